@@ -1,0 +1,45 @@
+package app.veltetor.widget
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import unnamed.CancelWorkAction
+import unnamed.WidgetHelper
+import unnamed.WorkManagerHelper
+import unnamed.launchOperation
+
+class WidgetRefreshWorker(
+    context: Context,
+    params: WorkerParameters
+) : CoroutineWorker(context, params) {
+
+    override suspend fun doWork(): Result {
+        val helper = WidgetHelper.typeTwenty
+        val ctx = applicationContext
+
+        // Refreshing continues while at least one widget instance exists or the tile check reports
+        // fresh.
+        val isSourceWidget = helper.hasAnyWidgetInstances(ctx) ||
+            DataTileService.isFreshApp(ctx)
+
+        if (!isSourceWidget) {
+            // Nothing left to refresh: cancel the unique "widget-refresh" work.
+            val wm = WorkManagerHelper.getInstance(ctx)
+            launchOperation(
+                wm.configuration.tracer,
+                "CancelWorkByName_widget-refresh",
+                wm.taskExecutor.serialExecutor,
+                CancelWorkAction(wm, 6.toByte())
+            )
+            // Success is returned after cancelling, so WorkManager does not retry this run.
+            return Result.success()
+        }
+
+        // A missing or non-Boolean "fresh" value is treated as false.
+        val isFresh = inputData.keyValueMap["fresh"]
+        helper.refreshWidgetState(ctx, isFresh as? Boolean ?: false)
+        helper.refreshTileState(ctx)
+        return Result.success()
+    }
+}

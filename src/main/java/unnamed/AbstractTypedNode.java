@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * kind is narrowed to a byte, so values above 127 wrap to negative.
+ */
+public abstract class AbstractTypedNode extends RestrictedSuspendFrame implements ArityHolder {
+
+    public final byte kind;
+
+    public AbstractTypedNode(int kind, BaseListener listener) {
+        super(listener);
+        this.kind = (byte) kind;
+    }
+
+    @Override
+    public final int getKind() {
+        return kind;
+    }
+
+    @Override
+    public final String toString() {
+        // With no completion the frame renders as a lambda. Otherwise the superclass string is
+        // used.
+        if (completion == null) {
+            LambdaRenderer.INSTANCE.getClass();
+            return LambdaStrings.render(this);
+        }
+        return super.toString();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Kind 0 inserts and every other kind updates the target record, using the connection passed as
+ * the event.
+ */
+public final class ActionHandler implements KeyEventPredicate {
+    public final byte kind;
+    public final WorkItemDao viewModel;
+    public final EntityRecord key;
+
+    public ActionHandler(WorkItemDao vm, EntityRecord targetKey, byte kind) {
+        this.kind = kind;
+        this.viewModel = vm;
+        this.key = targetKey;
+    }
+
+    @Override
+    public final Object onEvent(Object event) {
+        byte k = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        EntityRecord targetKey = this.key;
+        WorkItemDao vm = this.viewModel;
+        DbConnection keyEvent = (DbConnection) event;
+        switch (k) {
+            case 0:
+                // A null event fails here, before any database call.
+                keyEvent.getClass();
+                vm.insert(targetKey, keyEvent);
+                return unit;
+            default:
+                keyEvent.getClass();
+                vm.update(targetKey, keyEvent);
+                return unit;
+        }
+    }
+}

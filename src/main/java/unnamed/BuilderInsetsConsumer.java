@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+/**
+ * WindowInsets.Builder exists only from API 29, so this class needs API 29 or higher.
+ */
+public class BuilderInsetsConsumer extends WindowInsetsConsumer {
+    public final WindowInsets.Builder builder;
+
+    public BuilderInsetsConsumer(do4 windowInsetsCompat) {
+        super(windowInsetsCompat);
+        // Starting from the existing platform insets keeps every value no setter overrides.
+        // Without them the builder starts empty.
+        WindowInsets windowInsetsPlatform = windowInsetsCompat.b();
+        if (windowInsetsPlatform != null) {
+            builder = InsetsBuilderHelper.createBuilder(windowInsetsPlatform);
+        } else {
+            builder = InsetsBuilderFactory.createDefault();
+        }
+    }
+
+    @Override
+    public do4 build() {
+        // ensureConsumed runs before building, so whatever it sets on the builder ends up in the
+        // result.
+        ensureConsumed();
+        do4 windowInsetsCompat = do4.c(this.builder.build(), null);
+        EdgeInsets[] typeMask = this.typeMask;
+        InsetsImpl impl = windowInsetsCompat.a;
+        impl.setTypeMask(typeMask);
+        // Root insets are reset to null. Type mask, visibility and consumed insets are copied from
+        // this consumer.
+        impl.setRootInsets(null);
+        impl.setVisibilityInsets(visibilityInsets);
+        impl.setConsumedInsets(this.consumedInsets);
+        return windowInsetsCompat;
+    }
+
+    @Override
+    public void setStableInsets(EdgeInsets edgeInsets) {
+        // Each setter converts EdgeInsets to the platform Insets type before passing it to the
+        // builder.
+        InsetsBuilderHelper.setStableInsets(this.builder, edgeInsets.toPlatformInsets());
+    }
+
+    @Override
+    public void setSystemGestureInsets(EdgeInsets edgeInsets) {
+        InsetsBuilderHelper.setSystemGestureInsets(this.builder, edgeInsets.toPlatformInsets());
+    }
+
+    @Override
+    public void setMandatorySystemGestureInsets(EdgeInsets edgeInsets) {
+        InsetsBuilderHelper.setMandatorySystemGestureInsets(this.builder, edgeInsets.toPlatformInsets());
+    }
+
+    @Override
+    public void setTappableElementInsets(EdgeInsets edgeInsets) {
+        InsetsBuilderHelper.setTappableElementInsets(this.builder, edgeInsets.toPlatformInsets());
+    }
+
+    @Override
+    public void setSystemWindowInsets(EdgeInsets edgeInsets) {
+        InsetsBuilderHelper.setSystemWindowInsets(this.builder, edgeInsets.toPlatformInsets());
+    }
+
+    public BuilderInsetsConsumer() {
+        this.builder = InsetsBuilderFactory.createDefault();
+    }
+}

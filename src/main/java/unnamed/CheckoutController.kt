@@ -1,0 +1,324 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.util.Log
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class CheckoutController(
+    val paymentSource: PaymentSource,
+    val api: OrderApiService,
+    val purchaseStore: PurchaseStore,
+    val scope: CoroutineScope,
+    val purchaseTracker: ReviewManager?
+) {
+    var purchase: Purchase? = null
+    var pollJob: Job? = null
+    var orderId: String? = null
+    val mutableData = MutableStateFlow<DataState>(DataState.Loading)
+    val data: StateFlow<DataState> = mutableData.asStateFlow()
+    val mutableState = MutableStateFlow<CheckoutState>(CheckoutState.Idle)
+    val state: StateFlow<CheckoutState> = mutableState.asStateFlow()
+    val mutableToken = MutableStateFlow<String?>(null)
+    val token: StateFlow<String?> = mutableToken.asStateFlow()
+    val mutablePending = MutableStateFlow<Boolean?>(null)
+    val pending: StateFlow<Boolean?> = mutablePending.asStateFlow()
+    val mutableLoading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    val mutableEvents = MutableStateFlow<PaymentTimeout?>(null)
+    val events: StateFlow<PaymentTimeout?> = mutableEvents.asStateFlow()
+    val mutableBusy = MutableStateFlow(false)
+    val busy: StateFlow<Boolean> = mutableBusy.asStateFlow()
+    var isRetrying: Boolean = false
+    var isPolling: Boolean = false
+
+    init {
+        val saved = purchaseStore.load()
+        if (saved != null && saved.orderId == paymentSource.key) {
+            // The two flags are set opposite to each other, so exactly one of them is true after a
+            // restore.
+            isRetrying = saved.isPolling
+            isPolling = !saved.isPolling
+            scope.launch { pollInBackground() }
+        }
+    }
+
+    fun handleStateChange() {
+        val order = purchase ?: return
+        val currentState = currentState()
+        // Completing means a completion is already running, so no second one is started.
+        if (currentState == CheckoutState.Completing) return
+        if (currentState is CheckoutState.Loading || currentState is CheckoutState.Processing) {
+            pollJob?.cancel()
+            setState(CheckoutState.Checking)
+            pollJob = scope.launch { completePurchase(order, 60, true) }
+            return
+        }
+        if (currentState is CheckoutState.Error) {
+            val reason = currentState.reason
+            // A network error while isPolling is set returns to Idle and polls instead of retrying
+            // completion.
+            if (reason == FailureReason.Network && isPolling) {
+                pollJob?.cancel()
+                setState(CheckoutState.Idle)
+                pollJob = scope.launch { pollUntilDone(order) }
+                return
+            }
+            if (reason == FailureReason.Network || reason == FailureReason.Timeout) {
+                pollJob?.cancel()
+                setState(CheckoutState.Completing)
+                // The flag is read now, so later changes to isRetrying do not affect this launch.
+                val retrying = isRetrying
+                pollJob = scope.launch { completePurchase(order, 60, retrying) }
+            }
+        } else if (currentState == CheckoutState.Idle && (isPolling || isRetrying)) {
+            // This path does not cancel an existing pollJob.
+            pollJob = scope.launch { pollUntilDone(order) }
+        }
+    }
+
+    // Re-reads the order every two seconds until it carries a code; network failures are retried up to three times in a row.
+    suspend fun quoteAndComplete(order: Purchase, maxAttempts: Int): String? {
+        var failures = 0
+        // The incoming order is checked first, so an already failed, refunded or cancelled order
+        // throws before any two-second wait.
+        throwIfFailed(order)
+        var current = order
+        var attempts = 0
+        while (current.error == null && attempts < maxAttempts) {
+            // Attempts are counted before the fetch, so failed fetches also use up maxAttempts; 60
+            // attempts take at least 120 seconds.
+            attempts++
+            delay(2000L)
+            val fetched = try {
+                val result = api.getOrder(order.orderId)
+                // A successful fetch resets the counter, so only consecutive failures count toward
+                // the limit of three.
+                failures = 0
+                result
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failures++
+                if (classify(e) != FailureReason.Network || failures > 3) {
+                    throw e
+                }
+                continue
+            }
+            // A missing order ends the loop as NotFound instead of being retried.
+            if (fetched == null) {
+                throw CheckoutException(FailureReason.NotFound)
+            }
+            throwIfFailed(fetched)
+            current = fetched
+        }
+        return current.error
+    }
+
+    suspend fun completePurchase(order: Purchase, maxAttempts: Int, loading: Boolean) {
+        mutableEvents.value = null
+        mutableBusy.value = true
+        try {
+            val code = try {
+                quoteAndComplete(order, maxAttempts)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Network failures that outlast the retries are reported as Timeout, which
+                // handleStateChange also answers by relaunching completion.
+                if (classify(e) == FailureReason.Network) {
+                    throw CheckoutException(FailureReason.Timeout)
+                }
+                throw e
+            }
+            if (code == null) {
+                // In loading mode an order still in PendingPayment goes back to Idle and keeps
+                // purchase and the store, so polling can pick it up again. Otherwise the purchase
+                // is dropped as Unconfirmed.
+                if (loading) {
+                    val latest = runCatching { api.getOrder(order.orderId) }.getOrNull()
+                    if (latest?.status == PurchaseStatus.PendingPayment) {
+                        setState(CheckoutState.Idle)
+                        return
+                    }
+                }
+                purchase = null
+                purchaseStore.clear()
+                setState(CheckoutState.Unconfirmed)
+                return
+            }
+            purchase = null
+            purchaseStore.clear()
+            setState(CheckoutState.Finished(code))
+            when (paymentSource) {
+                is SbpSource -> {
+                    if (purchaseTracker != null) {
+                        val prefs: SharedPreferences = purchaseTracker.prefs
+                        // Only SbpSource completions are counted, and every one from the second
+                        // onward requests a review.
+                        val completed = prefs.getInt("review.completedPurchases", 0) + 1
+                        prefs.edit().putInt("review.completedPurchases", completed).apply()
+                        if (completed >= 2) {
+                            purchaseTracker.requestReview(ReviewTrigger.RepeatPurchase)
+                        }
+                    }
+                }
+                is CardSource -> purchaseTracker?.requestReview(ReviewTrigger.TopUp)
+            }
+        } finally {
+            // Busy is cleared on every exit, including cancellation and rethrown errors.
+            mutableBusy.value = false
+        }
+    }
+
+    fun resetError() {
+        if (currentState() is CheckoutState.Error) {
+            setState(CheckoutState.Idle)
+        }
+    }
+
+    fun restartPolling() {
+        if (isPending() && purchase != null) {
+            pollJob?.cancel()
+            pollJob = scope.launch { pollInBackground() }
+        }
+    }
+
+    fun logError(e: Exception, label: String) {
+        val reason = classify(e)
+        Log.e("Checkout", "$label: $reason")
+        purchaseTracker?.hadFailure = true
+        // Only non-retriable failures clear the store, so retriable ones can still be restored by
+        // init.
+        if (!reason.isRetriable) {
+            purchaseStore.clear()
+        }
+        setState(CheckoutState.Error(reason))
+    }
+
+    fun currentData(): CheckoutData? = (mutableData.value as? DataState.Loaded)?.data
+
+    fun currentState(): CheckoutState = mutableState.value
+
+    fun isPending(): Boolean = currentState() is CheckoutState.Loading || currentState() is CheckoutState.Processing
+
+    fun refresh() {
+        scope.launch { fetchToken() }
+    }
+
+    fun startPurchase() {
+        val checkoutData = currentData() ?: return
+        if (!currentState().canRetry() || !checkoutData.canPay() || mutableToken.value == null) return
+        isRetrying = false
+        isPolling = false
+        mutableEvents.value = null
+        setState(CheckoutState.Starting)
+        pollJob = scope.launch { fetchToken() }
+    }
+
+    fun retryPurchase() {
+        if (!currentState().canRetry() || currentData() == null) return
+        isRetrying = false
+        isPolling = true
+        mutableEvents.value = null
+        setState(CheckoutState.Starting)
+        pollJob = scope.launch { fetchToken() }
+    }
+
+    fun startRecovery() {
+        if (!currentState().canRetry() || currentData() == null) return
+        isRetrying = true
+        isPolling = false
+        mutableEvents.value = null
+        setState(CheckoutState.Starting)
+        pollJob = scope.launch { fetchToken() }
+    }
+
+    suspend fun fetchToken(): Purchase {
+        // An existing purchase is reused, so repeated starts do not create a second order.
+        purchase?.let { return it }
+        val created = api.createOrder(paymentSource, mutableToken.value)
+        purchase = created
+        return created
+    }
+
+    suspend fun pollUntilDone(order: Purchase) {
+        // The first check runs at once and the rest are two seconds apart, so eight attempts span
+        // about 14 seconds.
+        for (attempt in 0 until 8) {
+            if (attempt > 0) delay(2000L)
+            if (currentState() != CheckoutState.Idle) return
+            val latest = runCatching { api.getOrder(order.orderId) }.getOrNull()
+            if (latest == null || !isPaid(latest)) continue
+            // The state is checked again because it may have changed while getOrder was suspended.
+            if (currentState() != CheckoutState.Idle) return
+            setState(CheckoutState.Completing)
+            try {
+                completePurchase(latest, 60, false)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logError(e, "Выдача после возврата")
+            }
+            return
+        }
+    }
+
+    fun setState(newState: CheckoutState) {
+        mutableState.value = newState
+    }
+
+    suspend fun pollInBackground() {
+        val order = purchase ?: return
+        // There are sixty checks with the delay first, which gives roughly 120 seconds before
+        // timing out.
+        for (attempt in 0 until 60) {
+            delay(2000L)
+            if (!isPending()) return
+            val latest = runCatching { api.getOrder(order.orderId) }.getOrNull()
+            if (latest == null || !isPaid(latest) || !isPending()) continue
+            setState(CheckoutState.Completing)
+            try {
+                completePurchase(latest, 60, false)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logError(e, "Выдача из фона")
+            }
+            return
+        }
+        // If the order is still pending after the last check, the state goes back to Idle and a
+        // PaymentTimeout event is emitted.
+        if (isPending()) {
+            setState(CheckoutState.Idle)
+            mutableEvents.value = PaymentTimeout
+        }
+    }
+
+    companion object {
+        @JvmField
+        val finalStates: Set<PurchaseStatus> = setOf(PurchaseStatus.Failed, PurchaseStatus.Refunded, PurchaseStatus.Cancelled)
+
+        @JvmStatic
+        fun throwIfFailed(order: Purchase) {
+            // Once error is set, the status is ignored. A cancellation without a reason is
+            // reported as Failed.
+            if (order.error == null) {
+                when (order.status) {
+                    PurchaseStatus.Failed -> throw CheckoutException(FailureReason.Failed)
+                    PurchaseStatus.Refunded -> throw CheckoutException(FailureReason.Refunded)
+                    PurchaseStatus.Cancelled -> throw CheckoutException(
+                        if (order.reason != null) FailureReason.Cancelled else FailureReason.Failed
+                    )
+                    else -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,363 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.veltetor.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class ComposeLambda implements rc1 {
+    public final byte variant;
+
+    public final Object data;
+
+    public final Object extra;
+
+    public ComposeLambda(Object data, Object extra, byte variant) {
+        this.variant = variant;
+        this.data = data;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object e(Object o, Object o2, Object o3) {
+        byte variant = this.variant;
+        it1 nodeFactory = k02.X;
+        qx emptyMarker = j80.a;
+        cg2 baseModifier = cg2.b;
+        zf4 unit = zf4.a;
+        Object extra = this.extra;
+        Object data = this.data;
+        switch (variant) {
+            case 0: {
+                EsimProfile profile = (EsimProfile) data;
+                LabelProvider labels = (LabelProvider) extra;
+                id1 composer = (id1) o2;
+                int changed = (Integer) o3;
+                if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    fg2 rowModifier = ki0.H(baseModifier, 16.0F, 14.0F);
+                    er verticalAlignment = nh1.r;
+                    tg3 rowPolicy = sg3.a(wd4.a, verticalAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.T);
+                    lx2 rowLocals = composer.l();
+                    fg2 rowMaterialized = vs.I(composer, rowModifier);
+                    d80.c.getClass();
+                    composer.a0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.j0();
+                    }
+                    dt setMeasurePolicy = dj1.k;
+                    d71.V(setMeasurePolicy, composer, rowPolicy);
+                    dt setLocals = dj1.j;
+                    d71.V(setLocals, composer, rowLocals);
+                    Integer rowHash = rowKeyHash;
+                    dt setKeyHash = dj1.l;
+                    d71.V(setKeyHash, composer, rowHash);
+                    d71.R(composer);
+                    dt setModifier = dj1.i;
+                    d71.V(setModifier, composer, rowMaterialized);
+                    fg2 boxModifier = au3.i(baseModifier, 32.0F);
+                    gd2 boxPolicy = ht.c(nh1.l, false);
+                    int boxKeyHash = Long.hashCode(composer.T);
+                    lx2 boxLocals = composer.l();
+                    fg2 boxMaterialized = vs.I(composer, boxModifier);
+                    composer.a0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.j0();
+                    }
+                    d71.V(setMeasurePolicy, composer, boxPolicy);
+                    d71.V(setLocals, composer, boxLocals);
+                    qs2.w(boxKeyHash, composer, setKeyHash, composer);
+                    d71.V(setModifier, composer, boxMaterialized);
+                    ChannelFactory.d(profile.c, 0.0F, composer, 0, 2);
+                    composer.p(true);
+                    r71.d(composer, au3.i(baseModifier, 12.0F));
+                    CoroutineLog horizontalAlignment = new CoroutineLog((byte) 1);
+                    f40 columnPolicy = d40.a(new sj(4.0F, horizontalAlignment), nh1.t, composer, 6);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    lx2 columnLocals = composer.l();
+                    fg2 columnMaterialized = vs.I(composer, baseModifier);
+                    composer.a0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.j0();
+                    }
+                    d71.V(setMeasurePolicy, composer, columnPolicy);
+                    d71.V(setLocals, composer, columnLocals);
+                    qs2.w(columnKeyHash, composer, setKeyHash, composer);
+                    d71.V(setModifier, composer, columnMaterialized);
+                    g74.b(ChannelFactory.Y(labels, profile), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextDefaults.d, composer, 0, 0, 131070);
+                    ChannelFactory.o(profile.e, composer, 0);
+                    composer.p(true);
+                    composer.p(true);
+                    ChannelFactory.f(0.0F, composer, 0);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 1: {
+                Destination destination = (Destination) data;
+                LabelProvider labels = (LabelProvider) extra;
+                id1 composer = (id1) o2;
+                int changed = (Integer) o3;
+                if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    ChannelFactory.p(destination, labels, composer, 64);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 2: {
+                EsimProfile profile = (EsimProfile) data;
+                bc1 onTopUp = (bc1) extra;
+                id1 composer = (id1) o2;
+                int changed = (Integer) o3;
+                if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    ChannelFactory.a(R.drawable.ic_add_circle, c81.G(R.string.topup_action, composer),
+                            profile.e == PlaceholderSubtype.Depleted, onTopUp, composer, 0);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 3: {
+                EsimProfile profile = (EsimProfile) data;
+                EsimViewModel viewModel = (EsimViewModel) extra;
+                id1 composer = (id1) o2;
+                int changed = (Integer) o3;
+                if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    ChannelFactory.l(profile.a, viewModel, composer, 64);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 4: {
+                EsimViewModel viewModel = (EsimViewModel) data;
+                IdeaData colors = (IdeaData) extra;
+                id1 composer = (id1) o2;
+                int changed = (Integer) o3;
+                if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    zw3 pinnedState = n71.v(viewModel.m, composer);
+                    String pinLabel = c81.G(R.string.esims_widget_pin, composer);
+                    boolean pinned = (Boolean) pinnedState.getValue();
+                    boolean viewModelChanged = composer.h(viewModel);
+                    Object onPinnedChange = composer.K();
+                    if (viewModelChanged || onPinnedChange == emptyMarker) {
+                        n setPinned = new n(1, viewModel, EsimViewModel.class, "setPinned", "setPinned(Z)V", 0, (byte) 2);
+                        composer.g0(setPinned);
+                        onPinnedChange = setPinned;
+                    }
+                    Checks.n(pinLabel, pinned, (mc1) (bd1) onPinnedChange, composer, 0);
+                    String footer = c81.G(R.string.esims_widget_pin_footer, composer);
+                    b84 footerStyle = TextDefaults.h;
+                    long footerColor = colors.e;
+                    g74.b(footer, ki0.H(baseModifier, 20.0F, 10.0F), footerColor, 0L, null, 0L, null, 0L, 0, false, 0,
+                            0, footerStyle, composer, 48, 0, 131064);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 5: {
+                bc1 onClick = (bc1) data;
+                ArrayList list = (ArrayList) extra;
+                id1 composer = (id1) o2;
+                int changed = (Integer) o3;
+                if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    Checks.l(onClick, null, 0.0F, 56.0F, false, false,
+                            wd4.a0(1423108209, new ListItemsContent(list, (byte) 2), composer), composer, 1575936, 54);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 6: {
+                Item item = (Item) data;
+                Context context = (Context) extra;
+                g40 rowScope = (g40) o;
+                id1 composer = (id1) o2;
+                int changed = (Integer) o3;
+                if ((changed & 6) == 0) {
+                    changed |= ((changed & 8) == 0 ? composer.f(rowScope) : composer.h(rowScope)) ? 4 : 2;
+                }
+                if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+                    String title = item.c();
+                    hi0 titleBase = ItemDisplay.g(1.0F);
+                    long titleSize = q81.v(13);
+                    e84 titleFontSize = new e84(titleSize);
+                    za1 titleWeight = new za1(700);
+                    a84 titleStyle = new a84(titleBase, titleFontSize, titleWeight, null, 120);
+                    r71.e(title, c81.A(ff1.a, 18.0F), titleStyle, 1, composer, 3072, 0);
+                    q71.a(g40.a(), composer, 0);
+                    ItemDisplay.b(item, 46.0F, true, composer, 432);
+                    q71.a(g40.a(), composer, 0);
+                    String subtitle = ItemDisplay.f(item, context);
+                    if (subtitle == null) {
+                        composer.W(-812450701);
+                    } else {
+                        composer.W(-812450700);
+                        hi0 subtitleBase = ItemDisplay.g(1.0F);
+                        long subtitleSize = q81.v(11);
+                        e84 subtitleFontSize = new e84(subtitleSize);
+                        za1 subtitleWeight = new za1(700);
+                        r71.e(subtitle, null, new a84(subtitleBase, subtitleFontSize, subtitleWeight, null, 120), 1,
+                                composer, 3072, 2);
+                    }
+                    composer.p(false);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 7: {
+                Map arguments = (Map) data;
+                hh0 builder = (hh0) extra;
+                int index = (Integer) o;
+                String name = (String) o2;
+                pl2 type = (pl2) o3;
+                Object values = arguments.get(name);
+                values.getClass();
+                List valueList = (List) values;
+                int ordinal = (!(type instanceof x20) && !((yx1) builder.g).d().k(index) ? hg3.PATH : hg3.QUERY)
+                        .ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        Iterator iterator = valueList.iterator();
+                        while (iterator.hasNext()) {
+                            builder.m(name, (String) iterator.next());
+                        }
+                    } else {
+                        CoroutineLog.c();
+                        unit = null;
+                    }
+                } else {
+                    if (valueList.size() != 1) {
+                        String message = ("Expected one value for argument " + name + ", found " + valueList.size()
+                                + "values instead.").toString();
+                        throw new IllegalArgumentException(message);
+                    }
+                    String value = (String) z20.v0(valueList);
+                    builder.i = qs2.p((String) builder.i, "/", value);
+                }
+                return unit;
+            }
+            case 8: {
+                Spannable spannable = (Spannable) data;
+                va resolver = (va) extra;
+                fw3 spanStyle = (fw3) o;
+                int start = (Integer) o2;
+                int end = (Integer) o3;
+                FontFamilies fontFamily = spanStyle.f;
+                ab1 weight = spanStyle.c;
+                ab1 fontWeight = weight == null ? ab1.i : weight;
+                xa1 style = spanStyle.d;
+                int fontStyle = style != null ? style.a : 0;
+                ya1 synthesis = spanStyle.e;
+                int fontSynthesis = synthesis != null ? synthesis.a : 65535;
+                wa state = (wa) resolver.g;
+                fe4 result = ((ka1) state.e).b(fontFamily, fontWeight, fontStyle, fontSynthesis);
+                Typeface typeface;
+                if (!(result instanceof fe4)) {
+                    rx3 previous = state.j;
+                    typeface = (state.j = new rx3(result, previous)).t();
+                } else {
+                    Object value = result.f;
+                    value.getClass();
+                    typeface = (Typeface) value;
+                }
+                spannable.setSpan(new ma1(typeface, (byte) 1), start, end, 33);
+                return unit;
+            }
+            case 9: {
+                DestinationItem destination = (DestinationItem) data;
+                LabelProvider labels = (LabelProvider) extra;
+                vg3 stackScope = (vg3) o;
+                id1 composer = (id1) o2;
+                int changed = (Integer) o3;
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(stackScope) ? 4 : 2;
+                }
+                if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+                    fg2 boxModifier = au3.i(baseModifier, 32.0F);
+                    gd2 boxPolicy = ht.c(nh1.l, false);
+                    int boxKeyHash = Long.hashCode(composer.T);
+                    lx2 boxLocals = composer.l();
+                    fg2 boxMaterialized = vs.I(composer, boxModifier);
+                    d80.c.getClass();
+                    composer.a0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.j0();
+                    }
+                    d71.V(dj1.k, composer, boxPolicy);
+                    d71.V(dj1.j, composer, boxLocals);
+                    Integer boxHash = boxKeyHash;
+                    d71.V(dj1.l, composer, boxHash);
+                    d71.R(composer);
+                    d71.V(dj1.i, composer, boxMaterialized);
+                    ChannelFactory.d(destination, 0.0F, composer, 0, 2);
+                    composer.p(true);
+                    r71.d(composer, au3.i(baseModifier, 12.0F));
+                    Checks.a(vg3.a(stackScope, baseModifier), 0.0F, 0.0F,
+                            wd4.a0(854860786, new DestinationLambda(labels, destination, (byte) 19), composer),
+                            wd4.a0(-769896639, new ScreenLambda(destination, labels, (byte) 14), composer), composer,
+                            27648, 6);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            default: {
+                lk2 handler = (lk2) data;
+                ci2 key = (ci2) extra;
+                id1 composer = (id1) o2;
+                composer.W(-102778667);
+                Object rememberedScope = composer.K();
+                if (rememberedScope == emptyMarker) {
+                    rememberedScope = dq4.G(composer);
+                    composer.g0(rememberedScope);
+                }
+                ge0 scope = (ge0) rememberedScope;
+                Object rememberedState = composer.K();
+                if (rememberedState == emptyMarker) {
+                    rememberedState = n71.O(null);
+                    composer.g0(rememberedState);
+                }
+                fj2 state = (fj2) rememberedState;
+                fj2 latestHandler = n71.V(handler, composer);
+                boolean keyChanged = composer.f(key);
+                Object effect = composer.K();
+                if (keyChanged || effect == emptyMarker) {
+                    effect = new ko(state, key, (byte) 26);
+                    composer.g0(effect);
+                }
+                dq4.i(key, (mc1) effect, composer);
+                boolean invalid = composer.h(scope) | composer.f(key) | composer.f(latestHandler);
+                Object pointerHandler = composer.K();
+                if (invalid || pointerHandler == emptyMarker) {
+                    pointerHandler = new y54(scope, state, key, latestHandler);
+                    composer.g0(pointerHandler);
+                }
+                fg2 result = i14.a(baseModifier, key, (PointerInputEventHandler) pointerHandler);
+                composer.p(false);
+                return result;
+            }
+        }
+    }
+}

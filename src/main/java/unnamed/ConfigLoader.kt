@@ -1,0 +1,29 @@
+package unnamed
+
+class ConfigLoader(
+    private val collector: ApiClient,
+    private val api: AuthProvider,
+    private val appInfo: Endpoints,
+    private val deviceInfo: CancelWorkAction,
+) {
+    private val integrity: DefaultValueProvider = ProviderLambda(27)
+
+    suspend fun loadConfig(): PlanType? {
+        val body = run {
+            val device = deviceInfo.get()
+            RequestBody(buildMap {
+                put("app_version", of("1.0.6"))
+                put("store", of("google_play"))
+                // Each integrity entry becomes one array element, so an empty result sends an
+                // empty array.
+                put("integrity", ArrayValue((integrity.provide() as Iterable<String>).map { of(it) }))
+                put("device_model", of(device.model))
+                // The key is left out of the body entirely when esimCapable is null.
+                device.esimCapable?.let { put("esim_capable", BooleanValue(it, false)) }
+            })
+        }
+        return collector.executeWithAttestation(
+            ApiRequest.factory.createPostRequest("config", PlanType.serializer(), api.execute(body))
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ContentRenderer implements qc1 {
+    public final bc1 content;
+    public final fg2 modifier;
+    public final boolean enabled;
+    public final b70 style;
+    public final int flags;
+
+    public ContentRenderer(bc1 content, fg2 modifier, boolean enabled, b70 style, int changed) {
+        this.content = content;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.style = style;
+        this.flags = changed;
+    }
+
+    @Override
+    public final Object f(Object o, Object o2) {
+        id1 composer = (id1) o;
+        int changed = r71.U(this.flags | 1);
+        ag2.b(this.content, this.modifier, this.enabled, this.style, composer, changed);
+        return zf4.a;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DelegatingProvider implements ValueProvider {
+    public static final Callback smallPool;
+    public static final ProviderVariant largePool;
+
+    public Callback cache;
+    /**
+     * get forwards every call. The field must be set first, and volatile makes a delegate set on
+     * another thread visible.
+     */
+    public volatile ValueProvider delegate;
+
+    @Override
+    public final Object get() {
+        return this.delegate.get();
+    }
+
+    static {
+        smallPool = new Callback((byte) 16);
+        largePool = new ProviderVariant((byte) 6);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Внутренний дочерний класс.
+ */
+public final class FlowStepContinuation extends pc0 {
+    public Object result;
+    public int label;
+    public final uf1 flow;
+
+    public FlowStepContinuation(uf1 flow, pc0 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        this.flow.d(null, this);
+        return he0.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Forwards every event to the handler, which must be set before the first event arrives.
+ */
+public final class HandlerNode extends Node implements EventReceiver {
+   public KeyEventPredicate handler;
+
+   @Override
+   public void onEvent(Event event) {
+      this.handler.apply(event);
+   }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * kind picks the drawer: 0 draws the icon, 1 the padded form, and any other value the outline.
+ */
+public final class IconRenderer implements Lambda2 {
+    public final byte kind;
+    public final float value;
+    public final byte changedFlags;
+    public final boolean enabled;
+
+    public IconRenderer(float f, int i, int i2, byte b) {
+        this.kind = b;
+        this.value = f;
+        // Kept as a byte, so only the low 8 bits of the flags survive.
+        this.changedFlags = (byte) i;
+        this.enabled = i2 != 0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // enabled is passed on as 0 or 1.
+        int enabledFlag = this.enabled ? 1 : 0;
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                // Every branch sets bit 0 of the changed flags before adjusting them.
+                AnimationConfigs.drawIcon(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
+                return UnitValue.INSTANCE;
+            case 1:
+                PaddingModifier.drawPadded(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
+                return UnitValue.INSTANCE;
+            default:
+                AnimationConfigs.drawOutline(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

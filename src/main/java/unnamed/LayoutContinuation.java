@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LayoutContinuation extends pc0 {
+    public lb3 savedRef;
+
+    public Object value;
+
+    public int label;
+
+    public LayoutContinuation(pc0 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object n(Object object) {
+        this.value = object;
+        this.label |= Integer.MIN_VALUE;
+        return g34.i(null, null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Callbacks for the result, pending, failure and cancellation of a request.
+ */
+public interface RequestListener extends BaseListener {
+
+    void onResult(Object value, ComposeContent callback);
+
+    PendingResult onPending(Object value, ComposeContent callback);
+
+    boolean onFailure(Throwable cause);
+
+    void onCancelled(Object token);
+}

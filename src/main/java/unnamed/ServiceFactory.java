@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.telephony.euicc.EuiccManager;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Фабрика сервисов контейнера.
+ */
+public final class ServiceFactory implements s53 {
+    public final AppComponent container;
+    /**
+     * The id is narrowed to a byte. get() only handles 0 to 30, and any other id ends in
+     * AssertionError.
+     */
+    public final byte service;
+
+    /**
+     * Service factory.
+     *
+     * @param container the container
+     * @param service   the service
+     */
+    public ServiceFactory(AppComponent container, int service) {
+        this.container = container;
+        this.service = (byte) service;
+    }
+
+    @Override
+    public final Object get() {
+        AppComponent appComponent = this.container;
+        switch (this.service) {
+            case 0: {
+                DeviceStore deviceStore = (DeviceStore) appComponent.deviceStore.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
+                EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
+                Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
+                zp2 httpClient = (zp2) appComponent.httpClient.get();
+                ge0 appScope = (ge0) appComponent.appScope.get();
+                Object repositoryCompanion = EndpointRepository.Companion;
+                ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 3);
+                Object apiCompanion = ApiClient.Companion;
+                // Two derived clients with different settings (3 and 5)
+                yp2 shortBuilder = httpClient.a();
+                shortBuilder.a(3L);
+                zp2 shortClient = new zp2(shortBuilder);
+                ClientBinding shortBinding = new ClientBinding(shortClient, null, (byte) 0);
+                yp2 longBuilder = httpClient.a();
+                longBuilder.a(5L);
+                zp2 longClient = new zp2(longBuilder);
+                ClientBinding longBinding = new ClientBinding(longClient, null, (byte) 1);
+                return new EndpointRepository(deviceStore, preferences, clientConfig, appScope, shortBinding, longBinding);
+            }
+            case 1:
+                return new DeviceStore();
+            case 2:
+                // Mode 0 is Context.MODE_PRIVATE. Other cases read this file through the
+                // preferences provider.
+                SharedPreferences sharedPreferences = ((Context) appComponent.contextHolder.f).getSharedPreferences("veltetor", 0);
+                // These getClass() calls fail with NullPointerException on a null value.
+                sharedPreferences.getClass();
+                return sharedPreferences;
+            case 3:
+                return new EnvironmentStore((SharedPreferences) appComponent.preferences.get());
+            case 4:
+                return new Endpoints(new HostPair(SpacingFactory.choose(AnimationConfigs.ENDPOINT_A, AnimationConfigs.ENDPOINT_A_FALLBACK), SpacingFactory.choose(AnimationConfigs.ENDPOINT_B, AnimationConfigs.ENDPOINT_B_FALLBACK)), new HostPair(SpacingFactory.choose(AnimationConfigs.ENDPOINT_C, AnimationConfigs.ENDPOINT_C_FALLBACK), SpacingFactory.choose(AnimationConfigs.ENDPOINT_D, AnimationConfigs.ENDPOINT_D_FALLBACK)));
+            case 5:
+                return Factories.createClock();
+            case 6:
+                return k8.c(j93.U(d71.m(), iq0.a));
+            case 7: {
+                ConfigLoader configLoader = (ConfigLoader) appComponent.configLoader.get();
+                EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
+                ReviewManager reviewManager = (ReviewManager) appComponent.reviewManager.get();
+                SessionSource sessionSource = new SessionSource(environmentStore, reviewManager, (byte) 3);
+                SessionDefaults defaults = SessionDefaults.DEFAULT;
+                SessionCache sessionCache = new SessionCache();
+                // The cache is filled before SessionManager receives it.
+                sessionCache.preferences = preferences;
+                sessionCache.defaults = defaults;
+                SessionStorage sessionStorage = new SessionStorage(preferences);
+                return new SessionManager(configLoader, sessionSource, sessionCache, sessionStorage);
+            }
+            case 8:
+                return Factories.createIntegrityChecker((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get(), (Endpoints) appComponent.endpoints.get(), (DeviceIdentity) appComponent.deviceIdentity.get());
+            case 9: {
+                zp2 httpClient = (zp2) appComponent.httpClient.get();
+                Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
+                ServerClock serverClock = (ServerClock) appComponent.serverClock.get();
+                EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
+                DeviceStore deviceStore = (DeviceStore) appComponent.deviceStore.get();
+                EndpointRepository endpointRepository = (EndpointRepository) appComponent.endpointRepository.get();
+                NetworkMonitor networkMonitor = (NetworkMonitor) appComponent.networkMonitor.get();
+                Object apiCompanion = ApiClient.Companion;
+                ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 2);
+                TokenProvider tokenProvider = new TokenProvider(deviceStore, environmentStore, (byte) 6);
+                // Connectivity checks and failure reporting are handed over as method references,
+                // so ApiClient calls NetworkMonitor.isOnline and
+                // EndpointRepository.reportTransportFailure without holding those types directly.
+                RetryPolicy isOnline = new RetryPolicy(0, networkMonitor, NetworkMonitor.class, "isOnline", "isOnline()Z", 0, (byte) 1);
+                SuspendMethodReference reportTransportFailure = new SuspendMethodReference(1, endpointRepository, EndpointRepository.class, "reportTransportFailure",
+                        "reportTransportFailure(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 1);
+                return new ApiClient(httpClient, endpoints, serverClock, clientConfig, tokenProvider, isOnline, reportTransportFailure);
+            }
+            case 10:
+                return new ServerClock((SharedPreferences) appComponent.preferences.get());
+            case 11:
+                return new NetworkMonitor((Context) appComponent.contextHolder.f);
+            case 12:
+                return new AuthProvider((DeviceInfo) appComponent.deviceInfo.get(), (Endpoints) appComponent.endpoints.get());
+            case 13: {
+                Context context = (Context) appComponent.contextHolder.f;
+                PlatformInfo platformInfo = (PlatformInfo) appComponent.platformInfo.get();
+                Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
+                EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
+                Object deviceInfoCompanion = DeviceInfo.Companion;
+                d23 dataStore = DataStoreDelegates.dataStoreDelegate.a(context, DataStoreDelegates.delegatedProperties[0]);
+                ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 0);
+                return new DeviceInfo(dataStore, platformInfo, endpoints, clientConfig);
+            }
+            case 14:
+                return new PlatformInfo((Context) appComponent.contextHolder.f);
+            case 15: {
+                Context context = (Context) appComponent.contextHolder.f;
+                String manufacturer = Build.MANUFACTURER;
+                manufacturer.getClass();
+                String displayManufacturer;
+                // Only the first character is uppercased, with Locale.ROOT so that device language
+                // cannot change the result. For example, "acme" becomes "Acme". An empty name is
+                // kept as is.
+                if (manufacturer.length() > 0) {
+                    String valueOf = String.valueOf(manufacturer.charAt(0));
+                    valueOf.getClass();
+                    String upperCase = valueOf.toUpperCase(Locale.ROOT);
+                    upperCase.getClass();
+                    displayManufacturer = upperCase + manufacturer.substring(1);
+                } else {
+                    displayManufacturer = manufacturer;
+                }
+                String model = Build.MODEL;
+                model.getClass();
+                // Unless oz3.i0 matches model against manufacturer, with its flag true, the
+                // display name is prefixed. For example, "acme" with model "X1" gives "Acme X1".
+                if (!oz3.i0(model, manufacturer, true)) {
+                    model = CommonUtils.concatThree(displayManufacturer, " ", model);
+                }
+                Boolean esimEnabled;
+                // Without the eUICC feature, the flag is reported as false.
+                if (!context.getPackageManager().hasSystemFeature("android.hardware.telephony.euicc")) {
+                    esimEnabled = Boolean.FALSE;
+                } else {
+                    Object result;
+                    // With the feature present, a missing EuiccManager or any throwable gives
+                    // null, so the flag has three states: true, false and unknown.
+                    try {
+                        EuiccManager euiccManager = context.getSystemService(EuiccManager.class);
+                        if (euiccManager != null) {
+                            result = euiccManager.isEnabled();
+                        } else {
+                            result = null;
+                        }
+                    } catch (Throwable e) {
+                        result = new xd3(e);
+                    }
+                    // A failed lookup yields null rather than false
+                    esimEnabled = (Boolean) (!(result instanceof xd3) ? result : null);
+                }
+                return new DeviceIdentity(model, esimEnabled);
+            }
+            case 16: {
+                SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
+                Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
+                ge0 appScope = (ge0) appComponent.appScope.get();
+                TimeSource timeSource = (TimeSource) appComponent.timeSource.get();
+                return new ReviewManager(preferences, appScope, timeSource);
+            }
+            case 17:
+                return new TimeSource((Context) appComponent.contextHolder.f);
+            case 18: {
+                Context context = (Context) appComponent.contextHolder.f;
+                PushTokenUploader pushTokenUploader = (PushTokenUploader) appComponent.pushTokenUploader.get();
+                ge0 appScope = (ge0) appComponent.appScope.get();
+                return new AppStateStore(context, appScope, pushTokenUploader);
+            }
+            case 19:
+                return new PushTokenUploader((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get());
+            case 20:
+                // The same "cache" directory under the files dir is also handed out in cases 23
+                // and 27.
+                return new CatalogRepository((ApiClient) appComponent.apiClient.get(), new File(((Context) appComponent.contextHolder.f).getFilesDir(), "cache"));
+            case 21:
+                return new PreferenceStore((SharedPreferences) appComponent.preferences.get());
+            case 22:
+                s53 provider = appComponent.apiClient;
+                // The provider itself is passed rather than a resolved ApiClient. It is reused as
+                // is when it is already a jr0.
+                KeyAttestor keyAttestor = new KeyAttestor(new ConnectivityLambda(provider instanceof jr0 ? (jr0) provider : new jr0(Objects.requireNonNull(provider)), (byte) 5), (AuthProvider) appComponent.authProvider.get(), (SharedPreferences) appComponent.preferences.get(), new WidgetHelper((byte) 22));
+                return keyAttestor;
+            case 23: {
+                ApiClient apiClient = (ApiClient) appComponent.apiClient.get();
+                AuthProvider authProvider = (AuthProvider) appComponent.authProvider.get();
+                zp2 httpClient = (zp2) appComponent.httpClient.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
+                EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
+                Context context = (Context) appComponent.contextHolder.f;
+                File cacheDir = new File(context.getFilesDir(), "cache");
+                ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 1);
+                return new WidgetCredentialsRepository(apiClient, authProvider, httpClient, preferences, cacheDir, clientConfig);
+            }
+            case 24:
+                return new PrefsStore((SharedPreferences) appComponent.preferences.get());
+            case 25:
+                return new SessionRepository((EnvironmentStore) appComponent.environmentStore.get(), (DeviceInfo) appComponent.deviceInfo.get(), (EndpointRepository) appComponent.endpointRepository.get(), (SessionManager) appComponent.sessionManager.get());
+            case 26:
+                EsimCatalogRepository esimCatalogRepository = (EsimCatalogRepository) appComponent.esimCatalogRepository.get();
+                // The instance from esimCatalogRepository is populated from preferences before it
+                // is returned.
+                Factories.populate(esimCatalogRepository, (SharedPreferences) appComponent.preferences.get());
+                return esimCatalogRepository;
+            case 27:
+                // eSIM data uses a separate preferences file from the main "veltetor" one.
+                return new EsimCatalogRepository((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get(), new File(((Context) appComponent.contextHolder.f).getFilesDir(), "cache"), ((Context) appComponent.contextHolder.f).getSharedPreferences("veltetor_esim_secrets", 0));
+            case 28:
+                return Factories.createCatalogService((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get(), (CatalogRepository) appComponent.catalogRepository.get());
+            case 29:
+                return new FeatureFlagStore((SharedPreferences) appComponent.preferences.get());
+            case 30:
+                return Factories.createEndpointService((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get());
+            default:
+                throw new AssertionError(this.service);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+/**
+ * Collects events from the collector scope on the Main dispatcher. It reacts only to events whose
+ * first entry has i == 2: type 4 launches a TriggerAction in scope, and type 5 cancels the
+ * trigger. It loops until a wait suspends.
+ */
+class StateCollector(
+    @JvmField val scope: ge0,
+    @JvmField val callback: ConnectionTrigger,
+    completion: nc0?
+) : wd3(2, completion), qc1 {
+    @JvmField var dispatcher: j03? = null
+
+    @JvmField var started: Boolean = false
+
+    @JvmField var collector: Any? = null
+
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val awaitScope = p1 as m14?
+        (l(p2 as nc0?, awaitScope) as StateCollector).n(zf4.a)
+        // Always reports suspension, whatever n returned.
+        return he0.COROUTINE_SUSPENDED
+    }
+
+    override fun l(completion: nc0?, value: Any?): nc0 =
+        StateCollector(scope, callback, completion).also { created: StateCollector ->
+            created.collector = value
+        }
+
+    override fun n(o: Any?): Any? {
+        val started = this.started
+        var value = o
+        val pass: j03
+        val pointerScope: m14
+        if (started) {
+            if (!started) {
+                g0.n("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            pass = dispatcher!!
+            pointerScope = collector as m14
+            r71.Q(value)
+        } else {
+            r71.Q(value)
+            pointerScope = collector as m14
+            pass = j03.Main
+            collector = pointerScope
+            dispatcher = pass
+            this.started = true
+            value = pointerScope.c(pass, this)
+            val suspended = he0.COROUTINE_SUSPENDED
+            if (value === suspended) return suspended
+        }
+        var marker: he0
+        do {
+            val event = value as i03
+            if ((event.a[0] as p03).i == 2) {
+                val type = event.f
+                val trigger = callback
+                if (type == 4) {
+                    val action = TriggerAction(trigger, null, 2.toByte())
+                    wd4.P(scope, null, null, action, 3)
+                } else if (type == 5) {
+                    trigger.cancel()
+                }
+            }
+            // Fields are refreshed before each wait so that a resume reads the same scope and
+            // dispatcher.
+            collector = pointerScope
+            dispatcher = pass
+            this.started = true
+            value = pointerScope.c(pass, this)
+            marker = he0.COROUTINE_SUSPENDED
+        } while (value !== marker)
+        return marker
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class SurfaceDrawLambda implements mc1 {
+    public final lb3 target;
+
+    public final float size;
+
+    public final pf brush;
+
+    public final uf shader;
+
+    public final mc1 onDraw;
+
+    public SurfaceDrawLambda(lb3 target, float size, pf brush, uf shader, mc1 onDraw) {
+        this.target = target;
+        this.size = size;
+        this.brush = brush;
+        this.shader = shader;
+        this.onDraw = onDraw;
+    }
+
+    @Override
+    public final Object h(Object object) {
+        long time = (Long) object;
+        Object value = this.target.f;
+        value.getClass();
+        n71.B((sf) value, time, this.size, this.brush, this.shader, this.onDraw);
+        return zf4.a;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends pc0 {
+
+    public final SuspendOwner owner;
+    public long savedFirst;
+    public long savedSecond;
+    public Object result;
+    public int label;
+
+
+    public SuspendContinuation2(SuspendOwner suspendOwner, pc0 continuation) {
+        super(continuation);
+        this.owner = suspendOwner;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // The result is stored before run is re-entered with this continuation.
+        this.result = obj;
+        // the high bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(0L, 0L, this);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class ThresholdCheckJob(
+    private val source: StateHolder2,
+    private val threshold: Float,
+    private val mode: Byte,
+) {
+    suspend operator fun invoke() {
+        // Mode 0 checks the primary source with a callback; any other mode checks the secondary
+        // without one.
+        when (mode.toInt()) {
+            0 -> source.primary.check(threshold, source.primarySpec, block = SourceCallback(source, 6))
+            else -> source.secondary.check(threshold, source.secondarySpec)
+        }
+    }
+}

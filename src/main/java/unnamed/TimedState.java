@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Таймированное состояние.
+ */
+public final class TimedState {
+    public final vd4 scope;
+    public final Object tag;
+    public final long timestamp;
+    public final bc1 callback;
+    public final gv2 pending;
+    public zf state;
+    public long delayMillis;
+    public long lastShownAt;
+    public final gv2 isVisible;
+
+    /**
+     * Timed state.
+     *
+     * @param pendingValue the pending value
+     * @param scope the scope
+     * @param state the state
+     * @param delayMillis the delay millis
+     * @param tag the tag
+     * @param timestamp the timestamp
+     * @param callback the callback
+     */
+    public TimedState(Object pendingValue, vd4 scope, zf state, long delayMillis, Object tag, long timestamp, bc1 callback) {
+        this.scope = scope;
+        this.tag = tag;
+        this.timestamp = timestamp;
+        this.callback = callback;
+        // pending and isVisible are kept through n71.O rather than as plain values.
+        this.pending = n71.O(pendingValue);
+        this.state = dq4.E(state);
+        this.delayMillis = delayMillis;
+        // Long.MIN_VALUE is below any real time. Subtracting it from a timestamp overflows, so
+        // compare against it instead.
+        this.lastShownAt = Long.MIN_VALUE;
+        Boolean visible = Boolean.TRUE;
+        // Visible is set from construction onward.
+        this.isVisible = n71.O(visible);
+    }
+}
