@@ -17,6 +17,12 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.http.toHttpDateOrNull
 
 class ApiClient(private val clientBuilder: HttpClient,
     private val endpoints: Endpoints,
@@ -24,7 +30,7 @@ class ApiClient(private val clientBuilder: HttpClient,
     private val clientConfig: ClientConfig,
     private val tokenProvider: TokenProvider,
     private val retryPolicy: RetryPolicy,
-    private val forbiddenHandler: AssertionProvider) {
+    private val forbiddenHandler: SuspendMethodReference) {
 
     companion object {
         val JSON_MEDIA_TYPE = "application/json".toMediaType()
@@ -33,9 +39,9 @@ class ApiClient(private val clientBuilder: HttpClient,
 
     @Volatile
     var httpClient: HttpClient = run {
-        val builder = clientBuilder.builder()
+        val builder = clientBuilder.newBuilder()
         builder.connectionPool(ConnectionPool())
-        HttpClient(builder)
+        builder.build()
     }
 
     private val refreshMutex = Mutex()
@@ -49,7 +55,7 @@ class ApiClient(private val clientBuilder: HttpClient,
     var tokenVersion: Int = 0
 
     suspend fun performRequest(
-        request: ApiRequest,
+        request: ApiRequest<*>,
         isAttestRetry: Boolean,
     ): Any? {
         if (request.isSigned) {
@@ -113,7 +119,7 @@ class ApiClient(private val clientBuilder: HttpClient,
                 val assertionData = bodyBytes +
                     signedHeaders.getValue("X-Timestamp").toByteArray(Charsets.UTF_8) +
                     signedHeaders.getValue("X-Nonce").toByteArray(Charsets.UTF_8)
-                val assertion = assertionProvider?.sign(assertionData)
+                val assertion = assertionProvider?.invoke(assertionData)
                 if (assertion != null) {
                     req.header("X-Key-Assertion", assertion)
                 } else {
@@ -202,7 +208,7 @@ class ApiClient(private val clientBuilder: HttpClient,
         job.join()
     }
 
-    suspend fun executeWithAttestation(request: ApiRequest): Any? {
+    suspend fun <T> executeWithAttestation(request: ApiRequest<T>): T {
         try {
             return executeWithRetry(request)
         } catch (e: AttestationRequiredException) {
@@ -215,7 +221,7 @@ class ApiClient(private val clientBuilder: HttpClient,
         return executeWithRetry(request)
     }
 
-    suspend fun executeWithRetry(request: ApiRequest): Any? {
+    suspend fun <T> executeWithRetry(request: ApiRequest<T>): T {
         val progression = tokenProvider.get()
         try {
             try {
@@ -237,9 +243,18 @@ class ApiClient(private val clientBuilder: HttpClient,
         }
     }
 
-    suspend fun performOnIo(request: ApiRequest): Any? = withContext(Dispatchers.IO) {
-        performRequest(request, false)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> performOnIo(request: ApiRequest<T>): T = withContext(Dispatchers.IO) {
+        performRequest(request, false) as T
     }
+
+    suspend fun <T> execute(request: ApiRequest<T>): T = executeWithAttestation(request)
+
+    suspend fun <T> post(path: String, body: JsonObject, kSerializer: KSerializer<T>): T =
+        executeWithAttestation(ApiRequest.createPostRequest(path, kSerializer, body))
+
+    suspend fun getCatalog(): List<DestinationDto> =
+        execute(ApiRequest.of(ListSerializer(DestinationDto.serializer()), "destinations"))
 
     fun buildUrl(progression: String): String =
         tokenProvider.get().trimEnd('/') + "/" + progression

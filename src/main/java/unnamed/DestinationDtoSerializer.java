@@ -2,18 +2,33 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import static kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable;
+
 /**
  * Element indices 0..9 must stay in the same order in the descriptor, in b() and in both the
  * encode and decode paths.
  */
-public final class DestinationDtoSerializer implements ae1 {
+public final class DestinationDtoSerializer implements GeneratedSerializer<Object> {
     public static final DestinationDtoSerializer INSTANCE = new DestinationDtoSerializer();
 
-    private static final xo3 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The true flag marks an optional element. id, name, kind and region are required.
-        ClassDescriptorBuilder classDescriptorBuilder_ = new ClassDescriptorBuilder("app.veltetor.core.catalog.DestinationDto", INSTANCE, 10);
+        PluginGeneratedSerialDescriptor classDescriptorBuilder_ = new PluginGeneratedSerialDescriptor("app.veltetor.core.catalog.DestinationDto", INSTANCE, 10);
         classDescriptorBuilder_.addElement("id", false);
         classDescriptorBuilder_.addElement("name", false);
         classDescriptorBuilder_.addElement("kind", false);
@@ -28,13 +43,13 @@ public final class DestinationDtoSerializer implements ae1 {
     }
 
     @Override
-    public final void a(j93 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         final DestinationDto self = (DestinationDto) obj;
-        final xo3 descriptor = DestinationDtoSerializer.descriptor;
-        final j93 beginStructure = encoder.i(descriptor);
+        final SerialDescriptor descriptor = DestinationDtoSerializer.descriptor;
+        final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Indices 5 and 8 are the two lists, whose serializers come lazily from
         // DestinationDto.childSerializers.
-        final LazySerializer[] childSerializers = DestinationDto.childSerializers;
+        final Lazy[] childSerializers = DestinationDto.childSerializers;
 
         final String id = self.id;
         final PhotoDto photo = self.photo;
@@ -44,51 +59,51 @@ public final class DestinationDtoSerializer implements ae1 {
         final List aliases = self.aliases;
         final String isoCode = self.isoCode;
 
-        beginStructure.H(descriptor, 0, id);
-        beginStructure.H(descriptor, 1, self.name);
-        beginStructure.H(descriptor, 2, self.kind);
+        beginStructure.encodeStringElement(descriptor, 0, id);
+        beginStructure.encodeStringElement(descriptor, 1, self.name);
+        beginStructure.encodeStringElement(descriptor, 2, self.kind);
         // Optional elements are written when non-null, or whenever the encoder's check on the
         // descriptor asks for them.
-        if (beginStructure.b0(descriptor) || isoCode != null)
-            beginStructure.C(descriptor, 3, ez3.a, isoCode);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || isoCode != null)
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, isoCode);
         final String region = self.region;
-        beginStructure.H(descriptor, 4, region);
-        if (beginStructure.b0(descriptor) || aliases != null)
-            beginStructure.C(descriptor, 5, (SerializerImpl) childSerializers[5].getValue(), aliases);
-        if (beginStructure.b0(descriptor) || popularRank != null)
-            beginStructure.C(descriptor, 6, at1.a, popularRank);
-        if (beginStructure.b0(descriptor) || startingPrice != null)
-            beginStructure.C(descriptor, 7, PriceSerializer.INSTANCE, startingPrice);
-        if (beginStructure.b0(descriptor) || notices != null)
-            beginStructure.C(descriptor, 8, (SerializerImpl) childSerializers[8].getValue(), notices);
-        if (beginStructure.b0(descriptor) || photo != null)
-            beginStructure.C(descriptor, 9, PhotoSerializer.INSTANCE, photo);
-        beginStructure.J(descriptor);
+        beginStructure.encodeStringElement(descriptor, 4, region);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || aliases != null)
+            beginStructure.encodeNullableSerializableElement(descriptor, 5, (KSerializer) childSerializers[5].getValue(), aliases);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || popularRank != null)
+            beginStructure.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, popularRank);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || startingPrice != null)
+            beginStructure.encodeNullableSerializableElement(descriptor, 7, PriceDto.Companion.serializer(), startingPrice);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || notices != null)
+            beginStructure.encodeNullableSerializableElement(descriptor, 8, (KSerializer) childSerializers[8].getValue(), notices);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || photo != null)
+            beginStructure.encodeNullableSerializableElement(descriptor, 9, PhotoDto.Companion.serializer(), photo);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final SerializerImpl[] b() {
-        final LazySerializer[] childSerializers = DestinationDto.childSerializers;
-        final ez3 stringSerializer = ez3.a;
-        return new SerializerImpl[]{
+    public final KSerializer[] childSerializers() {
+        final Lazy[] childSerializers = DestinationDto.childSerializers;
+        final StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{
                 stringSerializer,
                 stringSerializer,
                 stringSerializer,
-                ChannelFactory.nullable(stringSerializer),
+                getNullable(stringSerializer),
                 stringSerializer,
-                ChannelFactory.nullable((SerializerImpl) childSerializers[5].getValue()),
-                ChannelFactory.nullable(at1.a),
-                ChannelFactory.nullable(PriceSerializer.INSTANCE),
-                ChannelFactory.nullable((SerializerImpl) childSerializers[8].getValue()),
-                ChannelFactory.nullable(PhotoSerializer.INSTANCE)
+                getNullable((KSerializer) childSerializers[5].getValue()),
+                getNullable(IntSerializer.INSTANCE),
+                getNullable(PriceDto.Companion.serializer()),
+                getNullable((KSerializer) childSerializers[8].getValue()),
+                getNullable(PhotoDto.Companion.serializer())
         };
     }
 
     @Override
-    public final Object c(pi0 decoder) {
-        final xo3 descriptor = DestinationDtoSerializer.descriptor;
-        final p80 beginStructure = decoder.A(descriptor);
-        final LazySerializer[] childSerializers = DestinationDto.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        final SerialDescriptor descriptor = DestinationDtoSerializer.descriptor;
+        final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        final Lazy[] childSerializers = DestinationDto.childSerializers;
 
         String id = null;
         String name = null;
@@ -108,66 +123,65 @@ public final class DestinationDtoSerializer implements ae1 {
         boolean reading = true;
 
         while (reading) {
-            int index = beginStructure.h(descriptor);
+            int index = beginStructure.decodeElementIndex(descriptor);
             switch (index) {
                 // -1 marks the end of the structure.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    id = beginStructure.m(descriptor, 0);
+                    id = beginStructure.decodeStringElement(descriptor, 0);
                     flags |= 1;
                     break;
                 case 1:
-                    name = beginStructure.m(descriptor, 1);
+                    name = beginStructure.decodeStringElement(descriptor, 1);
                     flags |= 2;
                     break;
                 case 2:
-                    kind = beginStructure.m(descriptor, 2);
+                    kind = beginStructure.decodeStringElement(descriptor, 2);
                     flags |= 4;
                     break;
                 case 3:
-                    isoCode = (String) beginStructure.g(descriptor, 3, ez3.a, isoCode);
+                    isoCode = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, isoCode);
                     flags |= 8;
                     break;
                 case 4:
-                    region = beginStructure.m(descriptor, 4);
+                    region = beginStructure.decodeStringElement(descriptor, 4);
                     flags |= 16;
                     break;
                 case 5:
-                    aliases = (List) beginStructure.g(descriptor, 5, (SerializerImpl) childSerializers[5].getValue(), aliases);
+                    aliases = (List) beginStructure.decodeNullableSerializableElement(descriptor, 5, (KSerializer) childSerializers[5].getValue(), aliases);
                     flags |= 32;
                     break;
                 case 6:
-                    popularRank = (Integer) beginStructure.g(descriptor, 6, at1.a, popularRank);
+                    popularRank = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, popularRank);
                     flags |= 64;
                     break;
                 case 7:
-                    startingPrice = (PriceDto) beginStructure.g(descriptor, 7, PriceSerializer.INSTANCE, startingPrice);
+                    startingPrice = (PriceDto) beginStructure.decodeNullableSerializableElement(descriptor, 7, PriceDto.Companion.serializer(), startingPrice);
                     flags |= 128;
                     break;
                 case 8:
-                    notices = (List) beginStructure.g(descriptor, 8, (SerializerImpl) childSerializers[8].getValue(), notices);
+                    notices = (List) beginStructure.decodeNullableSerializableElement(descriptor, 8, (KSerializer) childSerializers[8].getValue(), notices);
                     flags |= 256;
                     break;
                 case 9:
-                    photo = (PhotoDto) beginStructure.g(descriptor, 9, PhotoSerializer.INSTANCE, photo);
+                    photo = (PhotoDto) beginStructure.decodeNullableSerializableElement(descriptor, 9, PhotoDto.Companion.serializer(), photo);
                     flags |= 512;
                     break;
                 // Any other index matches no element and is rejected.
                 default:
-                    CoroutineLog.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 
         // The structure is closed before the object is built.
-        beginStructure.p(descriptor);
+        beginStructure.endStructure(descriptor);
         return new DestinationDto(flags, id, name, kind, isoCode, region, aliases, popularRank, startingPrice, notices, photo);
     }
 
     @Override
-    public final xo3 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

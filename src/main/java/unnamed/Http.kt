@@ -1,0 +1,10 @@
+package unnamed
+
+import okhttp3.coroutines.executeAsync
+
+// OkHttp under the names the app's files give it.
+typealias HttpClient = okhttp3.OkHttpClient
+typealias RequestBuilder = okhttp3.Request.Builder
+typealias ConnectionPool = okhttp3.ConnectionPool
+
+suspend fun okhttp3.Call.await(): okhttp3.Response = executeAsync()
