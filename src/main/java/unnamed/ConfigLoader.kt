@@ -4,7 +4,7 @@ class ConfigLoader(
     private val collector: ApiClient,
     private val api: AuthProvider,
     private val appInfo: Endpoints,
-    private val deviceInfo: CancelWorkAction,
+    private val deviceInfo: s53<DeviceIdentity>,
 ) {
     private val integrity: DefaultValueProvider = ProviderLambda(27)
 

@@ -88,7 +88,7 @@ public final class ServiceFactory implements s53 {
                 return new SessionManager(configLoader, sessionSource, sessionCache, sessionStorage);
             }
             case 8:
-                return Factories.createIntegrityChecker((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get(), (Endpoints) appComponent.endpoints.get(), (DeviceIdentity) appComponent.deviceIdentity.get());
+                return new ConfigLoader((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get(), (Endpoints) appComponent.endpoints.get(), appComponent.deviceIdentity);
             case 9: {
                 zp2 httpClient = (zp2) appComponent.httpClient.get();
                 Endpoints endpoints = (Endpoints) appComponent.endpoints.get();

@@ -15,7 +15,7 @@ import unnamed.CatalogRepository
 import unnamed.ComponentHolder
 import unnamed.ComponentManager
 import unnamed.ConnectivityLambda
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.EndpointRepository
 import unnamed.GlobalSettings
 import unnamed.HttpClient
@@ -29,7 +29,7 @@ import unnamed.RefreshLoop
 import unnamed.SessionManager
 import unnamed.StartupTask
 import unnamed.WidgetUpdater
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class VelteTorApplication : Application(), ComponentHolder {
 
@@ -55,10 +55,10 @@ class VelteTorApplication : Application(), ComponentHolder {
         if (!initialized) {
             initialized = true
             val comp = (component.getComponent() as AppComponent) as AppComponentImpl
-            discovery = comp.discoveryRepository.get()
+            discovery = comp.endpointRepository.get()
             session = comp.sessionManager.get()
             network = comp.networkMonitor.get()
-            scope = comp.scope.get()
+            scope = comp.appScope.get()
             store = comp.stateStore.get()
             purchases = comp.catalogRepository.get()
             preferences = comp.preferenceStore.get()
@@ -140,7 +140,7 @@ class VelteTorApplication : Application(), ComponentHolder {
     /**
      * Returns the same component that inject reads its dependencies from.
      */
-    override fun getComponent(): Any {
+    override fun generatedComponent(): Any {
         return component.getComponent()
     }
 

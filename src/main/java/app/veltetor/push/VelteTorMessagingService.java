@@ -179,8 +179,8 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
             initialized = true;
             AppComponent application = ((ServiceComponentImpl) ((MessagingServiceInjector) generatedComponent())).appComponent;
 
-            statusRepository = (PushTokenUploader) application.pushTokenUploaderProvider.get();
-            serviceScope = (AppScope) application.scopeProvider.get();
+            statusRepository = (PushTokenUploader) application.pushTokenUploader.get();
+            serviceScope = (AppScope) application.appScope.get();
         }
 
         super.onCreate();

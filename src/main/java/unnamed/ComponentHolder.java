@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An Android component that hands out its dependency component. */
+public interface ComponentHolder {
+    Object generatedComponent();
+}

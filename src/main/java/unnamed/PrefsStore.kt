@@ -1,0 +1,5 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+class PrefsStore(val prefs: SharedPreferences)

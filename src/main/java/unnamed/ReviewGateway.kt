@@ -1,0 +1,4 @@
+package unnamed
+
+/** What ReviewManager asks to show the review prompt. */
+interface ReviewGateway
