@@ -1,12 +1,7 @@
 package unnamed;
 
-// Stand-in for kotlin.Unit under a readable name.
+// kotlin.Unit under a readable name.
 public final class UnitValue {
-    public static final UnitValue INSTANCE = new UnitValue();
-    public static final UnitValue instance = INSTANCE;
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit instance = INSTANCE;
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * kind is narrowed to a byte, so values above 127 wrap to negative.
  */
-public abstract class AbstractTypedNode extends RestrictedSuspendFrame implements ArityHolder {
+public abstract class AbstractTypedNode extends ContinuationImpl implements ArityHolder {
 
     public final byte kind;
 
-    public AbstractTypedNode(int kind, BaseListener listener) {
+    public AbstractTypedNode(int kind, kotlin.coroutines.Continuation<Object> listener) {
         super(listener);
         this.kind = (byte) kind;
     }

@@ -18,7 +18,7 @@ public final class ActionHandler implements KeyEventPredicate {
     @Override
     public final Object onEvent(Object event) {
         byte k = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         EntityRecord targetKey = this.key;
         WorkItemDao vm = this.viewModel;
         DbConnection keyEvent = (DbConnection) event;

@@ -1362,17 +1362,17 @@ public abstract class AnimationConfigs {
             g7 transform = al.z;
             qx crop = yb0.a;
             zw3 captionShown = captionVisible;
-            su2[] stops = new su2[3];
+            kotlin.Pair[] stops = new kotlin.Pair[3];
             sk.a(request, null, fillMaxSize, transform, stateListener, center, crop, composer, 1573296, 0);
             fr bottomCenter = nh1.o;
             nt boxScope = nt.a;
             fg2 gradientModifier = au3.b(boxScope.a(base, bottomCenter).d(fillMaxWidth), 99.0F);
             Float stop0 = 0.0F;
-            stops[0] = new su2(stop0, new g30(g30.b(0.0F, background)));
+            stops[0] = new kotlin.Pair(stop0, new g30(g30.b(0.0F, background)));
             Float stop1 = 0.7373737F;
-            stops[1] = new su2(stop1, new g30(g30.b(0.85F, background)));
+            stops[1] = new kotlin.Pair(stop1, new g30(g30.b(0.85F, background)));
             Float stop2 = 1.0F;
-            stops[2] = new su2(stop2, new g30(background));
+            stops[2] = new kotlin.Pair(stop2, new g30(background));
             ht.a(dq4.t(gradientModifier, dj1.C(stops)), composer, 0);
             // The caption is emitted only once captionVisible is true, the same moment the
             // placeholder alpha drops to 0.
@@ -2015,7 +2015,7 @@ public abstract class AnimationConfigs {
                 coroutineScope = dq4.G(composer);
                 composer.g0(coroutineScope);
             }
-            ge0 scopeHolder = (ge0) coroutineScope;
+            kotlinx.coroutines.CoroutineScope scopeHolder = (kotlinx.coroutines.CoroutineScope) coroutineScope;
             boolean handlersChanged = composer.h(handlers);
             Object confirmChange = composer.K();
             if (handlersChanged || confirmChange == empty) {
@@ -2416,14 +2416,14 @@ public abstract class AnimationConfigs {
             nt boxScope = nt.a;
             cg2 base = cg2.b;
             fg2 gradientModifier = au3.b(boxScope.a(base, bottomCenter).d(fillMaxWidth), 99.0F);
-            su2[] stops = new su2[3];
+            kotlin.Pair[] stops = new kotlin.Pair[3];
             Float stop0 = 0.0F;
-            stops[0] = new su2(stop0, new g30(g30.b(0.0F, background)));
+            stops[0] = new kotlin.Pair(stop0, new g30(g30.b(0.0F, background)));
             // destinationHeader's gradient uses 0.7373737 for this middle stop.
             Float stop1 = 0.74F;
-            stops[1] = new su2(stop1, new g30(g30.b(0.85F, background)));
+            stops[1] = new kotlin.Pair(stop1, new g30(g30.b(0.85F, background)));
             Float stop2 = 1.0F;
-            stops[2] = new su2(stop2, new g30(background));
+            stops[2] = new kotlin.Pair(stop2, new g30(background));
             ht.a(dq4.t(gradientModifier, dj1.C(stops)), composer, 0);
             composer.p(true);
             fg2 bodyPadding = ki0.I(base, 20.0F, 0.0F, 2);

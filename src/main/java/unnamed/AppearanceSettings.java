@@ -135,6 +135,6 @@ public final class AppearanceSettings implements ComposeLambda {
         } else {
             composer.Q();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

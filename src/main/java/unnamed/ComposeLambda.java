@@ -32,7 +32,7 @@ public final class ComposeLambda implements rc1 {
         it1 nodeFactory = k02.X;
         qx emptyMarker = j80.a;
         cg2 baseModifier = cg2.b;
-        zf4 unit = zf4.a;
+        kotlin.Unit unit = zf4.a;
         Object extra = this.extra;
         Object data = this.data;
         switch (variant) {
@@ -333,7 +333,7 @@ public final class ComposeLambda implements rc1 {
                     rememberedScope = dq4.G(composer);
                     composer.g0(rememberedScope);
                 }
-                ge0 scope = (ge0) rememberedScope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
                 Object rememberedState = composer.K();
                 if (rememberedState == emptyMarker) {
                     rememberedState = n71.O(null);

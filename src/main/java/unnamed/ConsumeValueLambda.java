@@ -13,20 +13,20 @@ public final class ConsumeValueLambda extends g14 implements rc1 {
      * @param consumer the consumer
      * @param completion     the completion
      */
-    public ConsumeValueLambda(KeyEventPredicate consumer, nc0 completion) {
+    public ConsumeValueLambda(KeyEventPredicate consumer, kotlin.coroutines.Continuation<Object> completion) {
         super(3, completion);
         this.consumer = consumer;
     }
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        ge0 scope = (ge0) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         float floatValue = ((Number) obj2).floatValue();
-        nc0 completion = (nc0) obj3;
+        kotlin.coroutines.Continuation<Object> completion = (kotlin.coroutines.Continuation<Object>) obj3;
         // A fresh instance is made for each call, so value is never shared between invocations.
         ConsumeValueLambda lambda = new ConsumeValueLambda(this.consumer, completion);
         lambda.value = floatValue;
-        zf4 unitValue = zf4.a;
+        kotlin.Unit unitValue = zf4.a;
         // The body runs synchronously, so the unit result is returned at once.
         lambda.n(unitValue);
         return unitValue;

@@ -14,7 +14,7 @@ public final class CoroutineState extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CoroutineState(CompletionContinuation completion) {
+    public CoroutineState(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }
 

@@ -5,7 +5,7 @@ public final class DefaultValueProvider implements ValueSource {
 
     @Override
     public final Object provide() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Each kind yields a fixed default; unmatched kinds, negatives included, get a new
         // FallbackValue.
         switch (this.kind) {

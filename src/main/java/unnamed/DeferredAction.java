@@ -82,7 +82,7 @@ public final class DeferredAction implements ClickHandler {
             case 4: {
                 Context context = (Context) this.first;
                 Navigator navigator = (Navigator) this.second;
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 String store = navigator.storeName;
                 String pkg = context.getPackageName();
                 // A store name of "rustore" opens that store's web catalog page for this package;
@@ -162,7 +162,7 @@ public final class DeferredAction implements ClickHandler {
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                AppScope scope = (AppScope) this.first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 KeyEventPredicate handler = (KeyEventPredicate) this.second;
                 // UNDISPATCHED starts the coroutine on the current thread right away, running
                 // until it first suspends.

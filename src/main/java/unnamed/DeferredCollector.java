@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps source and scope in a DeferredAction of kind 3 and runs it through collector.
  */

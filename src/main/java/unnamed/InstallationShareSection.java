@@ -75,6 +75,6 @@ public final class InstallationShareSection implements ComposeLambda {
         } else {
             composer.Q();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

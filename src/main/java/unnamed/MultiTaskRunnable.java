@@ -120,7 +120,7 @@ public final class MultiTaskRunnable implements ClickHandler {
       case 4:
          {
             AnimationHost host = (AnimationHost) arg1;
-            AppScope scope = (AppScope) arg2;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) arg2;
             SheetAnimation animation = (SheetAnimation) arg3;
             ClickHandler callback = (ClickHandler) arg4;
             // From Expanded with a PartiallyExpanded anchor, two coroutines run and callback is
@@ -163,7 +163,7 @@ public final class MultiTaskRunnable implements ClickHandler {
       case 6:
          {
             ClickHandler[] handlers = (ClickHandler[]) arg1;
-            AppScope scope = (AppScope) arg2;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) arg2;
             AnimationHost host = (AnimationHost) arg3;
             ClickHandler callback = (ClickHandler) arg4;
 

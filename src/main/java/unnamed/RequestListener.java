@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callbacks for the result, pending, failure and cancellation of a request.
  */
-public interface RequestListener extends BaseListener {
+public interface RequestListener extends kotlin.coroutines.Continuation<Object> {
 
     void onResult(Object value, ComposeContent callback);
 

@@ -15,7 +15,7 @@ public final class ResponseSession extends PointerInputNode {
     @Override
     public final Object collectValue(TaskBlock disconnectable, Resumable rotaryScrollEvent) {
         InteractionStore source = this.interactionSource;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Without an interaction source nothing runs and unit is returned at once.
         if (source != null) {
             TaggedCallback callback = this.channel;
@@ -41,7 +41,7 @@ public final class ResponseSession extends PointerInputNode {
     public final void onPreDispatch(long timestamp) {
         // Runs only when attached and filterContext is not NoOpHandlers.START.
         if (this.isAttached && !Checks.areEqual(this.filterContext, NoOpHandlers.START)) {
-            AppScope scope = this.getScope();
+            kotlinx.coroutines.CoroutineScope scope = this.getScope();
             PreDispatchTask task = new PreDispatchTask(this, timestamp, (Resumable) null);
             Launcher.launch(scope, null, StartMode.UNDISPATCHED, task, 1);
         }
@@ -54,7 +54,7 @@ public final class ResponseSession extends PointerInputNode {
         if (this.isAttached && !Checks.areEqual(this.releaseContext, NoOpHandlers.STOP)) {
             InteractionStore source = this.interactionSource;
             if (source != null) {
-                AppScope scope = this.getScope();
+                kotlinx.coroutines.CoroutineScope scope = this.getScope();
                 TaskBlock block = new TaskBlock(this, abandonedButtonId, source, (Resumable) null, (byte) 6);
                 Launcher.launch(scope, null, StartMode.UNDISPATCHED, block, 1);
             }

@@ -13,14 +13,14 @@ import java.util.Set;
 public final class ReviewManager {
 
     public final SharedPreferences prefs;
-    public final AppScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ReviewGateway timeSource;
     public final ValueProvider timeProvider;
     public volatile ReviewConfig config;
     public volatile boolean dismissed;
     public volatile boolean prompting;
 
-    public ReviewManager(SharedPreferences prefs, AppScope scope, ReviewGateway timeSource) {
+    public ReviewManager(SharedPreferences prefs, kotlinx.coroutines.CoroutineScope scope, ReviewGateway timeSource) {
         TimeLambda provider = TimeLambda.NOW;
         this.prefs = prefs;
         this.scope = scope;

@@ -38,6 +38,6 @@ public final class ScaledPaddingDraw implements ScopeFunction {
         } finally {
             ((CanvasTransform) drawScope.X().g).q(-f2, -f3);
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

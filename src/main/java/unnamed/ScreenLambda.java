@@ -84,7 +84,7 @@ public final class ScreenLambda implements ComposeContent {
         NodeFactory nodeFactory = LayoutNodes.FACTORY;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptySlot empty = SlotConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object second = this.arg$1;
         Object first = arg$0;
         // Kept false, so in kinds 11 and 13 the ternary reduces to the same (flags & 0x11) != 16

@@ -26,6 +26,6 @@ public final class SectionContent implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         int i = Spacer.U(196609);
         this.scope.DragHandle(this.modifier, this.startSpacing, this.endSpacing, this.textStyle, this.color, composer, i);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

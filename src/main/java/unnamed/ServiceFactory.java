@@ -41,7 +41,7 @@ public final class ServiceFactory implements s53 {
                 EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
                 Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
                 zp2 httpClient = (zp2) appComponent.httpClient.get();
-                ge0 appScope = (ge0) appComponent.appScope.get();
+                kotlinx.coroutines.CoroutineScope appScope = (kotlinx.coroutines.CoroutineScope) appComponent.appScope.get();
                 Object repositoryCompanion = EndpointRepository.Companion;
                 ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 3);
                 Object apiCompanion = ApiClient.Companion;
@@ -176,7 +176,7 @@ public final class ServiceFactory implements s53 {
             case 16: {
                 SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
                 Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
-                ge0 appScope = (ge0) appComponent.appScope.get();
+                kotlinx.coroutines.CoroutineScope appScope = (kotlinx.coroutines.CoroutineScope) appComponent.appScope.get();
                 TimeSource timeSource = (TimeSource) appComponent.timeSource.get();
                 return new ReviewManager(preferences, appScope, timeSource);
             }
@@ -185,7 +185,7 @@ public final class ServiceFactory implements s53 {
             case 18: {
                 Context context = (Context) appComponent.contextHolder.f;
                 PushTokenUploader pushTokenUploader = (PushTokenUploader) appComponent.pushTokenUploader.get();
-                ge0 appScope = (ge0) appComponent.appScope.get();
+                kotlinx.coroutines.CoroutineScope appScope = (kotlinx.coroutines.CoroutineScope) appComponent.appScope.get();
                 return new AppStateStore(context, appScope, pushTokenUploader);
             }
             case 19:

@@ -10,13 +10,13 @@ public final class SingletonDataStore {
     public final yf3 serializer;
     public final mc1 produceMigrations;
 
-    public final ge0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final Object lock;
 
     public volatile d23 cachedStore;
 
-    public SingletonDataStore(String fileName, yf3 serializer, mc1 produceMigrations, ge0 scope) {
+    public SingletonDataStore(String fileName, yf3 serializer, mc1 produceMigrations, kotlinx.coroutines.CoroutineScope scope) {
         this.fileName = fileName;
         this.serializer = serializer;
         this.produceMigrations = produceMigrations;
@@ -34,7 +34,7 @@ public final class SingletonDataStore {
                     ne0 serializerValue = this.serializer;
                     mc1 produceMigrationsValue = this.produceMigrations;
                     List list = (List) produceMigrationsValue.h(context2);
-                    ge0 scopeValue = this.scope;
+                    kotlinx.coroutines.CoroutineScope scopeValue = this.scope;
                     ke produceValue = new ke(context2, this, (byte) 21);
                     c51 pair = new c51(dj1.B, new qi1(produceValue, (byte) 1));
                     if (serializerValue == null) {

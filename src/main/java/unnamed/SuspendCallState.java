@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendCallState extends SuspendStep {
+public final class SuspendCallState extends ContinuationImpl {
 
     public SuspendSource source;
     public SuspendTarget target;
@@ -20,7 +20,7 @@ public final class SuspendCallState extends SuspendStep {
         return StateLoader.load(null, null, null, this);
     }
 
-    public SuspendCallState(BaseListener completion) {
+    public SuspendCallState(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }
 }

@@ -12,7 +12,7 @@ public final class SuspendContinuation3 extends SuspendFrame {
     public int bits;
     public SuspendOperation frame;
 
-    public SuspendContinuation3(SuspendOperation owner, BaseListener listener) {
+    public SuspendContinuation3(SuspendOperation owner, kotlin.coroutines.Continuation<Object> listener) {
         super(listener);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingMapper extends SuspendStep {
+public final class SuspendingMapper extends ContinuationImpl {
     public final ValueMapper mapper;
     public Object savedValue;
     public LockHandle previous;
@@ -16,7 +16,7 @@ public final class SuspendingMapper extends SuspendStep {
         return this.mapper.map(null, this);
     }
 
-    public SuspendingMapper(ValueMapper mapper, SuspendStep continuation) {
+    public SuspendingMapper(ValueMapper mapper, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         this.mapper = mapper;
     }

@@ -14,7 +14,7 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
     }
 
     @Override
-    public final Object invoke(PointerScope scope, BaseListener continuation) {
+    public final Object invoke(PointerScope scope, kotlin.coroutines.Continuation<Object> continuation) {
         Object completion;
         // Kind 0 runs the block in mode 0; every other kind runs it in mode 1.
         switch (kind) {

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import unnamed.PushKinds;
 import unnamed.MessagingServiceInjector;
 import unnamed.WidgetHelper;
-import unnamed.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.StringUtils;
 import unnamed.FcmNotificationParams;
 import unnamed.PushTokenUploader;
@@ -42,7 +42,7 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
     public final Object lock = new Object();
     public boolean initialized = false;
     public PushTokenUploader statusRepository;
-    public AppScope serviceScope;
+    public CoroutineScope serviceScope;
 
     @Override
     public final void onMessageReceived(PushMessage remoteMessage) {
@@ -161,7 +161,7 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
         // Throws NullPointerException on a null token.
         token.getClass();
 
-        AppScope scope = serviceScope;
+        CoroutineScope scope = serviceScope;
         // The scope is injected in onCreate; a token callback before that fails here.
         if (scope == null) {
             Checks.throwUninitialized("scope");
@@ -180,7 +180,7 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
             AppComponent application = ((ServiceComponentImpl) ((MessagingServiceInjector) generatedComponent())).appComponent;
 
             statusRepository = (PushTokenUploader) application.pushTokenUploader.get();
-            serviceScope = (AppScope) application.appScope.get();
+            serviceScope = (CoroutineScope) application.appScope.get();
         }
 
         super.onCreate();

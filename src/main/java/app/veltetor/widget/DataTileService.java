@@ -19,7 +19,7 @@ import unnamed.EsimSnapshot;
 import unnamed.Encoder;
 import unnamed.ChannelFactory;
 import unnamed.MainDispatchers;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.TileTask;
 import unnamed.AppUtils;
 import unnamed.ListUtils;

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Errors {
+    public static Void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

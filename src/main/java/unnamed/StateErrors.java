@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StateErrors {
+    public static Void fail(String message) {
+        return Errors.illegalState(message);
+    }
+}
