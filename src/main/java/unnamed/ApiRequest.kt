@@ -4,6 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /** Request bodies are JSON objects; AuthProvider adds the device to them. */
 typealias RequestBody = JsonObject
@@ -30,4 +31,10 @@ class ApiRequest<T>(
         fun <T> createPostRequest(path: String, responseSerializer: DeserializationStrategy<T>, body: JsonObject?) =
             ApiRequest("POST", path, responseSerializer, body)
     }
+}
+
+/** Values of request bodies. */
+object RequestParams {
+    @JvmStatic
+    fun of(value: String?) = JsonPrimitive(value)
 }

@@ -1,18 +1,30 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.OrderDto.FailureDto;
+
 /**
  * The element indices 0, 1 and 2 (message, code, at) must match the addElement order in the static
  * block.
  */
-public final class FailureDtoSerializer implements KSerializer {
+public final class FailureDtoSerializer implements GeneratedSerializer<Object> {
 
    public static final FailureDtoSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public KSerializerType[] childSerializers() {
+   public KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializerType[]{ChannelFactory.nullable(stringSerializer), ChannelFactory.nullable(IntSerializer.INSTANCE), ChannelFactory.nullable(stringSerializer)};
+      return new KSerializer[]{ChannelFactory.nullable(stringSerializer), ChannelFactory.nullable(IntSerializer.INSTANCE), ChannelFactory.nullable(stringSerializer)};
    }
 
    @Override
@@ -77,18 +89,18 @@ public final class FailureDtoSerializer implements KSerializer {
       String message = dto.message;
 
       SerialDescriptor desc = descriptor;
-      Encoder composite = encoder.beginStructure(desc);
+      CompositeEncoder composite = encoder.beginStructure(desc);
 
       // Null fields are left out unless the encoder asks for default values to be written.
-      if (composite.shouldEncodeElementDefault(desc) || message != null) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || message != null) {
          composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, message);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || code != null) {
+      if (composite.shouldEncodeElementDefault(desc, 1) || code != null) {
          composite.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, code);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || at != null) {
+      if (composite.shouldEncodeElementDefault(desc, 2) || at != null) {
          composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, at);
       }
 
@@ -105,7 +117,7 @@ public final class FailureDtoSerializer implements KSerializer {
       INSTANCE = serializer;
       // Elements are marked optional, so input missing any key still decodes, with that field left
       // null.
-      ClassDescriptorBuilder builder = new ClassDescriptorBuilder("app.veltetor.core.checkout.OrderDto.FailureDto", serializer, 3);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.veltetor.core.checkout.OrderDto.FailureDto", serializer, 3);
       builder.addElement("message", true);
       builder.addElement("code", true);
       builder.addElement("at", true);

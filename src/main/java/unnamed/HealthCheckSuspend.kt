@@ -7,7 +7,7 @@ class HealthCheckSuspend(
     private val url: String,
     completion: Continuation?,
     private val variant: Byte,
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var started = false
     private var scope: Any? = null
 
@@ -47,32 +47,32 @@ class HealthCheckSuspend(
                 // On first entry a failed result is thrown outside the try; once started, a
                 // failure delivered on resume is caught and mapped.
                 if (!started) {
-                    throwOnFailure(response)
+                    ResultUtils.throwOnFailure(response)
                 }
                 try {
                     if (started) {
-                        throwOnFailure(response)
+                        ResultUtils.throwOnFailure(response)
                     } else {
-                        val builder = HttpRequestBuilder(4.toByte())
-                        builder.url(StringUtils.trimTrailing(url, '/') + "/health")
-                        val request = HttpRequestWrapper(builder)
-                        val call = HttpRequestCall(client, request)
+                        val builder = RequestBuilder()
+                        builder.url(url.trimEnd('/') + "/health")
+                        val request = builder.build()
+                        val call = client.newCall(request)
                         // Cleared and flagged before execute, so the resumed call goes straight to
                         // reading the response.
                         scope = null
                         started = true
-                        response = ClickableModifier.execute(call, this)
+                        response = AsyncUtils.await(call, this)
                         if (response === suspended) {
                             return suspended
                         }
                     }
                     val closeable = response as Closeable
                     try {
-                        val httpResponse = closeable as HttpResponse
+                        val httpResponse = closeable as okhttp3.Response
                         // Healthy only when the status is successful and the body passes
                         // ChannelFactory.isValid.
-                        if (httpResponse.successful) {
-                            if (!ChannelFactory.isValid(httpResponse.body.text())) {
+                        if (httpResponse.isSuccessful) {
+                            if (!ChannelFactory.isValid(httpResponse.body.string())) {
                                 healthy = false
                             }
                         } else {
@@ -81,10 +81,10 @@ class HealthCheckSuspend(
                     } catch (e: Throwable) {
                         // Closes the response before rethrowing; the outer catch then records the
                         // failure.
-                        closeFinally(closeable, e)
+                        Closeables.closeFinally(closeable, e)
                         throw e
                     }
-                    closeFinally(closeable, null)
+                    Closeables.closeFinally(closeable, null)
                     outcome = healthy
                 } catch (e: Throwable) {
                     outcome = ResultFailure(e)
@@ -101,36 +101,36 @@ class HealthCheckSuspend(
                 var body: Any? = null
                 var response: Any? = result
                 if (!started) {
-                    throwOnFailure(response)
+                    ResultUtils.throwOnFailure(response)
                 }
                 try {
                     if (started) {
-                        throwOnFailure(response)
+                        ResultUtils.throwOnFailure(response)
                     } else {
-                        val builder = HttpRequestBuilder(4.toByte())
+                        val builder = RequestBuilder()
                         builder.url(url)
                         // An HTTP no-cache request directive makes caches revalidate with the
                         // origin instead of serving a stored copy.
                         builder.header("Cache-Control", "no-cache")
-                        val request = HttpRequestWrapper(builder)
-                        val call = HttpRequestCall(client, request)
+                        val request = builder.build()
+                        val call = client.newCall(request)
                         scope = null
                         started = true
-                        response = ClickableModifier.execute(call, this)
+                        response = AsyncUtils.await(call, this)
                         if (response === suspended) {
                             return suspended
                         }
                     }
                     val closeable = response as Closeable
                     try {
-                        val httpResponse = closeable as HttpResponse
+                        val httpResponse = closeable as okhttp3.Response
                         // A non-successful status yields null, the same value a failure yields.
-                        body = if (httpResponse.successful) httpResponse.body.content() else null
+                        body = if (httpResponse.isSuccessful) httpResponse.body.string() else null
                     } catch (e: Throwable) {
-                        closeFinally(closeable, e)
+                        Closeables.closeFinally(closeable, e)
                         throw e
                     }
-                    closeFinally(closeable, null)
+                    Closeables.closeFinally(closeable, null)
                 } catch (e: Throwable) {
                     body = ResultFailure(e)
                 }

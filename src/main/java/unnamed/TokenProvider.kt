@@ -1,12 +1,6 @@
 package unnamed
 
-/** The base URL calls go to: the endpoint the device store holds. */
+/** The base URL calls go to: the endpoint the app stores (`endpoint` in the `veltetor` preferences). */
 class TokenProvider(private val deviceStore: DeviceStore, private val environmentStore: EnvironmentStore, private val kind: Byte) {
-    fun get(): String = deviceStore.endpoint ?: ""
-}
-
-/** The backend endpoint in use; EndpointRepository loads and keeps it. */
-class DeviceStore {
-    @Volatile
-    var endpoint: String? = null
+    fun get(): String = environmentStore.prefs.getString("endpoint", null).orEmpty()
 }

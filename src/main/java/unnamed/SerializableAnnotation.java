@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the Java classes that their hand-written serializers stand for (kotlinx's @Serializable). */
+public @interface SerializableAnnotation {
+}
