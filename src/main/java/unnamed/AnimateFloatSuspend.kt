@@ -4,7 +4,7 @@ class AnimateFloatSuspend(
     private val controller: AnimationController,
     private val initialVelocity: Float,
     completion: Continuation?,
-) : SuspendLambda(4, completion), Function4 {
+) : SuspendLambda(4, completion), Function4<Any?, Any?, Any?, Any?, Any?> {
     private var started = false
     private var scope: DragScope? = null
     private var anchors: AnchorMap? = null

@@ -4,7 +4,7 @@ package unnamed
  * A two-argument suspend block. Variant 0 wraps scope in a PayloadWrapper before sending it, while
  * variants 1 and 2 send scope as is.
  */
-class CoroutineBlock : ContinuationBase, BinaryFunction {
+class CoroutineBlock : ContinuationBase, Function2<Any?, Any?, Any?> {
     val variant: Byte
     val block: EventSink
     val scope: EventPayload

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
  * Each instance runs one of many suspend bodies, chosen by caseId. receiver holds that body's
  * captured object, and invoked tells a first entry (false) from a resume after suspending (true).
  */
-class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
+class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Set just before the call that may suspend, so the next invokeSuspend takes the resume path
      * and returns or uses the delivered result.
@@ -24,7 +24,7 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
     val caseId: Byte
     var receiver: Any?
 
-    constructor(receiver: Any?, completion: TaskContinuation?, caseId: Byte) : super(2, completion) {
+    constructor(receiver: Any?, completion: Continuation?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.receiver = receiver
     }
@@ -32,7 +32,7 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
     /**
      * Used for case 16. Its receiver is the scope passed to create, not a captured owner.
      */
-    constructor(arity: Int, completion: TaskContinuation?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation?) : super(arity, completion) {
         caseId = 16
         receiver = null
     }
@@ -45,11 +45,11 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
         val unit: Any = UnitValue.instance
         return when (caseId.toInt()) {
             2 -> {
-                (create(second as TaskContinuation, first) as CoroutineTask).invokeSuspend(unit)
+                (create(second as Continuation, first) as CoroutineTask).invokeSuspend(unit)
                 unit
             }
-            22 -> CoroutineTask(receiver as TextFieldSession, second as TaskContinuation, 22).invokeSuspend(unit)
-            else -> (create(second as TaskContinuation, first) as CoroutineTask).invokeSuspend(unit)
+            22 -> CoroutineTask(receiver as TextFieldSession, second as Continuation, 22).invokeSuspend(unit)
+            else -> (create(second as Continuation, first) as CoroutineTask).invokeSuspend(unit)
         }
     }
 
@@ -57,7 +57,7 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
      * Every case copies receiver into a new task with invoked false, so each start runs its body
      * from the beginning. An unknown caseId maps to 27.
      */
-    override fun create(completion: TaskContinuation, value: Any?): TaskContinuation {
+    override fun create(completion: Continuation, value: Any?): Continuation {
         return when (caseId.toInt()) {
             0 -> CoroutineTask(receiver as DeviceUuidReader, completion, 0)
             1 -> CoroutineTask(receiver as DetailsLoader, completion, 1)

@@ -6,7 +6,7 @@ import java.io.FileNotFoundException
 class FileReadSuspend(
     private val source: FileSource,
     completion: Continuation?,
-) : SuspendLambda(1, completion), Function1 {
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     private var stream: FileInputStream? = null
     /**
      * 0 = first read, 1 = resumed after the first load suspended, 2 = resumed after the

@@ -7,7 +7,7 @@ class HealthCheckSuspend(
     private val url: String,
     completion: Continuation?,
     private val variant: Byte,
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var started = false
     private var scope: Any? = null
 

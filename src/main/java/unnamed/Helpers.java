@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
+
 // Merged helpers; the coroutine ones hand on to kotlin's and kotlinx.coroutines' own functions.
 public final class Helpers {
     public static void throwOnFailure(Object result) {
@@ -8,5 +15,17 @@ public final class Helpers {
 
     public static Object failure(Throwable exception) {
         return ResultUtils.failure(exception);
+    }
+
+    public static Object delay(long millis, Continuation continuation) {
+        return DelayKt.delay(millis, continuation);
+    }
+
+    public static void cancel(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    public static Object coroutineScope(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 }

@@ -84,7 +84,7 @@ class ProbeContinuation(
                         result = failure
                         flag = valueFlag
                         state = 2
-                        val integer: Any? = counter.next()
+                        val integer: Any? = counter.next(this)
                         if (integer === suspended) return suspended
                         count = (integer as Number).toInt()
                     }
@@ -127,7 +127,7 @@ class ProbeContinuation(
                     val counter: AttemptCounter = source.counter()
                     result = value
                     state = 2
-                    val integer: Any? = counter.next()
+                    val integer: Any? = counter.next(this)
                     if (integer === suspended) return suspended
                     count = (integer as Number).toInt()
                 }

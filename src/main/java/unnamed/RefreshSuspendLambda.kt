@@ -4,7 +4,7 @@ class RefreshSuspendLambda(
     private val source: RefreshWorkerSource,
     completion: Continuation?,
     private val variant: Byte,
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set once refresh has been called; a resumed invokeSuspend only rethrows a failed result and
      * returns Unit.
@@ -41,7 +41,7 @@ class RefreshSuspendLambda(
                     started = true
                     // When refresh suspends, COROUTINE_SUSPENDED is returned; the resumed call
                     // takes the started branch and does not call refresh again.
-                    if (source.refresh(this) === suspended) {
+                    if (callSuspend(this) { source.refresh() } === suspended) {
                         outcome = suspended
                     }
                 }
@@ -52,7 +52,7 @@ class RefreshSuspendLambda(
                 } else {
                     throwOnFailure(result)
                     started = true
-                    if (source.refresh(this) === suspended) {
+                    if (callSuspend(this) { source.refresh() } === suspended) {
                         outcome = suspended
                     }
                 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ScopedSuspendLambda(
     private val holder: StateHolder,
     private val amount: Float,
     completion: Continuation?,
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var started = false
     private var scope: Any? = null
 

@@ -52,7 +52,7 @@ class StateCollector(
             val suspended = he0.COROUTINE_SUSPENDED
             if (value === suspended) return suspended
         }
-        var marker: he0
+        var marker: Any
         do {
             val event = value as i03
             if ((event.a[0] as p03).i == 2) {

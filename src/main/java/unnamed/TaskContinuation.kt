@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.net.NetworkRequest
 import android.os.Build
@@ -15,7 +17,7 @@ import java.util.concurrent.CancellationException
  * Several suspend blocks sharing one class: [variant] selects the block, [started] records that the
  * block has already suspended once (variant 24 stores its captured flag there instead).
  */
-class TaskContinuation : SuspendLambda, Function2 {
+class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     val variant: Byte
     var firstArg: Any? = null
     var secondArg: Any? = null
@@ -178,7 +180,7 @@ class TaskContinuation : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val action = firstArg as Function2
+                    val action = firstArg as Function2<Any?, Any?, Any?>
                     val argument = secondArg
                     this.started = true
                     if (action.invoke(argument, this) === suspended) {
@@ -205,8 +207,8 @@ class TaskContinuation : SuspendLambda, Function2 {
                     // A fresh holder is created on every start and shared only with this
                     // collector.
                     val latest = ObjectRef()
-                    val flow = FlowHelpers.snapshotFlow(secondArg as Function0)
-                    val collector = ChangeCollector(latest, scope, thirdArg as Function2)
+                    val flow = FlowHelpers.snapshotFlow(secondArg as Function0<Any?>)
+                    val collector = ChangeCollector(latest, scope, thirdArg as Function2<Any?, Any?, Any?>)
                     this.started = true
                     if (flow.collect(collector, this) === suspended) {
                         return suspended
@@ -226,7 +228,7 @@ class TaskContinuation : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val position = firstArg
-                    val handler = secondArg as Function3
+                    val handler = secondArg as Function3<Any?, Any?, Any?, Any?>
                     val scope = (thirdArg as GestureNode).scope
                     this.started = true
                     if (handler.invoke(scope, position, this) === suspended) {
@@ -251,7 +253,7 @@ class TaskContinuation : SuspendLambda, Function2 {
                     val pair = firstArg as ValuePair
                     val first = pair.first
                     val second = pair.second
-                    val handler = secondArg as Function4
+                    val handler = secondArg as Function4<Any?, Any?, Any?, Any?, Any?>
                     val scope = (thirdArg as GestureNode).scope
                     this.started = true
                     if (handler.invoke(scope, first, second, this) === suspended) {
@@ -638,7 +640,7 @@ class TaskContinuation : SuspendLambda, Function2 {
                     val event = firstArg
                     refreshing.value = true
                     try {
-                        val action = thirdArg as Function2
+                        val action = thirdArg as Function2<Any?, Any?, Any?>
                         this.started = true
                         if (action.invoke(event, this) === suspended) {
                             return suspended
@@ -719,7 +721,7 @@ class TaskContinuation : SuspendLambda, Function2 {
                         return suspended
                     }
                 }
-                (firstArg as Function0).invoke()
+                (firstArg as Function0<Any?>).invoke()
                 return Unit
             }
             14 -> {
@@ -895,7 +897,7 @@ class TaskContinuation : SuspendLambda, Function2 {
                     // when the listener first receives a state.
                     val job = Launchers.launch(scope, null, null, LaunchedTask(thirdArg, scope, null, 23), 3)
                     val listener = CallbackLambda(job, scope, 20)
-                    val unregister: Function0 = run register@{
+                    val unregister: Function0<Any?> = run register@{
                         if (Build.VERSION.SDK_INT >= 30) {
                             val callback = SharedNetworkCallback.INSTANCE
                             val manager = (thirdArg as NetworkTracker).connectivityManager
@@ -1092,7 +1094,7 @@ class TaskContinuation : SuspendLambda, Function2 {
                     // The event is recorded on the controller before the action runs, so the
                     // action sees it.
                     controller.lastEvent = firstArg as PageEvent
-                    val action = thirdArg as Function2
+                    val action = thirdArg as Function2<Any?, Any?, Any?>
                     val page = controller.currentPage
                     this.started = true
                     if (action.invoke(page, this) === suspended) {
@@ -1224,11 +1226,11 @@ class TaskContinuation : SuspendLambda, Function2 {
                         tracked.add((controller as ConstraintController).track(spec.constraints))
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val flows = (Lists.toList(tracked) as List<Flow>).toTypedArray()
+                    val flows = (Lists.toList(tracked) as List<kotlinx.coroutines.flow.Flow<Any?>>).toTypedArray()
                     val combined = AsyncUtils.deduplicate(CombinedFlow(flows, 2))
                     val collector = ForwardingCollector(thirdArg, spec, 5)
                     this.started = true
-                    if (combined.collect(collector, this) === suspended) {
+                    if (SharedFlowState.collect(combined, collector, this) === suspended) {
                         return suspended
                     }
                 }

@@ -1,7 +1,7 @@
 package unnamed
 
 final class ValueCollector(val source: SourceFlow, completion: BaseListener?) : ContinuationBase(2, completion),
-    SuspendFunction2<Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?> {
     var started: Boolean = false
     var value: Long = 0L
 
