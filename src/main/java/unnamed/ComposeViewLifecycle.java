@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import app.veltetor.R;
 
 public final class ComposeViewLifecycle implements r80, LifecycleEventObserver {
@@ -27,7 +31,7 @@ public final class ComposeViewLifecycle implements r80, LifecycleEventObserver {
             if (lifecycle != null) {
                 // The observer is removed before the lifecycle reference is dropped, so no later
                 // events reach a disposed instance.
-                lifecycle.f(this);
+                lifecycle.removeObserver(this);
             }
             this.lifecycle = null;
             ViewAttachment attachment = androidComposeView.l;
@@ -40,11 +44,11 @@ public final class ComposeViewLifecycle implements r80, LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // ON_DESTROY disposes. ON_CREATE after disposal is ignored.
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             a();
-        } else if (event == LifecycleEvent.ON_CREATE && !this.disposed) {
+        } else if (event == Lifecycle.Event.ON_CREATE && !this.disposed) {
             subscribeWhenReady(this.content);
         }
     }

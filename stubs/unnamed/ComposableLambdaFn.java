@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda of any arity whose
+ * body runs inside a group keyed by key. The composer is the next-to-last argument. block is a
+ * Kotlin FunctionN (or one of the decompiled names for one) of the same arity.
+ */
+public class ComposableLambdaFn implements qc1, rc1, SuspendFunction2, Lambda2, Lambda4, ComposeContent, LambdaHandle {
+    public final int key;
+    public Object block;
+
+    public ComposableLambdaFn(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    private Object call(Object... args) {
+        Composer composer = (Composer) args[args.length - 2];
+        composer.startGroup(key);
+        Object result;
+        switch (args.length) {
+            case 2:
+                result = ((kotlin.jvm.functions.Function2) block).invoke(args[0], args[1]);
+                break;
+            case 3:
+                result = ((kotlin.jvm.functions.Function3) block).invoke(args[0], args[1], args[2]);
+                break;
+            default:
+                result = ((kotlin.jvm.functions.Function4) block).invoke(args[0], args[1], args[2], args[3]);
+                break;
+        }
+        composer.endGroup();
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return call(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return call(p1, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return call(p1, p2, composer, changed);
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        return call(composer, changed);
+    }
+
+    @Override
+    public Object e(Object p1, Object composer, Object changed) {
+        return call(p1, composer, changed);
+    }
+}

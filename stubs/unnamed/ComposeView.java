@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.veltetor.R;
+
+/**
+ * Stand-in for Compose UI's ComposeView: a view hosting one composition of its content, created
+ * on first setContent and wrapped in the first commit's ComposeViewLifecycle (which composes once
+ * the view is attached and disposes on ON_DESTROY).
+ */
+public class ComposeView extends ComposeViewHost {
+    private ComposeViewLifecycle wrapped;
+
+    public ComposeView(Context context) {
+        super(context);
+    }
+
+    /** Each stand-in composition recomposes on its own, so a parent context changes nothing. */
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    public void setContent(Object content) {
+        if (wrapped == null || wrapped.disposed) {
+            wrapped = new ComposeViewLifecycle(this, new Composition(this));
+            setTag(R.id.wrapped_composition_tag, wrapped);
+        }
+        wrapped.subscribeWhenReady((SuspendFunction2) content);
+    }
+
+    public void disposeComposition() {
+        if (wrapped != null) {
+            wrapped.a();
+        }
+    }
+}

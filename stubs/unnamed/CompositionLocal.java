@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Stand-in for the Compose runtime's CompositionLocal (compositionLocalOf / staticCompositionLocalOf).
+ * defaultValue is a Function0 giving the value when nothing provides one, or a Function1 of the
+ * Composer for the locals the host supplies (context, view, density, lifecycle owner).
+ */
+public class CompositionLocal {
+    public static final nu0 CONTEXT = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> c.context);
+    public static final nu0 VIEW = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> c.composition.host);
+    public static final nu0 DENSITY = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> Density.of(c.context));
+    public static final nu0 LAYOUT_DIRECTION = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> rz1.Ltr);
+    public static final nu0 LIFECYCLE_OWNER = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c ->
+            ViewTreeLookup.find(c.composition.host, app.veltetor.R.id.view_tree_lifecycle_owner));
+    public static final nu0 SAVED_STATE_OWNER = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c ->
+            ViewTreeLookup.find(c.composition.host, app.veltetor.R.id.view_tree_saved_state_registry_owner));
+
+    private final Object defaultValue;
+
+    public CompositionLocal(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    Object read(Composer composer) {
+        LocalsMap map = composer.locals;
+        if (map.values.containsKey(this)) {
+            return map.values.get(this);
+        }
+        if (defaultValue instanceof kotlin.jvm.functions.Function1) {
+            return ((kotlin.jvm.functions.Function1) defaultValue).invoke(composer);
+        }
+        return ((kotlin.jvm.functions.Function0) defaultValue).invoke();
+    }
+
+    /** local provides value, for CompositionLocalProvider. */
+    public Provided provides(Object value) {
+        return new Provided(this, value);
+    }
+
+    /** provides under its obfuscated name. */
+    public Provided a(Object value) {
+        return provides(value);
+    }
+
+    public static final class Provided {
+        final CompositionLocal local;
+        final Object value;
+
+        Provided(CompositionLocal local, Object value) {
+            this.local = local;
+            this.value = value;
+        }
+    }
+}

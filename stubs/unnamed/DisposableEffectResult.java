@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the Compose runtime's DisposableEffectResult: what a DisposableEffect body returns.
+public interface DisposableEffectResult {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose UI graphics' Canvas type as AbstractComposeLayout takes it.
+public interface DrawContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose UI's Modifier under a name the decompiled files use.
+public interface UiModifier {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the owner-side attachment ComposeViewLifecycle releases on dispose (g.a()).
+public class ViewAttachment {
+    public r80 g;
+}
