@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import kotlinx.coroutines.CoroutineStart;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 

@@ -43,7 +43,7 @@ public final class ResponseSession extends PointerInputNode {
         if (this.isAttached && !Checks.areEqual(this.filterContext, NoOpHandlers.START)) {
             kotlinx.coroutines.CoroutineScope scope = this.getScope();
             PreDispatchTask task = new PreDispatchTask(this, timestamp, (Resumable) null);
-            Launcher.launch(scope, null, StartMode.UNDISPATCHED, task, 1);
+            Launcher.launch(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, task, 1);
         }
 
     }
@@ -56,7 +56,7 @@ public final class ResponseSession extends PointerInputNode {
             if (source != null) {
                 kotlinx.coroutines.CoroutineScope scope = this.getScope();
                 TaskBlock block = new TaskBlock(this, abandonedButtonId, source, (Resumable) null, (byte) 6);
-                Launcher.launch(scope, null, StartMode.UNDISPATCHED, block, 1);
+                Launcher.launch(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block, 1);
             }
 
         }
