@@ -47,11 +47,11 @@ class HealthCheckSuspend(
                 // On first entry a failed result is thrown outside the try; once started, a
                 // failure delivered on resume is caught and mapped.
                 if (!started) {
-                    ResultUtils.throwOnFailure(response)
+                    throwOnFailure(response)
                 }
                 try {
                     if (started) {
-                        ResultUtils.throwOnFailure(response)
+                        throwOnFailure(response)
                     } else {
                         val builder = RequestBuilder()
                         builder.url(url.trimEnd('/') + "/health")
@@ -68,7 +68,7 @@ class HealthCheckSuspend(
                     }
                     val closeable = response as Closeable
                     try {
-                        val httpResponse = closeable as okhttp3.Response
+                        val httpResponse = closeable as HttpResponse
                         // Healthy only when the status is successful and the body passes
                         // ChannelFactory.isValid.
                         if (httpResponse.isSuccessful) {
@@ -81,10 +81,10 @@ class HealthCheckSuspend(
                     } catch (e: Throwable) {
                         // Closes the response before rethrowing; the outer catch then records the
                         // failure.
-                        Closeables.closeFinally(closeable, e)
+                        closeFinally(closeable, e)
                         throw e
                     }
-                    Closeables.closeFinally(closeable, null)
+                    closeFinally(closeable, null)
                     outcome = healthy
                 } catch (e: Throwable) {
                     outcome = ResultFailure(e)
@@ -101,11 +101,11 @@ class HealthCheckSuspend(
                 var body: Any? = null
                 var response: Any? = result
                 if (!started) {
-                    ResultUtils.throwOnFailure(response)
+                    throwOnFailure(response)
                 }
                 try {
                     if (started) {
-                        ResultUtils.throwOnFailure(response)
+                        throwOnFailure(response)
                     } else {
                         val builder = RequestBuilder()
                         builder.url(url)
@@ -123,14 +123,14 @@ class HealthCheckSuspend(
                     }
                     val closeable = response as Closeable
                     try {
-                        val httpResponse = closeable as okhttp3.Response
+                        val httpResponse = closeable as HttpResponse
                         // A non-successful status yields null, the same value a failure yields.
                         body = if (httpResponse.isSuccessful) httpResponse.body.string() else null
                     } catch (e: Throwable) {
-                        Closeables.closeFinally(closeable, e)
+                        closeFinally(closeable, e)
                         throw e
                     }
-                    Closeables.closeFinally(closeable, null)
+                    closeFinally(closeable, null)
                 } catch (e: Throwable) {
                     body = ResultFailure(e)
                 }

@@ -6,5 +6,6 @@ import okhttp3.coroutines.executeAsync
 typealias HttpClient = okhttp3.OkHttpClient
 typealias RequestBuilder = okhttp3.Request.Builder
 typealias ConnectionPool = okhttp3.ConnectionPool
+typealias HttpResponse = okhttp3.Response
 
 suspend fun okhttp3.Call.await(): okhttp3.Response = executeAsync()
