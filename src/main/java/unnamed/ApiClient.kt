@@ -26,7 +26,7 @@ import okhttp3.internal.http.toHttpDateOrNull
 
 class ApiClient(private val clientBuilder: HttpClient,
     private val endpoints: Endpoints,
-    private val serverClock: ServerClock,
+    val serverClock: ServerClock,
     private val clientConfig: ClientConfig,
     private val tokenProvider: TokenProvider,
     private val retryPolicy: RetryPolicy,

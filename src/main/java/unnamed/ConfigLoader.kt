@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray as ArrayValue
+import kotlinx.serialization.json.JsonPrimitive as of
+
 class ConfigLoader(
     private val collector: ApiClient,
     private val api: AuthProvider,
     private val appInfo: Endpoints,
     private val deviceInfo: s53<DeviceIdentity>,
 ) {
-    private val integrity: DefaultValueProvider = ProviderLambda(27)
+    private val integrity: DefaultValueProvider = DefaultValueProvider(27.toByte())
 
     suspend fun loadConfig(): PlanType? {
         val body = run {
@@ -19,11 +22,11 @@ class ConfigLoader(
                 put("integrity", ArrayValue((integrity.provide() as Iterable<String>).map { of(it) }))
                 put("device_model", of(device.model))
                 // The key is left out of the body entirely when esimCapable is null.
-                device.esimCapable?.let { put("esim_capable", BooleanValue(it, false)) }
+                device.esimCapable?.let { put("esim_capable", of(it)) }
             })
         }
         return collector.executeWithAttestation(
-            ApiRequest.factory.createPostRequest("config", PlanType.serializer(), api.execute(body))
+            ApiRequest.createPostRequest("config", PlanType.serializer(), api.authorize(body))
         )
     }
 }

@@ -25,7 +25,7 @@ class EsimCatalogRepository(
 
     suspend fun getInstallation(id: String): Activation? {
         return try {
-            val body = authProvider.sign()
+            val body = authProvider.authorize()
             val response = api.post<ActivationResponse>(
                 path = "esims/$id/installation",
                 body = body,
@@ -69,7 +69,7 @@ class EsimCatalogRepository(
 
     suspend fun fetchProfile(id: String, fresh: Boolean): EsimProfile? {
         return try {
-            val body = authProvider.sign(JsonObject(mapOf("fresh" to JsonPrimitive(fresh))))
+            val body = authProvider.authorize(JsonObject(mapOf("fresh" to JsonPrimitive(fresh))))
             val envelope = api.post<ProfileEnvelope>("esims/$id", body, ProfileEnvelope.serializer())
             val profile = envelope.toProfile()
             // Keyed by the id in the response, not by the requested id.
@@ -92,7 +92,7 @@ class EsimCatalogRepository(
 
     suspend fun fetchProfiles(fresh: Boolean): List<EsimProfile> {
         return try {
-            val body = authProvider.sign(JsonObject(mapOf("fresh" to JsonPrimitive(fresh))))
+            val body = authProvider.authorize(JsonObject(mapOf("fresh" to JsonPrimitive(fresh))))
             val response = api.post<ProfilesResponse>("esims", body, ProfilesResponse.serializer())
             val envelopes = response.profiles
             // The raw envelopes are written before mapping, so the file keeps entries that
@@ -119,7 +119,7 @@ class EsimCatalogRepository(
     // =========================================================================
 
     suspend fun hideProfile(id: String) {
-        val hideBody = authProvider.sign()
+        val hideBody = authProvider.authorize()
         api.post<Unit>(
             path = "esims/$id/hide",
             body = hideBody,
@@ -140,7 +140,7 @@ class EsimCatalogRepository(
      */
     suspend fun reissueActivation(id: String): Activation {
         return try {
-            val body = authProvider.sign()
+            val body = authProvider.authorize()
             val response = api.post<ActivationResponse>(
                 path = "esims/$id/reissue",
                 body = body,
@@ -172,7 +172,7 @@ class EsimCatalogRepository(
     // =========================================================================
 
     suspend fun fetchTopUps(id: String): TopUpsResult {
-        val body = authProvider.sign()
+        val body = authProvider.authorize()
         val response = api.post<TopUpsResponse>("esims/$id/topups", body, TopUpsResponse.serializer())
 
         if (!response.isSuccess) {

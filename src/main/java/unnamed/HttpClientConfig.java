@@ -10,19 +10,33 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.Authenticator;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.CookieJar;
+import okhttp3.Dispatcher;
+import okhttp3.Dns;
+import okhttp3.Protocol;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 /**
  * Mutable settings holder. Every field is public and defaults are set in the constructor, so
  * callers change the fields directly before use.
  */
 public final class HttpClientConfig {
     public int pingInterval;
-    public RouteStore routeStore;
-    public TaskScheduler taskScheduler;
+    public RouteDatabase routeStore;
+    public TaskRunner taskScheduler;
     public ConnectionPool connectionPool;
     public ProxySelector proxySelector;
     public SSLSocketFactory sslSocketFactory;
     public X509TrustManager trustManager;
-    public ChainCleaner certificateChainCleaner;
+    public CertificateChainCleaner certificateChainCleaner;
     public int callTimeout;
     public Dispatcher dispatcher = new Dispatcher();
     /**
@@ -33,12 +47,12 @@ public final class HttpClientConfig {
     public ErrorThrowers eventListener;
     public boolean retryOnConnectionFailure;
     public boolean tlsEnabled;
-    public WidgetHelper authenticator;
+    public Authenticator authenticator;
     public boolean followRedirects;
     public boolean followSslRedirects;
-    public Alignments cookieJar;
+    public CookieJar cookieJar;
     public Dns dns;
-    public WidgetHelper proxyAuthenticator;
+    public Authenticator proxyAuthenticator;
     public SocketFactory socketFactory;
     public List connectionSpecs;
     public List protocols;
@@ -59,18 +73,18 @@ public final class HttpClientConfig {
         retryOnConnectionFailure = true;
         tlsEnabled = true;
         // One default instance is shared by both authenticator and proxyAuthenticator.
-        WidgetHelper defaultAuthenticator = authenticator = WidgetHelper.typeOne;
+        Authenticator defaultAuthenticator = authenticator = Authenticator.NONE;
         followRedirects = true;
         followSslRedirects = true;
 
-        cookieJar = Alignments.DEFAULT;
-        dns = DnsDefaults.SYSTEM;
+        cookieJar = CookieJar.NO_COOKIES;
+        dns = Dns.SYSTEM;
         proxyAuthenticator = defaultAuthenticator;
-        SocketDefaults platform = SocketDefaults.INSTANCE;
+        Platform platform = Platform.Companion.get();
         socketFactory = SocketFactory.getDefault();
-        connectionSpecs = HttpClient.DEFAULT_CONNECTION_SPECS;
-        protocols = HttpClient.DEFAULT_PROTOCOLS;
-        hostnameVerifier = HostnameDefaults.VERIFIER;
+        connectionSpecs = List.of(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT);
+        protocols = List.of(Protocol.HTTP_2, Protocol.HTTP_1_1);
+        hostnameVerifier = OkHostnameVerifier.INSTANCE;
         certificatePinner = CertificatePinner.DEFAULT;
         // Timeouts are stored as shorts, so any value assigned later must fit in 32767.
         connectTimeout = 10000;

@@ -2,10 +2,14 @@ package unnamed
 
 import android.content.SharedPreferences
 import java.security.KeyStore
+import java.security.PrivateKey
+import java.security.Signature
 import java.util.Base64
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 
 class KeyAttestor(
     val api: ConnectivityLambda,
@@ -35,12 +39,10 @@ class KeyAttestor(
             try {
                 val client = api.getClient() as ApiClient
                 val challenge = client.execute(
-                    WidgetHelper.createPostRequest(
-                        ApiRequest.helper,
+                    ApiRequest.createPostRequest(
                         "attest/challenge",
                         ChallengeResponse.serializer(),
-                        AuthProvider.authorizedBody(authProvider),
-                        24
+                        authProvider.authorize(),
                     )
                 ) as ChallengeResponse
 
@@ -59,26 +61,24 @@ class KeyAttestor(
                 val certs = WidgetHelper.generateAttestedKeyChain(current, bytes)
                 // An empty chain sends nothing and leaves prefs and the previous key as they were.
                 if (!certs.isEmpty()) {
-                    val challengeEncoded = RequestParams.valueOf(b64)
-                    val list = ArrayList<Any>(CollectionSizer.sizeOrDefault(certs, 10))
+                    val challengeEncoded = RequestParams.of(b64)
+                    val list = ArrayList<JsonElement>(CollectionSizer.collectionSizeOrDefault(certs, 10))
                     val iterator = certs.iterator()
                     while (iterator.hasNext()) {
-                        list.add(RequestParams.valueOf(Checks.encode(iterator.next() as ByteArray)))
+                        list.add(RequestParams.of(Checks.encode(iterator.next() as ByteArray)))
                     }
                     val bodyMap =
-                        Helpers.mapFromPairs(
-                            ValuePair("challenge", challengeEncoded),
-                            ValuePair("key_attestation", KeyAttestationList(list))
+                        mapOf(
+                            "challenge" to challengeEncoded,
+                            "key_attestation" to JsonArray(list)
                         )
                     val body = RequestBody(bodyMap)
                     val attestClient = api.getClient() as ApiClient
                     attestClient.execute(
-                        WidgetHelper.createPostRequest(
-                            ApiRequest.helper,
+                        ApiRequest.createPostRequest(
                             "attest",
-                            ApiRequest.defaultSerializer,
+                            ApiRequest.UNIT_RESPONSE,
                             authProvider.authorize(body),
-                            8
                         )
                     )
 
@@ -116,6 +116,21 @@ class KeyAttestor(
         val keyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)
         return if (keyStore.containsAlias(alias)) alias else null
+    }
+
+    /**
+     * X-Key-Assertion for ApiClient: the signed bytes of an attested request, signed with the
+     * registered key. Null while no key is registered, and where the device has no keystore.
+     */
+    fun assertion(data: ByteArray): String? {
+        val alias = runCatching { getRegisteredAlias() }.getOrNull() ?: return null
+        val keyStore = KeyStore.getInstance("AndroidKeyStore")
+        keyStore.load(null)
+        val key = keyStore.getKey(alias, null) as? PrivateKey ?: return null
+        val signature = Signature.getInstance("SHA256withECDSA")
+        signature.initSign(key)
+        signature.update(data)
+        return Checks.encode(signature.sign())
     }
 
     private fun deleteAlias(alias: String) {

@@ -41,9 +41,9 @@ class OrderApiService(
         val req = ApiRequest(
             method = "POST",
             path = "orders",
-            responseTypeInfo = OrderResponse.serializer(),
+            responseType = OrderResponse.serializer(),
             body = requestBody,
-            extraHeaders = Collections.singletonMap("Idempotency-Key", UUID.randomUUID().toString()),
+            headers = Collections.singletonMap("Idempotency-Key", UUID.randomUUID().toString()),
         )
         return apiClient.executeWithAttestation(req).toOrder()
     }
@@ -52,18 +52,18 @@ class OrderApiService(
         return try {
             val path = "orders/$orderId"
             val token = requestSender.authorize()
-            val req = WidgetHelper.createPostRequest(ApiRequest.helper, path, OrderResponse.serializer(), token, 24)
+            val req = ApiRequest.createPostRequest(path, OrderResponse.serializer(), token)
             apiClient.executeWithAttestation(req).toOrder()
         } catch (e: HttpException) {
             // A missing order yields null.
-            if (e.statusCode == 404) null else throw e
+            if (e.code == 404) null else throw e
         }
     }
 
     suspend fun getPaymentPage(orderId: String): String? {
         val path = "orders/$orderId/payment/page"
         val token = requestSender.authorize()
-        val req = WidgetHelper.createPostRequest(ApiRequest.helper, path, PaymentPageResponse.serializer(), token, 8)
+        val req = ApiRequest.createPostRequest(path, PaymentPageResponse.serializer(), token)
         val paymentPage = apiClient.executeWithAttestation(req) as PaymentPageResponse
         // A "paid" status throws ALREADY_PAID before the token is looked at.
         if (paymentPage.status == "paid") {
@@ -111,12 +111,10 @@ class OrderApiService(
         // The quote body is built by buildOrderRequest from the same target and promo code as an
         // order.
         val quoteResp = apiClient.executeWithAttestation(
-            WidgetHelper.createPostRequest(
-                ApiRequest.helper,
+            ApiRequest.createPostRequest(
                 "orders/quote",
                 QuoteResponse.serializer(),
                 requestSender.authorize(buildOrderRequest(target, promoCode)),
-                24,
             )
         ) as QuoteResponse
         val order2 = order
@@ -132,7 +130,7 @@ class OrderApiService(
     suspend fun redeemOrder(orderId: String) {
         val path = "orders/$orderId/redeem"
         val token = requestSender.authorize()
-        val req = WidgetHelper.createPostRequest(ApiRequest.helper, path, RedeemResponse.serializer(), token, 8)
+        val req = ApiRequest.createPostRequest(path, RedeemResponse.serializer(), token)
         // The response body is ignored. Only a thrown error signals failure.
         apiClient.executeWithAttestation(req)
     }
@@ -140,7 +138,7 @@ class OrderApiService(
     suspend fun getSbpPaymentUrl(orderId: String): String {
         val path = "orders/$orderId/payment/sbp"
         val token = requestSender.authorize()
-        val req = WidgetHelper.createPostRequest(ApiRequest.helper, path, SbpResponse.serializer(), token, 8)
+        val req = ApiRequest.createPostRequest(path, SbpResponse.serializer(), token)
         val sbpUrl = (apiClient.executeWithAttestation(req) as SbpResponse).paymentUrl
         // A null paymentUrl throws MissingPaymentUrl.
         return sbpUrl ?: throw OrderException(OrderErrorCode.MissingPaymentUrl)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.serialization.json.JsonPrimitive as of
 
 class PushTokenUploader(
     private val collector: ApiClient,
@@ -9,10 +10,10 @@ class PushTokenUploader(
     suspend fun uploadPushToken(token: String, provider: String) {
         try {
             collector.executeWithAttestation(
-                ApiRequest.factory.createPostRequest(
+                ApiRequest.createPostRequest(
                     "devices/push_token",
-                    ApiRequest.emptyResponseSerializer,
-                    api.execute(RequestBody(mapOf("token" to of(token), "provider" to of(provider)))),
+                    ApiRequest.UNIT_RESPONSE,
+                    api.authorize(RequestBody(mapOf("token" to of(token), "provider" to of(provider)))),
                 )
             )
         } catch (e: CancellationException) {

@@ -8,6 +8,9 @@ import android.telephony.euicc.EuiccManager;
 import java.io.File;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Фабрика сервисов контейнера.
@@ -40,19 +43,19 @@ public final class ServiceFactory implements s53 {
                 SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
                 EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
                 Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
-                zp2 httpClient = (zp2) appComponent.httpClient.get();
+                OkHttpClient httpClient = (OkHttpClient) appComponent.httpClient.get();
                 kotlinx.coroutines.CoroutineScope appScope = (kotlinx.coroutines.CoroutineScope) appComponent.appScope.get();
                 Object repositoryCompanion = EndpointRepository.Companion;
                 ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 3);
                 Object apiCompanion = ApiClient.Companion;
                 // Two derived clients with different settings (3 and 5)
-                yp2 shortBuilder = httpClient.a();
-                shortBuilder.a(3L);
-                zp2 shortClient = new zp2(shortBuilder);
+                OkHttpClient.Builder shortBuilder = httpClient.newBuilder();
+                shortBuilder.callTimeout(3L, TimeUnit.SECONDS);
+                OkHttpClient shortClient = new OkHttpClient(shortBuilder);
                 ClientBinding shortBinding = new ClientBinding(shortClient, null, (byte) 0);
-                yp2 longBuilder = httpClient.a();
-                longBuilder.a(5L);
-                zp2 longClient = new zp2(longBuilder);
+                OkHttpClient.Builder longBuilder = httpClient.newBuilder();
+                longBuilder.callTimeout(5L, TimeUnit.SECONDS);
+                OkHttpClient longClient = new OkHttpClient(longBuilder);
                 ClientBinding longBinding = new ClientBinding(longClient, null, (byte) 1);
                 return new EndpointRepository(deviceStore, preferences, clientConfig, appScope, shortBinding, longBinding);
             }
@@ -90,7 +93,7 @@ public final class ServiceFactory implements s53 {
             case 8:
                 return new ConfigLoader((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get(), (Endpoints) appComponent.endpoints.get(), appComponent.deviceIdentity);
             case 9: {
-                zp2 httpClient = (zp2) appComponent.httpClient.get();
+                OkHttpClient httpClient = (OkHttpClient) appComponent.httpClient.get();
                 Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
                 ServerClock serverClock = (ServerClock) appComponent.serverClock.get();
                 EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
@@ -205,7 +208,7 @@ public final class ServiceFactory implements s53 {
             case 23: {
                 ApiClient apiClient = (ApiClient) appComponent.apiClient.get();
                 AuthProvider authProvider = (AuthProvider) appComponent.authProvider.get();
-                zp2 httpClient = (zp2) appComponent.httpClient.get();
+                OkHttpClient httpClient = (OkHttpClient) appComponent.httpClient.get();
                 SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
                 EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
                 Context context = (Context) appComponent.contextHolder.f;

@@ -266,13 +266,13 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = this.started
                 val response: Any?
-                val clock: ServerClock
+                val clock: ApiClient
                 if (started) {
                     if (!started) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    clock = firstArg as ServerClock
+                    clock = firstArg as ApiClient
                     // A failed request ends the block with Unit and leaves serverTime untouched.
                     response = try {
                         ResultUtils.throwOnFailure(result)
@@ -282,15 +282,15 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val builder = (thirdArg as ServerClock).httpClient.newBuilder()
-                    builder.callTimeout(5L)
-                    val client = HttpClient(builder)
-                    clock = thirdArg as ServerClock
+                    val builder = (thirdArg as ApiClient).httpClient.newBuilder()
+                    builder.callTimeout(5L, java.util.concurrent.TimeUnit.SECONDS)
+                    val client = builder.build()
+                    clock = thirdArg as ApiClient
                     response = try {
-                        val requestBuilder = RequestBuilder(4)
-                        requestBuilder.url(clock.endpoint("health"))
-                        val request = HttpRequest(requestBuilder)
-                        val call = HttpCall(client, request)
+                        val requestBuilder = RequestBuilder()
+                        requestBuilder.url(clock.buildUrl("health"))
+                        val request = requestBuilder.build()
+                        val call = client.newCall(request)
                         // The invocation value is dropped and the clock is parked in firstArg,
                         // because the resumed branch reads it from there.
                         secondArg = null
@@ -311,7 +311,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 try {
                     val httpResponse = closeable as HttpResponse
-                    val serverTime = clock.serverTime
+                    val serverTime = clock.serverClock
                     val header: String? = httpResponse.headers.get("Date")
                     val date: Date? = run parse@{
                         if (header == null || header.length == 0) {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import java.io.File
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -22,7 +23,7 @@ class WidgetCredentialsRepository(
     private val userIdProvider: ClientConfig,
 ) {
     private val mutex = Mutex()
-    private val httpClient = HttpClient(clientFactory.newBuilder().apply { connectTimeout(10L) })
+    private val httpClient = clientFactory.newBuilder().apply { connectTimeout(10L, TimeUnit.SECONDS) }.build()
     private val snapshotFile = JsonFileStore(File(cacheDir, "widget-snapshot.json"), WidgetSnapshot.serializer())
 
     suspend fun fetchCredentials(forceRefresh: Boolean): WidgetCredentials? {
@@ -39,11 +40,10 @@ class WidgetCredentialsRepository(
         if (valid != null) return valid
 
         return try {
-            val token = tokenProvider.fetchToken()
-            val request = WidgetHelper.createPostRequest(
-                apiRequest = ApiRequest.DEFAULT,
+            val token = tokenProvider.authorize()
+            val request = ApiRequest.createPostRequest(
                 path = "widget/token",
-                responseSerializer = WidgetTokenResponse.serializer(),
+                responseSerializer = WidgetTokenResponse.Companion.serializer(),
                 body = token,
             )
             val response = client.executeWithAttestation(request)
