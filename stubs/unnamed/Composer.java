@@ -451,12 +451,12 @@ public class Composer {
         return (b70) value;
     }
 
-    public fj2 mutableState(Object initial) {
+    public StateRef mutableState(Object initial) {
         return new StateRef(initial);
     }
 
     /** rememberUpdatedState: a remembered state that holds value as of this pass. */
-    public fj2 rememberUpdated(Object value) {
+    public StateRef rememberUpdated(Object value) {
         startGroup(-1058319986);
         Object state = rememberedValue();
         if (state == EMPTY) {
@@ -465,11 +465,11 @@ public class Composer {
         }
         ((StateRef) state).setValue(value);
         endGroup();
-        return (fj2) state;
+        return (StateRef) state;
     }
 
     /** collectAsState: a state set from the flow by a coroutine started with the composition. */
-    public fj2 collectAsState(kotlinx.coroutines.flow.StateFlow<?> flow) {
+    public StateRef collectAsState(kotlinx.coroutines.flow.StateFlow<?> flow) {
         startGroup(-1439883919);
         Object state = rememberedValue();
         if (state == EMPTY) {
@@ -478,7 +478,7 @@ public class Composer {
         }
         launchedEffect(flow, FlowCollect.INSTANCE.into(flow, (StateRef) state));
         endGroup();
-        return (fj2) state;
+        return (StateRef) state;
     }
 
     /** LaunchedEffect(key): the block runs in a coroutine from the pass that (re)keys it on. */
@@ -504,7 +504,7 @@ public class Composer {
         sideEffects.add(effect);
     }
 
-    public ge0 rememberCoroutineScope() {
+    public kotlinx.coroutines.CoroutineScope rememberCoroutineScope() {
         startGroup(773894976);
         Object scope = rememberedValue();
         if (scope == EMPTY) {
@@ -512,14 +512,14 @@ public class Composer {
             updateRememberedValue(scope);
         }
         endGroup();
-        return (ge0) scope;
+        return (kotlinx.coroutines.CoroutineScope) scope;
     }
 
     /**
      * A remembered effect: a coroutine scope on the main thread that is cancelled when forgotten,
      * running a LaunchedEffect block, or a DisposableEffect whose result is disposed when forgotten.
      */
-    static final class Effect implements dc3, ge0 {
+    static final class Effect implements dc3, kotlinx.coroutines.CoroutineScope {
         final kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
                 .plus(kotlinx.coroutines.Dispatchers.getMain());
         final Object block;
@@ -563,6 +563,10 @@ public class Composer {
     }
 
     // ---- the same operations under the other names callers of Composer use ----
+
+    public void W(int key) {
+        startGroup(key);
+    }
 
     public void startReusableNode() {
         startNode();

@@ -15,6 +15,9 @@ public class CompositionLocal {
     public static final nu0 SAVED_STATE_OWNER = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c ->
             ViewTreeLookup.find(c.composition.host, app.veltetor.R.id.view_tree_saved_state_registry_owner));
 
+    public static final nu0 CONTENT_COLOR = new nu0((kotlin.jvm.functions.Function0<Object>) () -> new g30(ColorValue.of(0xFF000000)));
+    public static final nu0 TEXT_STYLE = new nu0((kotlin.jvm.functions.Function0<Object>) () -> TextStyle.DEFAULT);
+
     private final Object defaultValue;
 
     public CompositionLocal(Object defaultValue) {

@@ -21,10 +21,6 @@ public class id1 extends UiComposer {
         return null;
     }
 
-    public void W(int key) {
-        startGroup(key);
-    }
-
     public Object j(Object local) {
         return consume(local);
     }

@@ -25,7 +25,7 @@ public final class EsimCompatibilityContent implements ComposeContent {
     }
 
     @Override
-    public final Object renderContent(Object columnScope, Object composerValue, Object flagsValue) {
+    public final Object invoke(Object columnScope, Object composerValue, Object flagsValue) {
         ColumnScope col = (ColumnScope) columnScope;
         Composer composer = (Composer) composerValue;
         int flags = ((Integer) flagsValue).intValue();

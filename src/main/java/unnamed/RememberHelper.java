@@ -15,7 +15,7 @@ public abstract class RememberHelper {
      * @param $changed   the changed
      * @return the значение
      */
-    public static final tg3 rememberValue(rj symbols, er alignment, id1 $composer, int $changed) {
+    public static final tg3 rememberValue(rj symbols, er alignment, Composer $composer, int $changed) {
         // When both arguments equal the defaults, the shared DEFAULT_VALUE is returned and no
         // remembered slot is used.
         if (symbols.equals(wd4.a) && mu1.p(alignment, nh1.q)) {

@@ -36,16 +36,16 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
         val valueMedium = WidgetHelper(2)
 
         @JvmField
-        val MAX_ADDRESS_LENGTH = ComposeNodeKey(22)
+        val typeTwentyTwo = ComposeNodeKey(22)
 
         @JvmField
-        val BASE_SHORT_SUBNET_PREFIX_EUI64 = ComposeNodeKey(23)
+        val typeTwentyThree = ComposeNodeKey(23)
 
         @JvmField
-        val MAX_SHORT_ADDRESS_LENGTH = ComposeNodeKey(24)
+        val typeTwentyFour = ComposeNodeKey(24)
 
         @JvmField
-        val BASE_LONG_SUBNET_PREFIX_EUI64 = ComposeNodeKey(25)
+        val typeTwentyFive = ComposeNodeKey(25)
 
         @JvmField
         val saver = StateSaver(17)

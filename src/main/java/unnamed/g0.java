@@ -1,7 +1,14 @@
 package unnamed;
 
-// Merged helpers under an obfuscated name: n = throw IllegalStateException.
+// Merged helpers under an obfuscated name: n = throw IllegalStateException; as an instance, kind 1 is an
+// alignment lambda of Arrangement.spacedBy(space, alignment) (the stand-in's sj keeps it unused).
 public final class g0 {
+    public final byte kind;
+
+    public g0(byte kind) {
+        this.kind = kind;
+    }
+
     public static Void n(String message) {
         return Errors.illegalState(message);
     }

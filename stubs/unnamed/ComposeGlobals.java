@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for ComposeUiNode.Companion under the holder EsimCompatibilityContent uses.
+public final class ComposeGlobals {
+    public static final Object companion = UiNode.COMPANION;
+}

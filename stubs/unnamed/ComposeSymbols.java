@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in holder for Compose UI's LayoutNode constructor under the name EsimCompatibilityContent uses.
+public final class ComposeSymbols {
+    public static final it1 nodeConstructor = k02.X;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stand-in holder: launchedEffect = LaunchedEffect(key, block), background = Modifier.background,
+ * color = Color(argb).
+ */
+public final class ComposeUtils {
+    public static void launchedEffect(Object block, SlotComposer composer, Object key) {
+        composer.launchedEffect(key, block);
+    }
+
+    public static Modifier background(UiModifier modifier, long color, Object shape) {
+        return Modifier.of(modifier).then(new Modifier.Background(color, shape));
+    }
+
+    public static long color(long argb) {
+        return ColorValue.of((int) argb);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for Compose foundation's CornerBasedShape under the name BottomSheetHandle uses.
+public class CornerShape extends RoundedShape {
+    public CornerShape(float radius, boolean percent) {
+        super(radius, percent);
+    }
+}

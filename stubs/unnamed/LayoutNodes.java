@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in holder for Compose UI's LayoutNode constructor under the name ScreenLambda uses.
+public final class LayoutNodes {
+    public static final it1 FACTORY = k02.X;
+}

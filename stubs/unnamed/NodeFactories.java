@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in holder for Compose UI's LayoutNode constructor under the name LayoutLambda uses.
+public final class NodeFactories {
+    public static final it1 constructor = k02.X;
+}

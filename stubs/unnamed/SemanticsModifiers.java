@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in holder: semantics = Modifier.semantics (no effect on views).
+public final class SemanticsModifiers {
+    public static Modifier semantics(Object modifier, boolean mergeDescendants, Object properties) {
+        return Modifier.of(modifier);
+    }
+}

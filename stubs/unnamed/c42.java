@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose foundation's LazyListState under its obfuscated name (the stand-in list shows every item).
+public class c42 {
+}

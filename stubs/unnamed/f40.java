@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for Compose foundation's ColumnMeasurePolicy under its obfuscated name.
+public class f40 extends ColumnPolicy {
+    public f40(Object arrangement, Object alignment) {
+        super(arrangement, alignment);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Stand-in holder for Compose runtime functions under an obfuscated name: O mutableStateOf,
+ * S/U rememberSaveable (remembered, not saved), V rememberUpdatedState, v collectAsState,
+ * b Image.
+ */
+public final class n71 {
+    public static StateRef O(Object value) {
+        return new StateRef(value);
+    }
+
+    public static Object S(Object[] inputs, bc1 init, id1 composer, int changed) {
+        return composer.remember(inputs, init);
+    }
+
+    public static Object U(Object[] inputs, Object saver, bc1 init, id1 composer, int changed) {
+        return composer.remember(inputs, init);
+    }
+
+    public static StateRef V(Object value, id1 composer) {
+        return composer.rememberUpdated(value);
+    }
+
+    public static StateRef v(StateFlow<?> flow, id1 composer) {
+        return composer.collectAsState(flow);
+    }
+
+    public static void b(ImagePainter painter, String description, fg2 modifier, Object alignment, Object contentScale,
+            float alpha, id1 composer, int changed, int defaults) {
+        ComposeUi.image(painter, description, modifier, alignment, contentScale, alpha, composer, changed, defaults);
+    }
+}

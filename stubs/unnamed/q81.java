@@ -1,0 +1,16 @@
+package unnamed;
+
+// Stand-in holder under an obfuscated name: D painterResource, v sp(int), u sp(double).
+public final class q81 {
+    public static pu2 D(int id, id1 composer, int changed) {
+        return new pu2(id, null);
+    }
+
+    public static long v(int value) {
+        return ResourceUnits.sp(value);
+    }
+
+    public static long u(double value) {
+        return ResourceUnits.sp((float) value);
+    }
+}

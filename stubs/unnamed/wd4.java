@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stand-in holder under an obfuscated name: a Arrangement.Start, c Arrangement.Top, a0
+ * rememberComposableLambda, G graphicsLayer and i0 windowInsetsPadding (no effect on views).
+ */
+public final class wd4 {
+    public static final sj a = new sj(0f, null);
+    public static final sj c = new sj(0f, null);
+
+    public static b70 a0(int key, Object block, id1 composer) {
+        return composer.rememberLambda(key, block);
+    }
+
+    public static Modifier G(fg2 modifier, Object block) {
+        return Modifier.of(modifier);
+    }
+
+    public static Modifier i0(fg2 modifier, Object insets) {
+        return Modifier.of(modifier);
+    }
+}
