@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
+
 // Merged helpers; the coroutine ones hand on to kotlin's and kotlinx.coroutines' own functions; spacer = Spacer.
 public final class Helpers {
     public static void throwOnFailure(Object result) {
@@ -18,5 +25,17 @@ public final class Helpers {
     /** updateChangedFlags (the stand-in composer reads no flags). */
     public static int adjustChangedFlags(int flags) {
         return flags;
+    }
+
+    public static Object delay(long millis, Continuation continuation) {
+        return DelayKt.delay(millis, continuation);
+    }
+
+    public static void cancel(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    public static Object coroutineScope(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 }

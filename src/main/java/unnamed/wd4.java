@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+// Merged helpers under an obfuscated name: P = launch; a Arrangement.Start, c Arrangement.Top, a0
+// rememberComposableLambda, G graphicsLayer and i0 windowInsetsPadding (no effect on views).
+public final class wd4 {
+    public static Job P(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, start, block, mask);
+    }
+
+    public static final sj a = new sj(0f, null);
+    public static final sj c = new sj(0f, null);
+
+    public static b70 a0(int key, Object block, id1 composer) {
+        return composer.rememberLambda(key, block);
+    }
+
+    public static Modifier G(fg2 modifier, Object block) {
+        return Modifier.of(modifier);
+    }
+
+    public static Modifier i0(fg2 modifier, Object insets) {
+        return Modifier.of(modifier);
+    }
+}
