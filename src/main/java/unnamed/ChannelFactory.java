@@ -6,6 +6,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
 
 // Merged helpers; the coroutine ones: createScope = CoroutineScope(context), cancel = scope.cancel,
 // runSuspending = coroutineScope.
@@ -20,5 +24,18 @@ public final class ChannelFactory {
 
     public static Object runSuspending(Function2 block, Continuation continuation) {
         return Helpers.coroutineScope(block, continuation);
+    }
+
+    public static KSerializer nullable(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** The backend's `health` answer: {"status":"ok"}. */
+    public static boolean isValid(String body) {
+        try {
+            return "ok".equals(JsonElementKt.getJsonPrimitive(JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(body)).get("status")).getContent());
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 }

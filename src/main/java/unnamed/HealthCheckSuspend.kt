@@ -53,15 +53,15 @@ class HealthCheckSuspend(
                     if (started) {
                         throwOnFailure(response)
                     } else {
-                        val builder = HttpRequestBuilder(4.toByte())
-                        builder.url(StringUtils.trimTrailing(url, '/') + "/health")
-                        val request = HttpRequestWrapper(builder)
-                        val call = HttpRequestCall(client, request)
+                        val builder = RequestBuilder()
+                        builder.url(url.trimEnd('/') + "/health")
+                        val request = builder.build()
+                        val call = client.newCall(request)
                         // Cleared and flagged before execute, so the resumed call goes straight to
                         // reading the response.
                         scope = null
                         started = true
-                        response = ClickableModifier.execute(call, this)
+                        response = AsyncUtils.await(call, this)
                         if (response === suspended) {
                             return suspended
                         }
@@ -71,8 +71,8 @@ class HealthCheckSuspend(
                         val httpResponse = closeable as HttpResponse
                         // Healthy only when the status is successful and the body passes
                         // ChannelFactory.isValid.
-                        if (httpResponse.successful) {
-                            if (!ChannelFactory.isValid(httpResponse.body.text())) {
+                        if (httpResponse.isSuccessful) {
+                            if (!ChannelFactory.isValid(httpResponse.body.string())) {
                                 healthy = false
                             }
                         } else {
@@ -107,16 +107,16 @@ class HealthCheckSuspend(
                     if (started) {
                         throwOnFailure(response)
                     } else {
-                        val builder = HttpRequestBuilder(4.toByte())
+                        val builder = RequestBuilder()
                         builder.url(url)
                         // An HTTP no-cache request directive makes caches revalidate with the
                         // origin instead of serving a stored copy.
                         builder.header("Cache-Control", "no-cache")
-                        val request = HttpRequestWrapper(builder)
-                        val call = HttpRequestCall(client, request)
+                        val request = builder.build()
+                        val call = client.newCall(request)
                         scope = null
                         started = true
-                        response = ClickableModifier.execute(call, this)
+                        response = AsyncUtils.await(call, this)
                         if (response === suspended) {
                             return suspended
                         }
@@ -125,7 +125,7 @@ class HealthCheckSuspend(
                     try {
                         val httpResponse = closeable as HttpResponse
                         // A non-successful status yields null, the same value a failure yields.
-                        body = if (httpResponse.successful) httpResponse.body.content() else null
+                        body = if (httpResponse.isSuccessful) httpResponse.body.string() else null
                     } catch (e: Throwable) {
                         closeFinally(closeable, e)
                         throw e

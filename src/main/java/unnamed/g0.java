@@ -1,7 +1,8 @@
 package unnamed;
 
-// Merged helpers under an obfuscated name: n = throw IllegalStateException; as an instance, kind 1 is an
-// alignment lambda of Arrangement.spacedBy(space, alignment) (the stand-in's sj keeps it unused).
+// Merged helpers under an obfuscated name: n = throw IllegalStateException, e = a generated
+// serializer's unknown element index; as an instance, kind 1 is an alignment lambda of
+// Arrangement.spacedBy(space, alignment) (the stand-in's sj keeps it unused).
 public final class g0 {
     public final byte kind;
 
@@ -11,5 +12,9 @@ public final class g0 {
 
     public static Void n(String message) {
         return Errors.illegalState(message);
+    }
+
+    public static void e(int index) {
+        throw new kotlinx.serialization.UnknownFieldException(index);
     }
 }
