@@ -6,6 +6,10 @@ package unnamed;
 public final class HandlerNode extends Node implements EventReceiver {
    public KeyEventPredicate handler;
 
+   public HandlerNode(KeyEventPredicate handler) {
+      this.handler = handler;
+   }
+
    @Override
    public void onEvent(Event event) {
       this.handler.apply(event);
