@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 
-// Merged helpers; the coroutine ones hand on to kotlin's and kotlinx.coroutines' own functions.
+// Merged helpers; the coroutine ones hand on to kotlin's and kotlinx.coroutines' own functions; spacer = Spacer.
 public final class Helpers {
     public static void throwOnFailure(Object result) {
         ResultUtils.throwOnFailure(result);
@@ -15,6 +15,16 @@ public final class Helpers {
 
     public static Object failure(Throwable exception) {
         return ResultUtils.failure(exception);
+    }
+
+    /** Spacer(modifier). */
+    public static void spacer(Composer composer, Object modifier) {
+        composer.layout(null, modifier, null, null);
+    }
+
+    /** updateChangedFlags (the stand-in composer reads no flags). */
+    public static int adjustChangedFlags(int flags) {
+        return flags;
     }
 
     public static Object delay(long millis, Continuation continuation) {

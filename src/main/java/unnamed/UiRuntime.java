@@ -6,8 +6,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
+// Merged helpers: launch; rememberLambda = rememberComposableLambda; top = Arrangement.Top.
 public final class UiRuntime {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
+    }
+
+    public static final sj top = wd4.c;
+
+    public static b70 rememberLambda(int key, Object block, Composer composer) {
+        return composer.rememberLambda(key, block);
     }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
 // Merged helpers under an obfuscated name: n = throw IllegalStateException, e = a generated
-// serializer's unknown element index.
+// serializer's unknown element index; as an instance, kind 1 is an alignment lambda of
+// Arrangement.spacedBy(space, alignment) (the stand-in's sj keeps it unused).
 public final class g0 {
+    public final byte kind;
+
+    public g0(byte kind) {
+        this.kind = kind;
+    }
+
     public static Void n(String message) {
         return Errors.illegalState(message);
     }
