@@ -16,4 +16,6 @@ class DeviceInfo(private val prefs: SharedPreferences) {
     val deviceId: String by lazy {
         prefs.getString("device_uuid", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("device_uuid", it).apply() }
     }
+
+    companion object
 }
