@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for Compose UI's Color value class boxed, under a name EsimCompatibilityContent uses.
-public final class ColorValue2 {
+public class ColorValue2 {
     public static final int STABILITY = 0;
 
     public final long value;

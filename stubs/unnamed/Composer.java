@@ -330,9 +330,9 @@ public class Composer {
         endGroup();
     }
 
-    /** Starts a node group and makes (or reuses) its view with factory; endNode closes it. */
+    /** Starts a node group (keyed by its factory) and makes or reuses its view; endNode closes it. */
     public View node(Object factory) {
-        startNode();
+        startGroup(factory == null ? 125 : System.identityHashCode(factory));
         if (inserting) {
             createNode(factory);
         } else {

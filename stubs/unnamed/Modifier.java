@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stand-in for Compose UI's Modifier: an immutable chain of elements, applied in order to a node
  * view by UiNode.style. The element classes below cover what the stand-in maps onto views
- * (padding, size, fill, weight, align, background, border, clip, clickable, scroll, alpha); any
+ * (padding, size, fill, weight, align, background (colour or gradient), border, clip, clickable, scroll,
+ * alpha); any
  * other element (semantics, graphics layers, pointer input …) is kept in the chain and does
  * nothing. Composed elements run their factory when the chain is materialized.
  */
@@ -190,6 +191,27 @@ public class Modifier implements fg2, ModifierChain, UiModifier {
         void apply(UiNode.Style s) {
             if (ColorValue.isSpecified(color)) {
                 s.background = ColorValue.toArgb(color);
+            }
+            s.shape = s.shape != null ? s.shape : shape;
+            s.boxed = true;
+        }
+    }
+
+    public static class BrushBackground extends Modifier {
+        final Object brush;
+        final Object shape;
+
+        public BrushBackground(Object brush, Object shape) {
+            this.brush = brush;
+            this.shape = shape;
+        }
+
+        @Override
+        void apply(UiNode.Style s) {
+            if (brush instanceof GradientBrush) {
+                s.gradient = ((GradientBrush) brush).argb();
+            } else if (brush instanceof wv3) {
+                s.background = ColorValue.toArgb(((wv3) brush).a);
             }
             s.shape = s.shape != null ? s.shape : shape;
             s.boxed = true;

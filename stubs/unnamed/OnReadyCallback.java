@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Stand-in for Compose UI's WrappedComposition.setContent callback (kind 10): once the host view
- * is ready, observe the lifecycle owner (its ON_CREATE comes back here) and compose the content.
+ * is ready, observe the lifecycle owner (so ON_DESTROY disposes) and compose the content once the
+ * lifecycle is at least created (its ON_CREATE also comes back here).
  */
 public final class OnReadyCallback {
     public final ComposeViewLifecycle wrapper;
@@ -29,7 +30,6 @@ public final class OnReadyCallback {
             if (w.lifecycle == null) {
                 w.lifecycle = lifecycle;
                 lifecycle.addObserver(w);
-                return;
             }
             if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 return;

@@ -57,6 +57,7 @@ public class UiNode extends ViewGroup {
         /** Set by the first element that draws or sizes: padding before it is outer, after it inner. */
         boolean boxed;
         Integer background;
+        int[] gradient;
         Object shape;
         float borderWidth;
         int borderColor;
@@ -98,9 +99,12 @@ public class UiNode extends ViewGroup {
         view.setLayoutParams(s.params);
         view.setPadding(s.padding[0], s.padding[1], s.padding[2], s.padding[3]);
         float radius = RoundedShape.radiusDp(s.shape) * s.density;
-        if (s.background != null || s.borderWidth > 0) {
-            GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(s.background != null ? s.background : 0);
+        if (s.background != null || s.gradient != null || s.borderWidth > 0) {
+            GradientDrawable drawable = s.gradient != null
+                    ? new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, s.gradient) : new GradientDrawable();
+            if (s.gradient == null) {
+                drawable.setColor(s.background != null ? s.background : 0);
+            }
             if (s.borderWidth > 0) {
                 drawable.setStroke(s.px(s.borderWidth), s.borderColor);
             }

@@ -4,7 +4,8 @@ package unnamed;
  * Stand-in holder for Compose runtime/UI functions under an obfuscated name: Z
  * rememberCompositionContext, G
  * rememberCoroutineScope, i DisposableEffect, n LaunchedEffect, r SideEffect, N
- * currentCompositeKeyHash, Q invalidApplier, e Color(argb), u background, W lerp of colours.
+ * currentCompositeKeyHash, Q invalidApplier, e Color(argb), t/u background (brush; colour and
+ * shape), W lerp of colours.
  */
 public final class dq4 {
     /** rememberCompositionContext: stand-in compositions recompose on their own, so there is none to give. */
@@ -38,6 +39,11 @@ public final class dq4 {
 
     public static long e(long argb) {
         return ColorValue.of((int) argb);
+    }
+
+    /** background(brush): the brush a GradientBrush or SolidColor (rectangle). */
+    public static Modifier t(fg2 modifier, Object brush) {
+        return Modifier.of(modifier).then(new Modifier.BrushBackground(brush, null));
     }
 
     public static Modifier u(fg2 modifier, long color, Object shape) {

@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's Color value class boxed, under its obfuscated name (a = the packed
- * colour); the statics are Color.Black (b), Color.Transparent (f), Color.White (c) and
+ * colour, the same as value); the statics are Color.Black (b), Color.Transparent (f), Color.White (c) and
  * copy(alpha) (method b).
  */
-public final class g30 {
+public final class g30 extends ColorValue2 {
     public static final long b = ColorValue.of(0xFF000000);
     public static final long f = 0L;
     public static final long c = ColorValue.of(0xFFFFFFFF);
@@ -13,6 +13,7 @@ public final class g30 {
     public final long a;
 
     public g30(long color) {
+        super(color);
         this.a = color;
     }
 

@@ -6,7 +6,7 @@ import app.veltetor.R;
  * Column content with three rows: theme (with a dropdown), accent and app icon. Each row's
  * subtitle and brush are read from state on every recomposition.
  */
-public final class AppearanceSettings implements ComposeLambda {
+public final class AppearanceSettings implements ComposeContent {
     public final long themeColor;
     public final ClickHandler onAccentClick;
     public final ProfileInfo themeState;

@@ -2,8 +2,15 @@ package unnamed;
 
 import kotlinx.serialization.UnknownFieldException;
 
-// Outlined throws of the generated code.
+// Outlined throws of the generated code; as an instance, kind 1 is an alignment lambda of
+// Arrangement.spacedBy(space, alignment) (the stand-in's sj keeps it unused).
 public final class CoroutineLog {
+    public final byte kind;
+
+    public CoroutineLog(byte kind) {
+        this.kind = kind;
+    }
+
     /** A generated serializer met an element index its class does not have. */
     public static void logUnknown(int index) {
         throw new UnknownFieldException(index);

@@ -8,7 +8,18 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 
 // Merged helpers; the coroutine ones hand on to kotlin's and kotlinx.coroutines' own functions; spacer = Spacer.
-public final class Helpers {
+// As an instance: the base of Compose UI text's font wrappers (TypefaceKey), keyed by getKey.
+public class Helpers {
+    public final int kind;
+
+    public Helpers(int kind) {
+        this.kind = kind;
+    }
+
+    public Object getKey() {
+        return null;
+    }
+
     public static void throwOnFailure(Object result) {
         ResultUtils.throwOnFailure(result);
     }

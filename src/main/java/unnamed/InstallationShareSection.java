@@ -8,7 +8,7 @@ import app.veltetor.R;
 /**
  * Share actions and support link of the eSIM installation screen.
  */
-public final class InstallationShareSection implements ComposeLambda {
+public final class InstallationShareSection implements ComposeContent {
     public final StoreFormatter activationProvider;
     public final AppState appState;
     public final String activationCode;
