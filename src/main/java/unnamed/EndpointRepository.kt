@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** A probe's outcome: the endpoint that answered `health`, if any did. */
-class ProbeResult(private val found: Boolean, private val baseUrl: String?) {
+class DiscoveryResult(private val found: Boolean, private val baseUrl: String?) {
     fun found() = found
 
     fun baseUrl() = baseUrl
@@ -32,12 +32,12 @@ class EndpointRepository(
     private val documentFetch: ClientBinding,
 ) {
     /** Null when there is nothing to probe. */
-    suspend fun probeEndpoints(): ProbeResult? {
+    suspend fun probeEndpoints(): DiscoveryResult? {
         val current = prefs.getString("endpoint", null)
         val candidates = (listOfNotNull(current) + prefs.getStringSet("endpoints", emptySet()).orEmpty().sorted()).distinct()
         if (candidates.isEmpty()) return null
         val healthy = candidates.firstOrNull { healthProbe.call(it) == true }
-        return ProbeResult(healthy != null, healthy)
+        return DiscoveryResult(healthy != null, healthy)
     }
 
     suspend fun reportTransportFailure() {
