@@ -219,11 +219,11 @@ class CatalogRepository(
         fun buildCatalog(
             list: List<DestinationDto>,
         ): Catalog {
-            // Only destinations with non-null plans, sorted by name. allDestinations keeps every
-            // convertible entry in input order.
+            // Only destinations with plans (the server gives those a starting price), sorted by
+            // name. allDestinations keeps every convertible entry in input order.
             val destinations =
                 list
-                    .filter { it.plans != null }
+                    .filter { it.startingPrice != null }
                     .sortedBy { it.name }
                     .mapNotNullWithErrorLogging("направление") { dto ->
                             dto

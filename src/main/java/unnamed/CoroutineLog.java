@@ -11,6 +11,11 @@ public final class CoroutineLog {
         this.kind = kind;
     }
 
+    /** A `when` over a sealed type met a value none of its branches names. */
+    public static void unmatchedBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** A generated serializer met an element index its class does not have. */
     public static void logUnknown(int index) {
         throw new UnknownFieldException(index);

@@ -22,15 +22,15 @@ public final class PlanTextFormatter {
         this.resources = resources;
     }
 
-    public final String regionName(Region region) {
-        int nameRes = RegionResources.nameRes(region);
+    public final String regionName(WorldRegion region) {
+        int nameRes = region.nameRes;
         return resources.getString(nameRes);
     }
 
     public final String destinationName(Destination destination) {
-        DestinationArea area = destination.area;
-        if (area instanceof CountryArea) {
-            String isoCode = ((CountryArea) area).isoCode;
+        Region area = destination.area;
+        if (area instanceof Country) {
+            String isoCode = ((Country) area).isoCode;
             // The US gets its own string instead of the ICU region name.
             if (Checks.areEqual(isoCode, "US")) {
                 return resources.getString(R.string.destination_name_us);
@@ -40,7 +40,7 @@ public final class PlanTextFormatter {
             String displayName = localeDisplayNames.regionDisplayName(isoCode);
             // Uses the stored destination name when ICU returns blank or just echoes the code
             // back.
-            if ((StringUtils.isBlank(displayName)) ^ true && !displayName.equals(isoCode)) {
+            if ((kotlin.text.StringsKt.isBlank(displayName)) ^ true && !displayName.equals(isoCode)) {
                 return displayName;
             }
             return destination.name;
@@ -53,7 +53,7 @@ public final class PlanTextFormatter {
             return resources.getString(R.string.region_global);
         }
         // Reached only by an area type none of the branches above match.
-        KotlinPart.noWhenBranchMatched();
+        CoroutineLog.unmatchedBranch();
         return null;
     }
 
@@ -73,7 +73,7 @@ public final class PlanTextFormatter {
         return resources.getString(R.string.unit_mb, decimalFormat.format(new BigDecimal(j).divide(new BigDecimal(new BigInteger("1000000")))));
     }
 
-    public final String formatPrice(StoreInfo storeInfo) {
+    public final String formatPrice(Price storeInfo) {
         BigDecimal money = storeInfo.amount;
         // Zero is replaced by a scale-0 value, so it counts as a whole amount.
         BigDecimal stripped = money.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : money.stripTrailingZeros();
@@ -97,7 +97,7 @@ public final class PlanTextFormatter {
         if (allowance.equals(UnlimitedDataAllowance.INSTANCE)) {
             return resources.getString(R.string.plan_data_unlimited);
         }
-        KotlinPart.noWhenBranchMatched();
+        CoroutineLog.unmatchedBranch();
         return null;
     }
 
@@ -124,18 +124,18 @@ public final class PlanTextFormatter {
 
         DailyDataAllowance dailyAllowance = (DailyDataAllowance) allowance;
         String volume = formatDataVolume(dailyAllowance.bytesPerDay);
-        FairUsePolicy fairUse = dailyAllowance.fairUse;
+        SpeedValue fairUse = dailyAllowance.fairUse;
 
-        if (fairUse instanceof ThrottledFairUse) {
-            ThrottledFairUse afterVolume = (ThrottledFairUse) fairUse;
-            int speed = afterVolume.speedKbps;
+        if (fairUse instanceof ReducedSpeed) {
+            ReducedSpeed afterVolume = (ReducedSpeed) fairUse;
+            int speed = afterVolume.kbps;
             String speedText = speedText(speed);
             return resources.getString(R.string.plan_fair_use_after_volume, volume, speedText);
         }
         if (fairUse.equals(CutOffFairUse.INSTANCE)) {
             return resources.getString(R.string.plan_fair_use_after_volume_cut_off, volume);
         }
-        KotlinPart.noWhenBranchMatched();
+        CoroutineLog.unmatchedBranch();
         return null;
     }
 
@@ -145,7 +145,7 @@ public final class PlanTextFormatter {
         int res;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                KotlinPart.noWhenBranchMatched();
+                CoroutineLog.unmatchedBranch();
                 return null;
             }
             res = R.string.plan_activation_on_first_connection;
@@ -179,7 +179,7 @@ public final class PlanTextFormatter {
         String positivePrefix = format.getPositivePrefix();
         // Applies only when the symbol is a prefix. For example "CHF5" becomes "CHF 5", while
         // trailing symbols are left alone.
-        if (TextMatching.endsWith(positivePrefix, currencySymbol, false)) {
+        if (kotlin.text.StringsKt.endsWith(positivePrefix, currencySymbol, false)) {
             format.setPositivePrefix(format.getPositivePrefix() + "\u00a0");
         }
         return format;

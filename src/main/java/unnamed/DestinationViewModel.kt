@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/** A destination's page: the destination and its plans from [repository]. */
+class DestinationViewModel(
+    @JvmField val destinationId: String,
+    @JvmField val repository: CatalogRepository,
+    @JvmField val scope: CoroutineScope,
+) {
+    @JvmField val state = MutableStateFlow<LoadState>(LoadingState)
+
+    /** True while a pull-to-refresh runs (the page keeps showing what it has). */
+    @JvmField val refreshing = MutableStateFlow(false)
+
+    init {
+        retry()
+    }
+
+    fun retry() {
+        scope.launch { load(false) }
+    }
+
+    fun refresh() {
+        scope.launch { load(true) }
+    }
+
+    suspend fun load(refresh: Boolean) {
+        if (refresh) refreshing.value = true else state.value = LoadingState
+        state.value = try {
+            val destination = repository.getDestination(destinationId)
+            if (destination == null) LoadError(true) else LoadSuccess(DestinationDetails(destination, repository.fetchPlansForDestination(destinationId)))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed refresh keeps the page it had.
+            if (refresh && state.value is LoadSuccess) state.value else LoadError(e is ApiException && e.code == 404)
+        } finally {
+            refreshing.value = false
+        }
+    }
+}

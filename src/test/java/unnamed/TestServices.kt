@@ -1,0 +1,45 @@
+package unnamed
+
+import android.content.SharedPreferences
+import backend.BackendStandIn
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+
+/** The app's services as ServiceFactory puts them together, pointed at the backend stand-in at [url]. */
+class TestServices(url: String, key: String = KEY) {
+    val context = RuntimeEnvironment.getApplication()
+    val prefs: SharedPreferences = context.getSharedPreferences("veltetor", 0).also { it.edit().putString("endpoint", url).commit() }
+
+    /** As ServiceFactory's cases 0, 3, 4, 9, 10, 11 and 12 build it. */
+    val api: ApiClient = run {
+        val environment = EnvironmentStore(prefs)
+        val deviceStore = DeviceStore()
+        val http = OkHttpClient()
+        val discovery = EndpointRepository(
+            deviceStore, prefs, ClientConfig(environment, 3), CoroutineScope(Dispatchers.Default),
+            ClientBinding(http.newBuilder().callTimeout(3, TimeUnit.SECONDS).build(), null, 0),
+            ClientBinding(http.newBuilder().callTimeout(5, TimeUnit.SECONDS).build(), null, 1),
+        )
+        ApiClient(
+            http, Endpoints(HostPair("live", key), HostPair("stable", "stable-key")), ServerClock(prefs),
+            ClientConfig(environment, 2), TokenProvider(deviceStore, environment, 6),
+            RetryPolicy(0, NetworkMonitor(context), NetworkMonitor::class.java, "isOnline", "isOnline()Z", 0, 1),
+            SuspendMethodReference(1, discovery, EndpointRepository::class.java, "reportTransportFailure", "", 0, 1),
+        )
+    }
+
+    val auth = AuthProvider(DeviceInfo(prefs), Endpoints(HostPair("", ""), HostPair("", "")))
+
+    /** ServiceFactory case 20. */
+    val catalog by lazy { CatalogRepository(api, File(context.filesDir, "cache")) }
+
+    companion object {
+        const val KEY = "signing-key"
+
+        fun start() = BackendStandIn(KEY).start()
+    }
+}
