@@ -1,8 +1,12 @@
 package unnamed;
 
-// Stand-in holder: mix = one step of a generated hashCode ((hash + hash of value) * multiplier).
+// Stand-in holder: mix, hashString = one step of a generated hashCode ((hash + hash of value) * multiplier).
 public final class HashUtils {
     public static int mix(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
     }
 }

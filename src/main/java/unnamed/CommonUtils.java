@@ -80,7 +80,7 @@ public abstract class CommonUtils implements HelperContract {
         return new ValuePair(key, box);
     }
 
-    public static ResultFlow flowOf(AppComponent tf, int limit) {
+    public static ResultFlow flowOf(Object tf, int limit) {
         return FlowBuilders.a(new IndexedSource(tf, limit));
     }
 

@@ -2,10 +2,22 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 @SerializableAnnotation
 public final class Item {
     public static final ItemCompanion Companion = new ItemCompanion();
-    public static final LazySerializer[] childSerializers;
+    public static final kotlin.Lazy[] childSerializers;
     public final Long activatedAtMillis;
     public final Long dailyBytes;
     public final Long expiresAtMillis;
@@ -21,10 +33,10 @@ public final class Item {
 
     static {
         SerializerProvider serializerProvider = new SerializerProvider((byte) 19);
-        LazyMode lazyMode = LazyMode.PUBLICATION;
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         // Slots follow the field order of the bitmask constructor. Only slot 2 (phase) and slot 9
         // (networks) get their own serializers, created lazily.
-        childSerializers = new LazySerializer[]{null, null, LazyFactory.lazyOf(lazyMode, serializerProvider), null, null, null, null, null, null, LazyFactory.lazyOf(lazyMode, new SerializerProvider((byte) 20)), null, null};
+        childSerializers = new kotlin.Lazy[]{null, null, kotlin.LazyKt.lazy(lazyMode, serializerProvider), null, null, null, null, null, null, kotlin.LazyKt.lazy(lazyMode, new SerializerProvider((byte) 20)), null, null};
     }
 
     public Item(String str, String str2, EsimStatus esimStatus, Long l, Long l2, Long l3, int i, Long l4, Long l5, List list, Long l6, String str3) {
@@ -209,7 +221,7 @@ public final class Item {
     public Item(int i, String str, String str2, EsimStatus esimStatus, Long l, Long l2, Long l3, int i2, Long l4, Long l5, List list, Long l6, String str3) {
         // 71 = 1 + 2 + 4 + 64, so id, destinationName, phase and validityDays must be present.
         if (71 != (i & 71)) {
-            PluginExceptions.throwMissingFields(i, 71, ItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptions.throwMissingFieldException(i, 71, ItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -243,7 +255,7 @@ public final class Item {
         }
         if ((i & 512) == 0) {
             // A missing networks field becomes NoItems.INSTANCE instead of null.
-            this.networks = NoItems.INSTANCE;
+            this.networks = kotlin.collections.CollectionsKt.emptyList();
         } else {
             this.networks = list;
         }
@@ -256,6 +268,75 @@ public final class Item {
             this.note = null;
         } else {
             this.note = str3;
+        }
+    }
+
+    public static final class ItemCompanion {
+        public KSerializer<Item> serializer() {
+            return (KSerializer) ItemSerializer.INSTANCE;
+        }
+    }
+
+    /** The item as JSON under its field names; the optional ones may be absent or null. */
+    public static final class ItemSerializer implements GeneratedSerializer<Object> {
+        public static final ItemSerializer INSTANCE = new ItemSerializer();
+        private static final String[] NAMES = {"id", "destinationName", "phase", "remainingBytes", "totalBytes", "dailyBytes",
+                "validityDays", "activatedAtMillis", "expiresAtMillis", "networks", "lastUsedAtMillis", "note"};
+        private final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("app.veltetor.core.widget.Item", this, 12);
+
+        private ItemSerializer() {
+            for (int i = 0; i < NAMES.length; i++) {
+                descriptor.addElement(NAMES[i], (71 & (1 << i)) == 0);
+            }
+        }
+
+        private static KSerializer child(int index) {
+            return (KSerializer) childSerializers[index].getValue();
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            KSerializer optionalLong = ChannelFactory.nullable(LongSerializer.INSTANCE);
+            KSerializer optionalString = ChannelFactory.nullable(StringSerializer.INSTANCE);
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, child(2), optionalLong, optionalLong, optionalLong,
+                    IntSerializer.INSTANCE, optionalLong, optionalLong, child(9), optionalLong, optionalString};
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            Item item = (Item) value;
+            Object[] values = {item.id, item.destinationName, item.phase, item.remainingBytes, item.totalBytes, item.dailyBytes,
+                    item.validityDays, item.activatedAtMillis, item.expiresAtMillis, item.networks, item.lastUsedAtMillis, item.note};
+            KSerializer[] serializers = childSerializers();
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            for (int i = 0; i < values.length; i++) {
+                output.encodeSerializableElement(descriptor, i, serializers[i], values[i]);
+            }
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public Object deserialize(Decoder decoder) {
+            KSerializer[] serializers = childSerializers();
+            Object[] values = new Object[12];
+            int seen = 0;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            for (int index; (index = input.decodeElementIndex(descriptor)) != CompositeDecoder.DECODE_DONE; ) {
+                if (index < 0 || index >= values.length) {
+                    CoroutineLog.logUnknown(index);
+                }
+                values[index] = input.decodeSerializableElement(descriptor, index, serializers[index], values[index]);
+                seen |= 1 << index;
+            }
+            input.endStructure(descriptor);
+            return new Item(seen, (String) values[0], (String) values[1], (EsimStatus) values[2], (Long) values[3], (Long) values[4],
+                    (Long) values[5], values[6] == null ? 0 : (Integer) values[6], (Long) values[7], (Long) values[8], (List) values[9],
+                    (Long) values[10], (String) values[11]);
         }
     }
 }
