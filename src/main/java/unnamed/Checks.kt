@@ -14,4 +14,8 @@ object Checks {
     fun isSignatureRejected(body: ByteArray): Boolean = runCatching {
         ApiClient.json.decodeFromString(ErrorResponse.serializer(), String(body, Charsets.UTF_8)).error.code == "signature_rejected"
     }.getOrDefault(false)
+
+    /** EntryPoints.get: the holder's component, as the entry point it implements. */
+    @JvmStatic
+    fun getEntryPoint(holder: Any, entryPoint: Class<*>): Any = entryPoint.cast((holder as ComponentHolder).generatedComponent())
 }

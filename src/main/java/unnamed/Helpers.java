@@ -20,6 +20,13 @@ public class Helpers {
         return null;
     }
 
+    /** ViewModelProvider's defaultCreationExtras: the owner's own defaults, or none. */
+    public static androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras(androidx.lifecycle.ViewModelStoreOwner owner) {
+        return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+    }
+
     public static void throwOnFailure(Object result) {
         ResultUtils.throwOnFailure(result);
     }

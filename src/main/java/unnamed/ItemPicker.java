@@ -14,7 +14,7 @@ public final class ItemPicker implements Lambda4 {
     public final ContentFn content;
     public final ValueHolder options;
 
-    public ItemPicker(BottomSheetStore bottomSheetStore, Option option, boolean forceShow, ContentLambda contentLambda, ValueHolder valueHolder) {
+    public ItemPicker(BottomSheetStore bottomSheetStore, Option option, boolean forceShow, ContentFn contentLambda, ValueHolder valueHolder) {
         this.store = bottomSheetStore;
         this.option = option;
         this.forceShow = forceShow;

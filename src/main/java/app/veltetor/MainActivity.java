@@ -18,7 +18,7 @@ import unnamed.ComposeView;
 import unnamed.ContextAwareHelper;
 import unnamed.RetainedComponentFactory;
 import unnamed.ClickHandler;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.RetainedComponentViewModel;
 import unnamed.ViewModelStoreProvider;
 import unnamed.FactoryEntryPoint;
@@ -38,11 +38,11 @@ import unnamed.ComponentHolder;
 import unnamed.PainterProvider;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.Helpers;
-import unnamed.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.StyleLambda;
 import unnamed.TransformFunction;
 import unnamed.ViewTreeLookup;
-import unnamed.MutableExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import unnamed.InjectingFactory;
 import unnamed.TouchEventFilter;
 import unnamed.ContentLambda;
@@ -145,7 +145,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         MainActivity mainActivity = retainedManager.context;
         RetainedComponentFactory factory = new RetainedComponentFactory(mainActivity, (byte) 0);
         ModelStore store = activity.getModelStore();
-        ViewModelExtras extras = Helpers.defaultCreationExtras(activity);
+        CreationExtras extras = Helpers.defaultCreationExtras(activity);
         extras.getClass();
         ViewModelStoreProvider provider = new ViewModelStoreProvider(store, factory, extras);
         ClassReference viewModelClass = ClassRefs.classOf(RetainedComponentViewModel.class);
@@ -160,9 +160,9 @@ public final class MainActivity extends BaseComponentActivity implements Compone
             // Extras are set only while empty. onDestroy clears them, so each new instance sets
             // its own again.
             if (holder.extras == null) {
-                ViewModelExtras defaultExtras = activityComponent.activity.getDefaultExtras();
+                CreationExtras defaultExtras = activityComponent.activity.getDefaultExtras();
                 if (holder.isComponentActivity) {
-                    holder.extras = (MutableExtras) defaultExtras;
+                    holder.extras = (MutableCreationExtras) defaultExtras;
                     return;
                 }
                 ClickHandler.stateError("setExtras should only be called for an Activity that extends ComponentActivity");

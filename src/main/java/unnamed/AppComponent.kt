@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The application's singleton component: one provider per service, each built by ServiceFactory
+ * under the id noted beside it. Any context reaches it through
+ * `(context.applicationContext as ComponentHolder).generatedComponent() as AppComponent`.
+ */
+abstract class AppComponent {
+    lateinit var contextHolder: ApplicationContextModule
+    lateinit var endpointRepository: s53<EndpointRepository> // 0
+    lateinit var deviceStore: s53<DeviceStore> // 1
+    lateinit var preferences: s53<SharedPreferences> // 2
+    lateinit var environmentStore: s53<EnvironmentStore> // 3
+    lateinit var endpoints: s53<Endpoints> // 4
+    lateinit var httpClient: s53<HttpClient> // 5
+    lateinit var appScope: s53<CoroutineScope> // 6
+    lateinit var apiClient: s53<ApiClient> // 9
+    lateinit var serverClock: s53<ServerClock> // 10
+    lateinit var networkMonitor: s53<NetworkMonitor> // 11
+    lateinit var authProvider: s53<AuthProvider> // 12
+    lateinit var deviceInfo: s53<DeviceInfo> // 13
+    lateinit var platformInfo: s53<PlatformInfo> // 14
+    lateinit var deviceIdentity: s53<DeviceIdentity> // 15
+    lateinit var timeSource: s53<TimeSource> // 17
+    lateinit var pushTokenUploader: s53<PushTokenUploader> // 19
+    lateinit var preferenceStore: s53<PreferenceStore> // 21
+    lateinit var prefsStore: s53<PrefsStore> // 24
+    lateinit var featureFlagStore: s53<FeatureFlagStore> // 29
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The activity component as the view-model factory looks it up. */
+public interface FactoryEntryPoint {
+}
