@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class CheckoutController(
-    val paymentSource: PaymentSource,
+    val paymentSource: OrderTarget,
     val api: OrderApiService,
     val purchaseStore: PurchaseStore,
     val scope: CoroutineScope,
@@ -31,20 +31,25 @@ class CheckoutController(
     val pending: StateFlow<Boolean?> = mutablePending.asStateFlow()
     val mutableLoading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
-    val mutableEvents = MutableStateFlow<PaymentTimeout?>(null)
-    val events: StateFlow<PaymentTimeout?> = mutableEvents.asStateFlow()
+    val mutableEvents = MutableStateFlow<CheckoutEvent?>(null)
+    val events: StateFlow<CheckoutEvent?> = mutableEvents.asStateFlow()
     val mutableBusy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = mutableBusy.asStateFlow()
     var isRetrying: Boolean = false
     var isPolling: Boolean = false
+    var current: Order? = null
+    var lastCode: String? = null
 
     init {
         val saved = purchaseStore.load()
-        if (saved != null && saved.orderId == paymentSource.key) {
+        if (saved != null && saved.plan == paymentSource.key) {
+            // The saved order is waiting for its payment again, its page not reopened.
+            purchase = Order(saved.orderId, PurchaseStatus.PendingPayment, null, null)
+            setState(if (saved.sbp) CheckoutState.SbpPageReady(null) else CheckoutState.PaymentPageReady(null))
             // The two flags are set opposite to each other, so exactly one of them is true after a
             // restore.
-            isRetrying = saved.isPolling
-            isPolling = !saved.isPolling
+            isRetrying = saved.sbp
+            isPolling = !saved.sbp
             scope.launch { pollInBackground() }
         }
     }
@@ -54,7 +59,7 @@ class CheckoutController(
         val currentState = currentState()
         // Completing means a completion is already running, so no second one is started.
         if (currentState == CheckoutState.Completing) return
-        if (currentState is CheckoutState.Loading || currentState is CheckoutState.Processing) {
+        if (currentState is CheckoutState.PaymentPageReady || currentState is CheckoutState.SbpPageReady) {
             pollJob?.cancel()
             setState(CheckoutState.Checking)
             pollJob = scope.launch { completePurchase(order, 60, true) }
@@ -97,7 +102,7 @@ class CheckoutController(
             attempts++
             delay(2000L)
             val fetched = try {
-                val result = api.getOrder(order.orderId)
+                val result = api.getOrder(order.id)
                 // A successful fetch resets the counter, so only consecutive failures count toward
                 // the limit of three.
                 failures = 0
@@ -142,7 +147,7 @@ class CheckoutController(
                 // purchase and the store, so polling can pick it up again. Otherwise the purchase
                 // is dropped as Unconfirmed.
                 if (loading) {
-                    val latest = runCatching { api.getOrder(order.orderId) }.getOrNull()
+                    val latest = runCatching { api.getOrder(order.id) }.getOrNull()
                     if (latest?.status == PurchaseStatus.PendingPayment) {
                         setState(CheckoutState.Idle)
                         return
@@ -157,7 +162,7 @@ class CheckoutController(
             purchaseStore.clear()
             setState(CheckoutState.Finished(code))
             when (paymentSource) {
-                is SbpSource -> {
+                is PlanOrder -> {
                     if (purchaseTracker != null) {
                         val prefs: SharedPreferences = purchaseTracker.prefs
                         // Only SbpSource completions are counted, and every one from the second
@@ -165,11 +170,11 @@ class CheckoutController(
                         val completed = prefs.getInt("review.completedPurchases", 0) + 1
                         prefs.edit().putInt("review.completedPurchases", completed).apply()
                         if (completed >= 2) {
-                            purchaseTracker.requestReview(ReviewTrigger.RepeatPurchase)
+                            purchaseTracker.maybeRequestReview(ReviewTrigger.RepeatPurchase)
                         }
                     }
                 }
-                is CardSource -> purchaseTracker?.requestReview(ReviewTrigger.TopUp)
+                is EsimOrder -> purchaseTracker?.maybeRequestReview(ReviewTrigger.TopUp)
             }
         } finally {
             // Busy is cleared on every exit, including cancellation and rethrown errors.
@@ -193,7 +198,7 @@ class CheckoutController(
     fun logError(e: Exception, label: String) {
         val reason = classify(e)
         Log.e("Checkout", "$label: $reason")
-        purchaseTracker?.hadFailure = true
+        purchaseTracker?.dismissed = true
         // Only non-retriable failures clear the store, so retriable ones can still be restored by
         // init.
         if (!reason.isRetriable) {
@@ -206,10 +211,10 @@ class CheckoutController(
 
     fun currentState(): CheckoutState = mutableState.value
 
-    fun isPending(): Boolean = currentState() is CheckoutState.Loading || currentState() is CheckoutState.Processing
+    fun isPending(): Boolean = currentState() is CheckoutState.PaymentPageReady || currentState() is CheckoutState.SbpPageReady
 
     fun refresh() {
-        scope.launch { fetchToken() }
+        scope.launch { fetchWithRetry(paymentSource, 0) }
     }
 
     fun startPurchase() {
@@ -219,7 +224,7 @@ class CheckoutController(
         isPolling = false
         mutableEvents.value = null
         setState(CheckoutState.Starting)
-        pollJob = scope.launch { fetchToken() }
+        pollJob = scope.launch { PurchaseFlow(0, this@CheckoutController)() }
     }
 
     fun retryPurchase() {
@@ -228,7 +233,7 @@ class CheckoutController(
         isPolling = true
         mutableEvents.value = null
         setState(CheckoutState.Starting)
-        pollJob = scope.launch { fetchToken() }
+        pollJob = scope.launch { PurchaseFlow(1, this@CheckoutController)() }
     }
 
     fun startRecovery() {
@@ -237,7 +242,30 @@ class CheckoutController(
         isPolling = false
         mutableEvents.value = null
         setState(CheckoutState.Starting)
-        pollJob = scope.launch { fetchToken() }
+        pollJob = scope.launch { PurchaseFlow(2, this@CheckoutController)() }
+    }
+
+    // Loads the quote for the target and the applied promo code; network failures are tried
+    // again twice, two seconds apart.
+    suspend fun fetchWithRetry(target: OrderTarget?, attempt: Int) {
+        mutableData.value = DataState.Loading
+        try {
+            mutableData.value = DataState.Loaded(api.quoteOrder(target ?: paymentSource, mutableToken.value)!!)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (classify(e) == FailureReason.Network && attempt < 2) {
+                delay(2000L)
+                return fetchWithRetry(target, attempt + 1)
+            }
+            mutableData.value = DataState.Failed(classify(e))
+        }
+    }
+
+    // Ends a check after the return that found the order not yet completed: it stays the purchase
+    // to resume.
+    fun finish(order: Purchase) {
+        purchase = order
     }
 
     suspend fun fetchToken(): Purchase {
@@ -254,7 +282,7 @@ class CheckoutController(
         for (attempt in 0 until 8) {
             if (attempt > 0) delay(2000L)
             if (currentState() != CheckoutState.Idle) return
-            val latest = runCatching { api.getOrder(order.orderId) }.getOrNull()
+            val latest = runCatching { api.getOrder(order.id) }.getOrNull()
             if (latest == null || !isPaid(latest)) continue
             // The state is checked again because it may have changed while getOrder was suspended.
             if (currentState() != CheckoutState.Idle) return
@@ -281,7 +309,7 @@ class CheckoutController(
         for (attempt in 0 until 60) {
             delay(2000L)
             if (!isPending()) return
-            val latest = runCatching { api.getOrder(order.orderId) }.getOrNull()
+            val latest = runCatching { api.getOrder(order.id) }.getOrNull()
             if (latest == null || !isPaid(latest) || !isPending()) continue
             setState(CheckoutState.Completing)
             try {

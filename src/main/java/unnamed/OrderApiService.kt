@@ -35,7 +35,7 @@ class OrderApiService(
         return RequestBody(params)
     }
 
-    suspend fun createOrder(request: OrderTarget?, promoCode: String?): Order? {
+    suspend fun createOrder(request: OrderTarget?, promoCode: String?): Order {
         val requestBody = requestSender.authorize(buildOrderRequest(request, promoCode))
         // Every createOrder call sends a new random Idempotency-Key.
         val req = ApiRequest(
@@ -65,9 +65,9 @@ class OrderApiService(
         val token = requestSender.authorize()
         val req = ApiRequest.createPostRequest(path, PaymentPageResponse.serializer(), token)
         val paymentPage = apiClient.executeWithAttestation(req) as PaymentPageResponse
-        // A "paid" status throws ALREADY_PAID before the token is looked at.
-        if (paymentPage.status == "paid") {
-            throw OrderException(PaymentError.ALREADY_PAID)
+        // A paid (or already completed) order throws ALREADY_PAID before the token is looked at.
+        if (paymentPage.status == "paid" || paymentPage.status == "completed") {
+            throw OrderException(OrderErrorCode.ALREADY_PAID)
         }
         // A missing token throws MissingPaymentUrl instead of returning null.
         return if (paymentPage.paymentToken != null) {
@@ -86,20 +86,20 @@ class OrderApiService(
             is PlanOrder -> {
                 // The plan comes from cacheStore and its country from sessionStore. If either is
                 // missing, NOT_FOUND is thrown.
-                val plan = cacheStore.findPlan(target.planId)
+                val plan = cacheStore.fetchPlan(target.planId)
                     ?: throw OrderException(OrderErrorCode.NOT_FOUND)
-                val country = sessionStore.findCountry(plan.countryId)
+                val country = sessionStore.findCachedDestination(plan.destinationId)
                     ?: throw OrderException(OrderErrorCode.NOT_FOUND)
                 Pair(plan, country)
             }
             is EsimOrder -> {
-                // The plan takes the tariff's id, allowance, duration and price.
+                // The plan takes the tariff's id, duration and price.
                 val base = target.plan
                 val tariff = target.tariff
                 // EsimOrder takes its country from the target itself and needs no repository
                 // lookup.
                 Pair(
-                    Plan(tariff.id, base.countryId, tariff.allowance, tariff.durationDays, tariff.price, false, base.options, base.attributes, false),
+                    Plan(tariff.id, base.destinationId, base.dataVolume, tariff.validity, tariff.toPrice(), false, base.networks, base.activation, false),
                     target.country,
                 )
             }

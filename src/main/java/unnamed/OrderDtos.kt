@@ -16,7 +16,12 @@ class OrderDto(
     /** The eSIM topped up, or the one a completed order issued. */
     @SerialName("esim_id") val esimId: String? = null,
     val failure: FailureDto? = null,
+    /** A page the payment still needs opened; a new [RedirectDto.code] for each new page. */
+    val redirect: RedirectDto? = null,
 ) {
+    @Serializable
+    class RedirectDto(val code: String, val url: String)
+
     @Serializable(with = FailureDtoSerializer::class)
     class FailureDto(@JvmField val message: String?, @JvmField val code: Int?, @JvmField val at: String?) {
         /** As FailureDtoSerializer builds it (code before message). */

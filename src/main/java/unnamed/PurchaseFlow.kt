@@ -44,10 +44,10 @@ internal class PurchaseFlow(
             // time the page is shown.
             savePending(o, sbp = false)
             paymentModel.setState(CheckoutState.PaymentPageReady(url))
-        } catch (e: PaymentException) {
+        } catch (e: OrderException) {
             val o = order
             // With this error code and a known order the purchase is completed again.
-            if (e.code == AlreadyPaidError && o != null) {
+            if (e.code == OrderErrorCode.ALREADY_PAID && o != null) {
                 paymentModel.setState(CheckoutState.Idle)
                 try {
                     paymentModel.completePurchase(o, 60, false)
@@ -91,7 +91,6 @@ internal class PurchaseFlow(
             .putBoolean("pending_order_sbp", sbp)
             .putLong("pending_order_saved_at", store.clock())
             .commit()
-        // Null when the order has no payment.
-        paymentModel.orderId = order.payment?.id
+        paymentModel.orderId = order.id
     }
 }

@@ -8,13 +8,13 @@ import java.util.concurrent.CancellationException
  * finish.
  */
 class RetryLoopContinuation(
-    @JvmField val owner: ButtonGroup,
-    @JvmField val initialRequest: ValueCollector,
+    @JvmField val owner: CheckoutController,
+    @JvmField val initialRequest: Order,
     completion: nc0?
 ) : g14(2, completion), qc1 {
     @JvmField var received: hb3? = null
-    @JvmField var client: ButtonGroup? = null
-    @JvmField var request: ValueCollector? = null
+    @JvmField var client: CheckoutController? = null
+    @JvmField var request: Order? = null
     @JvmField var maxAttempts: Int = 0
     @JvmField var retries: Int = 0
     @JvmField var attempt: Int = 0
@@ -32,14 +32,14 @@ class RetryLoopContinuation(
     override fun n(o: Any?): Any? {
         val scope = service as ge0?
         val label = this.label
-        val ready = ReadyState
+        val ready = CheckoutState.Idle
         val initial = initialRequest
         val done = zf4.a
         val group = owner
         val suspended = he0.COROUTINE_SUSPENDED
         var receivedRef: hb3? = null
-        var target: ButtonGroup? = null
-        var pending: ValueCollector? = null
+        var target: CheckoutController? = null
+        var pending: Order? = null
         var limit = 0
         var index = 0
         var copy = 0
@@ -137,21 +137,21 @@ class RetryLoopContinuation(
                     // Received is set once any attempt returns a non-null result. If none did, the
                     // group fails with NoResult.
                     if (!receivedRef!!.f) {
-                        val failed = FailedState(NoResult)
+                        val failed = CheckoutState.Error(FailureReason.Network)
                         group.setState(failed)
                         return done
                     }
                     // Some result arrived, but none finished or redirected: the group becomes
                     // ready, emits DoneEvent and finishes.
                     group.setState(ready)
-                    val events = group.events
-                    events.i(null, DoneEvent)
+                    val events = group.mutableEvents
+                    events.compareAndSet(null, DoneEvent)
                     service = null
                     received = null
                     client = null
                     request = null
                     this.label = 4
-                    if (group.finish(initial, this) === suspended) return suspended
+                    group.finish(initial)
                     return done
                 }
             }
@@ -168,7 +168,7 @@ class RetryLoopContinuation(
                     retries = index
                     attempt = copy
                     this.label = 2
-                    fetched = api.fetch(id, this)
+                    fetched = callSuspend(this) { api.getOrder(id) }
                     3
                 } catch (e: Throwable) {
                     failure = e
@@ -180,7 +180,7 @@ class RetryLoopContinuation(
             var response: Any? = null
             if (step == 3) {
                 try {
-                    response = fetched as ValueCollector?
+                    response = fetched as Order?
                 } catch (e: Throwable) {
                     failure = e
                     step = 0
@@ -194,14 +194,14 @@ class RetryLoopContinuation(
             if (response is xd3) {
                 response = null
             }
-            val result = response as ValueCollector?
+            val result = response as Order?
             if (result != null) {
                 receivedRef!!.f = true
                 target!!.current = result
                 // A finished result, or one whose status is in completedStatuses, goes to complete
                 // and stops further attempts.
-                if (StatusChecks.isDone(result) || ButtonGroup.completedStatuses.contains(result.status)) {
-                    target.setState(ProcessingState)
+                if (isPaid(result) || CheckoutController.finalStates.contains(result.status)) {
+                    target.setState(CheckoutState.Completing)
                     try {
                         service = null
                         received = null
@@ -209,7 +209,7 @@ class RetryLoopContinuation(
                         request = null
                         maxAttempts = copy
                         this.label = 3
-                        if (target.complete(result, 60, false, this) === suspended) return suspended
+                        if (callSuspend(this) { target.completePurchase(result, 60, false) } === suspended) return suspended
                         return done
                     } catch (e: CancellationException) {
                         throw e
@@ -226,9 +226,9 @@ class RetryLoopContinuation(
                     if (code != target.lastCode) {
                         target.lastCode = code
                         target.setState(ready)
-                        val events = target.events
+                        val events = target.mutableEvents
                         val event = OpenLinkEvent(redirect.target)
-                        events.i(null, event)
+                        events.compareAndSet(null, event)
                         return done
                     }
                 }

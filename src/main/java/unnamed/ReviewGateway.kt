@@ -1,4 +1,6 @@
 package unnamed
 
 /** What ReviewManager asks to show the review prompt. */
-interface ReviewGateway
+interface ReviewGateway {
+    fun requestReview()
+}

@@ -16,7 +16,7 @@ public final class ReviewManager {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final ReviewGateway timeSource;
     public final ValueProvider timeProvider;
-    public volatile ReviewConfig config;
+    public volatile ReviewPolicy config;
     public volatile boolean dismissed;
     public volatile boolean prompting;
 
@@ -35,9 +35,9 @@ public final class ReviewManager {
 
     public final void maybeRequestReview(ReviewTrigger event) {
         // Read once into a local, because config is volatile and may change between reads.
-        ReviewConfig config = this.config;
+        ReviewPolicy config = this.config;
         if (config == null) return;
-        if (!config.triggers.contains(event.key())) return;
+        if (!config.moments.contains(event.key())) return;
         if (dismissed) return;
         if (prompting) return;
 
@@ -46,7 +46,7 @@ public final class ReviewManager {
 
         // Days are converted to milliseconds, e.g. 7 days = 604,800,000 ms. A missing first-seen
         // time falls back to now, which makes this check return.
-        if (now - firstSeenAt < config.minInstallDays * 86_400_000L) return;
+        if (now - firstSeenAt < config.minDaysInstalled * 86_400_000L) return;
         // No second prompt for the version that recordPrompt already stored.
         if (SizeModifiers.areEqual(prefs.getString("review.promptedVersion", null), "1.0.6")) return;
 
@@ -59,9 +59,9 @@ public final class ReviewManager {
         // minDaysBetween converted to milliseconds.
         if (last == null || now - last >= config.minDaysBetween * 86_400_000L) {
             // config is read again because it may have become null since the first check.
-            ReviewConfig config2 = this.config;
+            ReviewPolicy config2 = this.config;
             if (config2 != null) {
-                int cooldownDays = config2.cooldownDays;
+                int cooldownDays = config2.delaySeconds;
                 // Set before the launch, so calls made in the meantime return at the prompting
                 // check.
                 prompting = true;

@@ -9,11 +9,11 @@ public final class SuspendingContinuation extends BaseContinuation {
 
     public Object result;
 
-    public Request firstStep;
+    public OrderTarget firstStep;
 
-    public Holder stateHolder;
+    public kotlinx.coroutines.flow.MutableStateFlow stateHolder;
 
-    public Request secondStep;
+    public OrderTarget secondStep;
 
     public int labelBits;
 
