@@ -311,8 +311,7 @@ class BackendStandIn(private val signingKey: String) : AutoCloseable {
             put("id", id)
             put("iccid", "8970199" + id.hashCode().toUInt().toString().padStart(12, '0'))
             put("status", "active")
-            put("destination_id", destination.string("id"))
-            put("destination_name", destination.string("name"))
+            put("destination", destination)
             put("plan_id", plan.string("id"))
             if (daily) put("daily_bytes", totalBytes) else if (totalBytes != null) {
                 put("total_bytes", totalBytes)

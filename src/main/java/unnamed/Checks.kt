@@ -14,4 +14,44 @@ object Checks {
     fun isSignatureRejected(body: ByteArray): Boolean = runCatching {
         ApiClient.json.decodeFromString(ErrorResponse.serializer(), String(body, Charsets.UTF_8)).error.code == "signature_rejected"
     }.getOrDefault(false)
+
+    /** A card of at least [minHeight] dp that runs [onClick]; [content] gets its column scope. */
+    @JvmStatic
+    fun l(onClick: Function0<*>, modifier: Any?, elevation: Float, minHeight: Float, selected: Boolean, disabled: Boolean, content: Any, composer: Any, changed: Int, defaults: Int) {
+        val c = composer as Composer
+        val card = Modifier.of(modifier).then(Sizes.FILL_WIDTH).then(Modifier.Size(Float.NaN, Float.NaN, Float.NaN, minHeight, Float.NaN, Float.NaN))
+            .then(Modifier.Padding(16f, 4f, 16f, 4f)).then(Modifier.Background(c.palette.surface, CornerShapes.rounded(12f))).clickable(onClick)
+            .then(Modifier.Padding(4f, 4f, 4f, 4f))
+        c.layout(ColumnPolicy(sj(0f, null), BoxAlign.START), card, ComposeScope.INSTANCE, content)
+    }
+
+    /** A row of [label] and a switch showing [checked]; flipping it calls [onChange] with the new value. */
+    @JvmStatic
+    fun n(label: String, checked: Boolean, onChange: Function1<Any?, Any?>, composer: Any, changed: Int) {
+        val c = composer as Composer
+        c.row(padding(20f, 8f), 12f) {
+            c.text(label, AppTypography.BODY, modifier = ComposeScope.INSTANCE.weight(null, 1f, true))
+            val switch = c.node(SWITCH) as android.widget.Switch
+            switch.setOnCheckedChangeListener(null)
+            switch.isChecked = checked
+            switch.setOnCheckedChangeListener { _, on -> onChange(on) }
+            c.endNode()
+        }
+    }
+
+    private val SWITCH = { context: android.content.Context -> android.widget.Switch(context) }
+
+    /** Two lines in the remaining width: [headline] over [supporting]. */
+    @JvmStatic
+    fun a(modifier: Any?, spacing: Float, padding: Float, headline: Any, supporting: Any, composer: Any, changed: Int, defaults: Int) {
+        val c = composer as Composer
+        c.column(modifier, 2f) {
+            @Suppress("UNCHECKED_CAST")
+            for (slot in listOf(headline, supporting)) (slot as Function2<Any?, Any?, Any?>)(c, 0)
+        }
+    }
+
+    @JvmStatic
+    fun container(modifier: Any?, spacing: Float, padding: Float, headline: Any, supporting: Any, composer: Any, changed: Int, defaults: Int) =
+        a(modifier, spacing, padding, headline, supporting, composer, changed, defaults)
 }

@@ -12,10 +12,9 @@ class ProfilesResponse(val profiles: List<ProfileEnvelope>)
 class ProfileEnvelope(
     val id: String,
     val iccid: String? = null,
-    /** `installing`, `active`, `depleted` or `expired`. */
+    /** One of EsimStatus's serial names. */
     val status: String,
-    @SerialName("destination_id") val destinationId: String,
-    @SerialName("destination_name") val destinationName: String,
+    val destination: DestinationDto,
     @SerialName("plan_id") val planId: String? = null,
     @SerialName("total_bytes") val totalBytes: Long? = null,
     @SerialName("remaining_bytes") val remainingBytes: Long? = null,

@@ -1,7 +1,9 @@
 package unnamed
 
+import java.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * An eSIM's state as the backend names it (ProfileEnvelope.status). The widget and the tile show
@@ -53,3 +55,45 @@ class TopUpsError(val message: String) : TopUpsResult
 
 /** Whether this device can take an eSIM; null when that could not be checked. */
 class CompatibilityStatus(@JvmField val compatible: Boolean?)
+
+/** One of the user's eSIMs. [isCached] when it comes from the offline copy, not the backend. */
+data class EsimProfile(
+    @JvmField val details: EsimDetails,
+    @JvmField val destination: Destination,
+    @JvmField val status: EsimStatus,
+    val plan: EsimPlan,
+    val usage: EsimUsage?,
+    val startedAt: Instant?,
+    val expiresAt: Instant?,
+    val isCached: Boolean = false,
+) {
+    val id: String get() = details.id
+
+    /** Still being made by the backend. */
+    val isPending: Boolean get() = status == EsimStatus.Pending || status == EsimStatus.Preparing
+
+    companion object {
+        fun fromCache(profile: EsimProfile) = profile.copy(isCached = true)
+    }
+}
+
+class EsimDetails(@JvmField val id: String, @JvmField val iccid: String?, @JvmField val networks: List<String>)
+
+/** The data bought: [totalBytes] in all, or [dailyBytes] a day, or neither when unlimited. */
+class EsimPlan(val totalBytes: Long?, val dailyBytes: Long?, val validityDays: Int)
+
+/** [remainingBytes] of a fixed allowance; [updatedAt] when data was last used. */
+class EsimUsage(val remainingBytes: Long?, val updatedAt: Instant?)
+
+fun ProfileEnvelope.toProfile(): EsimProfile {
+    fun instant(millis: Long?) = millis?.let(Instant::ofEpochMilli)
+    return EsimProfile(
+        EsimDetails(id, iccid, networks),
+        destination.toDomain(),
+        ApiClient.json.decodeFromJsonElement(EsimStatus.serializer(), JsonPrimitive(status)),
+        EsimPlan(totalBytes, dailyBytes, validityDays),
+        if (remainingBytes != null || lastUsedAt != null) EsimUsage(remainingBytes, instant(lastUsedAt)) else null,
+        instant(activatedAt),
+        instant(expiresAt),
+    )
+}

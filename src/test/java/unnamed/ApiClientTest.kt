@@ -5,14 +5,10 @@ import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import backend.BackendStandIn
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,26 +37,9 @@ class ApiClientTest {
     @After
     fun tearDown() = backend.close()
 
-    /** ApiClient and its parts as ServiceFactory (cases 0, 3, 4, 9, 10, 11, 12) puts them together. */
-    private fun apiClient(key: String = KEY): ApiClient {
-        val context = RuntimeEnvironment.getApplication()
-        val environment = EnvironmentStore(prefs)
-        val deviceStore = DeviceStore()
-        val http = OkHttpClient()
-        val discovery = EndpointRepository(
-            deviceStore, prefs, ClientConfig(environment, 3), CoroutineScope(Dispatchers.Default),
-            ClientBinding(http.newBuilder().callTimeout(3, TimeUnit.SECONDS).build(), null, 0),
-            ClientBinding(http.newBuilder().callTimeout(5, TimeUnit.SECONDS).build(), null, 1),
-        )
-        return ApiClient(
-            http, Endpoints(HostPair("live", key), HostPair("stable", "stable-key")), ServerClock(prefs),
-            ClientConfig(environment, 2), TokenProvider(deviceStore, environment, 6),
-            RetryPolicy(0, NetworkMonitor(context), NetworkMonitor::class.java, "isOnline", "isOnline()Z", 0, 1),
-            SuspendMethodReference(1, discovery, EndpointRepository::class.java, "reportTransportFailure", "", 0, 1),
-        )
-    }
+    private fun apiClient(key: String = KEY) = testApiClient(prefs, key)
 
-    private val auth get() = AuthProvider(DeviceInfo(prefs), Endpoints(HostPair("", ""), HostPair("", "")))
+    private val auth get() = testAuth(prefs)
 
     @Test
     fun signedRequestsReachTheBackendAndItsAnswersAreParsed() = runBlocking {
@@ -138,6 +117,6 @@ class ApiClientTest {
     }
 
     companion object {
-        const val KEY = "signing-key"
+        const val KEY = TEST_KEY
     }
 }

@@ -1,0 +1,121 @@
+package unnamed
+
+import android.content.SharedPreferences
+import app.veltetor.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The "My eSIMs" tab: the user's eSIMs, the one [selected] (its details, or how to install it when
+ * [installing]), its top-ups and whether the home-screen widget shows it. [prefs] are the app's
+ * main preferences, where the widget reads its pinned eSIM.
+ */
+class EsimViewModel(
+    private val repository: EsimCatalogRepository,
+    private val prefs: SharedPreferences,
+    private val scope: CoroutineScope,
+) {
+    /** Null until the first load ends. */
+    val profiles = MutableStateFlow<List<EsimProfile>?>(null)
+    val failed = MutableStateFlow(false)
+    val selected = MutableStateFlow<EsimProfile?>(null)
+    val installing = MutableStateFlow(false)
+    val activation = MutableStateFlow<Activation?>(null)
+    val topUps = MutableStateFlow<TopUpsResult?>(null)
+    val pinned = MutableStateFlow(false)
+
+    /** The string telling why the last action failed, until the next one starts. */
+    val message = MutableStateFlow<Int?>(null)
+
+    fun load(fresh: Boolean) = launchAction(R.string.common_error_title) {
+        failed.value = false
+        try {
+            profiles.value = repository.fetchProfiles(fresh)
+        } catch (e: Exception) {
+            failed.value = true
+            throw e
+        }
+    }
+
+    /** The eSIM being opened, until its details come or the user goes back. */
+    private var opening: String? = null
+
+    /** Shows an eSIM's details: at once from the list when it is there, then as the backend has it. */
+    fun open(id: String) {
+        select(profiles.value?.firstOrNull { it.id == id })
+        opening = id
+        launchAction(R.string.esims_not_found) {
+            val profile = repository.fetchProfile(id, fresh = true) ?: throw NoSuchElementException(id)
+            val shown = selected.value
+            if (shown == null && opening == id) select(profile) else if (shown?.id == id) selected.value = profile
+        }
+    }
+
+    private fun select(profile: EsimProfile?) {
+        selected.value = profile
+        installing.value = false
+        activation.value = null
+        topUps.value = null
+        pinned.value = profile != null && prefs.getString(PINNED, null) == profile.id
+    }
+
+    fun back() {
+        opening = null
+        if (installing.value) installing.value = false else select(null)
+    }
+
+    fun install() = withSelected(R.string.installation_unavailable) { profile ->
+        installing.value = true
+        activation.value = repository.getInstallation(profile.id) ?: throw IllegalStateException("no activation")
+    }
+
+    fun reissue() = withSelected(R.string.esims_reissue_failed) { profile ->
+        try {
+            activation.value = repository.reissueActivation(profile.id)
+            installing.value = true
+        } catch (e: ActivationException) {
+            message.value = if (e.status == ActivationStatus.LimitReached) R.string.esims_reissue_limit else R.string.esims_reissue_failed
+        }
+    }
+
+    fun hide() = withSelected(R.string.common_error_title) { profile ->
+        repository.hideProfile(profile.id)
+        profiles.value = profiles.value?.filter { it.id != profile.id }
+        if (pinned.value) setPinned(false)
+        select(null)
+    }
+
+    fun loadTopUps() = withSelected(R.string.common_error_title) { profile ->
+        topUps.value = repository.fetchTopUps(profile.id)
+    }
+
+    fun setPinned(pinned: Boolean) {
+        val id = selected.value?.id ?: return
+        prefs.edit().apply { if (pinned) putString(PINNED, id) else remove(PINNED) }.apply()
+        this.pinned.value = pinned
+    }
+
+    private fun withSelected(failure: Int, action: suspend (EsimProfile) -> Unit) {
+        val profile = selected.value ?: return
+        launchAction(failure) { action(profile) }
+    }
+
+    private fun launchAction(failure: Int, action: suspend () -> Unit) {
+        message.value = null
+        scope.launch {
+            try {
+                action()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                message.value = failure
+            }
+        }
+    }
+
+    companion object {
+        /** The widget's pinned eSIM, in the main preferences. */
+        const val PINNED = "widget_pinned_esim"
+    }
+}
