@@ -54,4 +54,8 @@ object Checks {
     @JvmStatic
     fun container(modifier: Any?, spacing: Float, padding: Float, headline: Any, supporting: Any, composer: Any, changed: Int, defaults: Int) =
         a(modifier, spacing, padding, headline, supporting, composer, changed, defaults)
+
+    /** EntryPoints.get: the holder's component, as the entry point it implements. */
+    @JvmStatic
+    fun getEntryPoint(holder: Any, entryPoint: Class<*>): Any = entryPoint.cast((holder as ComponentHolder).generatedComponent())
 }
