@@ -7,6 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.StructureKind
 
 /** One value kept as JSON in [file], the offline copy of what the backend last sent. */
 class JsonFileStore<T>(private val file: File, private val serializer: KSerializer<T>) {
@@ -19,15 +20,23 @@ class JsonFileStore<T>(private val file: File, private val serializer: KSerializ
         }
     }
 
-    suspend fun write(value: T) = lock.withLock {
+    suspend fun write(value: T) = lock.withLock { withContext(Dispatchers.IO) { save(value) } }
+
+    /** Replaces the stored value by [transform] of it; with none readable, of an empty list or map. */
+    suspend fun update(transform: (T) -> T) = lock.withLock {
         withContext(Dispatchers.IO) {
-            file.parentFile?.mkdirs()
-            // Written beside and moved over, so a reader never sees half a file.
-            val next = File(file.path + ".tmp")
-            next.writeText(ApiClient.json.encodeToString(serializer, value))
-            next.renameTo(file)
+            val current = runCatching { ApiClient.json.decodeFromString(serializer, file.readText()) }.getOrNull()
+                ?: ApiClient.json.decodeFromString(serializer, if (serializer.descriptor.kind == StructureKind.LIST) "[]" else "{}")
+            save(transform(current))
         }
-        Unit
+    }
+
+    private fun save(value: T) {
+        file.parentFile?.mkdirs()
+        // Written beside and moved over, so a reader never sees half a file.
+        val next = File(file.path + ".tmp")
+        next.writeText(ApiClient.json.encodeToString(serializer, value))
+        next.renameTo(file)
     }
 }
 

@@ -37,9 +37,9 @@ class ApiClientTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun apiClient(key: String = KEY) = testApiClient(prefs, key)
+    private fun apiClient(key: String = KEY) = TestServices(prefs.getString("endpoint", null)!!, key).api
 
-    private val auth get() = testAuth(prefs)
+    private val auth get() = AuthProvider(DeviceInfo(prefs), Endpoints(HostPair("", ""), HostPair("", "")))
 
     @Test
     fun signedRequestsReachTheBackendAndItsAnswersAreParsed() = runBlocking {
@@ -117,6 +117,6 @@ class ApiClientTest {
     }
 
     companion object {
-        const val KEY = TEST_KEY
+        const val KEY = "signing-key"
     }
 }

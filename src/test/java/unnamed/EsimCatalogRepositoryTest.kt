@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Application
-import backend.BackendStandIn
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
@@ -12,25 +10,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EsimCatalogRepositoryTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val prefs = context.getSharedPreferences("veltetor", 0)
-    private val api = testApiClient(prefs)
-    private val repository =
-        EsimCatalogRepository(api, testAuth(prefs), File(context.filesDir, "cache"), context.getSharedPreferences("veltetor_esim_secrets", 0))
+    private val services = TestServices("http://127.0.0.1:9/")
+    private val repository = services.esims
 
-    private fun pointAt(url: String) = prefs.edit().putString("endpoint", url).commit()
+    private fun pointAt(url: String) = services.prefs.edit().putString("endpoint", url).commit()
 
     @Test
     fun theLastAnswersStandInWhileTheBackendCantBeReached() = runBlocking {
-        val id = BackendStandIn(TEST_KEY).start().use { backend ->
+        val id = TestServices.start().use { backend ->
             pointAt(backend.url)
-            val id = issueEsim(backend, api, testAuth(prefs), "tr-5gb-30d")
+            val id = services.issueEsim(backend, "tr-5gb-30d")
             assertEquals(listOf(false), repository.fetchProfiles(fresh = true).map { it.isCached })
             assertEquals("smdp.app.example", repository.getInstallation(id)!!.smdpAddress)
             id
