@@ -3,6 +3,8 @@ package unnamed
 import android.content.SharedPreferences
 import backend.BackendStandIn
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +38,19 @@ class TestServices(url: String, key: String = KEY) {
 
     /** ServiceFactory case 20. */
     val catalog by lazy { CatalogRepository(api, File(context.filesDir, "cache")) }
+
+    /** ServiceFactory case 27. */
+    val esims by lazy { EsimCatalogRepository(api, auth, File(context.filesDir, "cache"), context.getSharedPreferences("veltetor_esim_secrets", 0)) }
+
+    /** Orders [planId] and has [backend] mark it paid, which issues an eSIM; returns the eSIM's id. */
+    suspend fun issueEsim(backend: BackendStandIn, planId: String): String {
+        val order = api.executeWithAttestation(
+            ApiRequest("POST", "orders", OrderResponse.serializer(), auth.authorize(RequestBody(mapOf("plan_id" to RequestParams.of(planId))))),
+        )
+        val paid = URL(backend.url + "test/orders/${order.id}/paid").openConnection() as HttpURLConnection
+        paid.requestMethod = "POST"
+        return ApiClient.json.decodeFromString(OrderResponse.serializer(), paid.inputStream.reader().readText()).esimId!!
+    }
 
     companion object {
         const val KEY = "signing-key"
