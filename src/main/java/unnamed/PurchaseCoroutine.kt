@@ -12,7 +12,7 @@ class PurchaseCoroutine(
     private val code: String,
     completion: Continuation?,
     private val kind: Byte,
-) : SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var started = false
 
     override fun create(completion: Continuation?, value: Any?): Continuation = PurchaseCoroutine(receiver, code, completion, kind)

@@ -16,7 +16,7 @@ class PromptLambda(
     private val delaySeconds: Int,
     completion: Continuation?,
     private val kind: Byte,
-) : SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var started = false
 
     override fun create(completion: Continuation?, value: Any?): Continuation = PromptLambda(manager, delaySeconds, completion, kind)

@@ -47,10 +47,21 @@ class TestServices(url: String, key: String = KEY) {
         val order = api.executeWithAttestation(
             ApiRequest("POST", "orders", OrderResponse.serializer(), auth.authorize(RequestBody(mapOf("plan_id" to RequestParams.of(planId))))),
         )
-        val paid = URL(backend.url + "test/orders/${order.id}/paid").openConnection() as HttpURLConnection
-        paid.requestMethod = "POST"
-        return ApiClient.json.decodeFromString(OrderResponse.serializer(), paid.inputStream.reader().readText()).esimId!!
+        return markPaid(backend, order.id).esimId!!
     }
+
+    /** The payment provider's word that order [id] is paid, as the stand-in's test path takes it. */
+    fun markPaid(backend: BackendStandIn, id: String): OrderDto {
+        val paid = URL(backend.url + "test/orders/$id/paid").openConnection() as HttpURLConnection
+        paid.requestMethod = "POST"
+        return ApiClient.json.decodeFromString(OrderResponse.serializer(), paid.inputStream.reader().readText())
+    }
+
+    /** ServiceFactory case 28, and the checkout the plan page builds. */
+    val orders by lazy { OrderApiService(api, auth, catalog, catalog) }
+
+    fun checkout(target: OrderTarget, scope: CoroutineScope) =
+        CheckoutController(target, orders, PurchaseStore(prefs), scope, ReviewManager(prefs, scope, TimeSource(context)))
 
     companion object {
         const val KEY = "signing-key"
