@@ -1,6 +1,7 @@
 package unnamed;
 
-// Stand-in holder for Compose foundation's padding under the names two files use.
+// Stand-in holder for Compose foundation's padding under the names two files use; choose is the app's own
+// (merged here).
 public final class SpacingFactory {
     public static Modifier paddingHV(Object modifier, float horizontal, float vertical) {
         return Paddings.paddingSymmetric(modifier, horizontal, vertical);
@@ -12,5 +13,10 @@ public final class SpacingFactory {
 
     public static Modifier paddingEach(Object modifier, float start, float top, float end, float bottom) {
         return Modifier.of(modifier).then(new Modifier.Padding(start, top, end, bottom));
+    }
+
+    /** An endpoint table as ServiceFactory takes it: the table's bytes as they are (ISO-8859-1), the fallback's when it is empty. */
+    public static String choose(byte[] table, byte[] fallback) {
+        return new String(table.length > 0 ? table : fallback, java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 }

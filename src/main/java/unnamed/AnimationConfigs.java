@@ -59,6 +59,10 @@ public abstract class AnimationConfigs {
     public static final byte[] dataTableI = {-4, -14, -29, -12, -112, -11, -73, -96, -127, -71, 76, -99, 112, 121, 35, 119, -122,
             -113, 16, -88, -66, 101, -41, -3, 77, 72, -53, -8, -106, -51, 1, 61, 89, 126, -111, 26, -122, 107, -30, 72,
             -73, -118, 80, 63, 12, 61, -110, 2, -52, -80, 42, 42, -95, 94, -82, -8, 49, -85, 9, 115, 119, 8, -61, 51};
+    // The endpoint tables as ServiceFactory reads them (live host and signing key, stable host and key).
+    public static final byte[] ENDPOINT_A = dataTableB, ENDPOINT_A_FALLBACK = dataTableC, ENDPOINT_B = dataTableD,
+            ENDPOINT_B_FALLBACK = dataTableE, ENDPOINT_C = dataTableF, ENDPOINT_C_FALLBACK = dataTableG,
+            ENDPOINT_D = dataTableH, ENDPOINT_D_FALLBACK = dataTableI;
     public static final b70 sizeLargeStyle;
     public static final b70 sizeMediumStyle;
     public static final b70 cardStyle;

@@ -1,7 +1,12 @@
 package unnamed
 
-import android.content.SharedPreferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -11,11 +16,20 @@ class AuthProvider(private val deviceInfo: DeviceInfo, private val endpoints: En
         JsonObject(body.orEmpty() + ("device_id" to JsonPrimitive(deviceInfo.deviceId)))
 }
 
-/** This installation's device id, made once and kept in the preferences. */
-class DeviceInfo(private val prefs: SharedPreferences) {
+/** This installation's device id, made once and kept in the app's DataStore. */
+class DeviceInfo(
+    private val dataStore: DataStore<Preferences>,
+    platformInfo: PlatformInfo,
+    endpoints: Endpoints,
+    clientConfig: ClientConfig,
+) {
     val deviceId: String by lazy {
-        prefs.getString("device_uuid", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("device_uuid", it).apply() }
+        runBlocking {
+            dataStore.data.first()[DEVICE_UUID] ?: UUID.randomUUID().toString().also { id -> dataStore.edit { it[DEVICE_UUID] = id } }
+        }
     }
 
-    companion object
+    companion object {
+        private val DEVICE_UUID = stringPreferencesKey("device_uuid")
+    }
 }

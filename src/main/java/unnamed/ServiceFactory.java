@@ -10,6 +10,9 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -123,7 +126,7 @@ public final class ServiceFactory implements s53 {
                 Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
                 EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
                 Object deviceInfoCompanion = DeviceInfo.Companion;
-                d23 dataStore = DataStoreDelegates.dataStoreDelegate.a(context, DataStoreDelegates.delegatedProperties[0]);
+                DataStore<Preferences> dataStore = DataStoreDelegates.dataStoreDelegate.getValue(context, DataStoreDelegates.delegatedProperties[0]);
                 ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 0);
                 return new DeviceInfo(dataStore, platformInfo, endpoints, clientConfig);
             }
@@ -151,7 +154,7 @@ public final class ServiceFactory implements s53 {
                 // Unless oz3.i0 matches model against manufacturer, with its flag true, the
                 // display name is prefixed. For example, "acme" with model "X1" gives "Acme X1".
                 if (!oz3.i0(model, manufacturer, true)) {
-                    model = CommonUtils.concatThree(displayManufacturer, " ", model);
+                    model = StringConcat.concat(displayManufacturer, " ", model);
                 }
                 Boolean esimEnabled;
                 // Without the eUICC feature, the flag is reported as false.

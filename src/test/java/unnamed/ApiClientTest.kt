@@ -60,7 +60,11 @@ class ApiClientTest {
         )
     }
 
-    private val auth get() = AuthProvider(DeviceInfo(prefs), Endpoints(HostPair("", ""), HostPair("", "")))
+    private val auth get() = AuthProvider(
+        DeviceInfo(DataStoreDelegates.dataStoreDelegate.getValue(RuntimeEnvironment.getApplication(), DataStoreDelegates.delegatedProperties[0]),
+            PlatformInfo(RuntimeEnvironment.getApplication()), Endpoints(HostPair("", ""), HostPair("", "")), ClientConfig(EnvironmentStore(prefs), 0)),
+        Endpoints(HostPair("", ""), HostPair("", "")),
+    )
 
     @Test
     fun signedRequestsReachTheBackendAndItsAnswersAreParsed() = runBlocking {

@@ -1,0 +1,16 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+/** The component's providers for services built by more than a constructor call. */
+public final class Factories {
+    /** Id 5: the app's OkHttp client; the endpoint and widget clients derive from it. */
+    public static OkHttpClient createClock() {
+        return new OkHttpClient();
+    }
+
+    /** Id 30: the support messages. */
+    public static SupportRepository createEndpointService(ApiClient api, AuthProvider auth) {
+        return new SupportRepository(api, auth);
+    }
+}
