@@ -39,11 +39,7 @@ class ApiClientTest {
 
     private fun apiClient(key: String = KEY) = TestServices(prefs.getString("endpoint", null)!!, key).api
 
-    private val auth get() = AuthProvider(
-        DeviceInfo(DataStoreDelegates.dataStoreDelegate.getValue(RuntimeEnvironment.getApplication(), DataStoreDelegates.delegatedProperties[0]),
-            PlatformInfo(RuntimeEnvironment.getApplication()), Endpoints(HostPair("", ""), HostPair("", "")), ClientConfig(EnvironmentStore(prefs), 0)),
-        Endpoints(HostPair("", ""), HostPair("", "")),
-    )
+    private val auth get() = TestServices(prefs.getString("endpoint", null)!!).auth
 
     @Test
     fun signedRequestsReachTheBackendAndItsAnswersAreParsed() = runBlocking {

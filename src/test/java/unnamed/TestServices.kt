@@ -34,7 +34,12 @@ class TestServices(url: String, key: String = KEY) {
         )
     }
 
-    val auth = AuthProvider(DeviceInfo(prefs), Endpoints(HostPair("", ""), HostPair("", "")))
+    /** As ServiceFactory's cases 12 and 13 build it. */
+    val auth = AuthProvider(
+        DeviceInfo(DataStoreDelegates.dataStoreDelegate.getValue(context, DataStoreDelegates.delegatedProperties[0]), PlatformInfo(context),
+            Endpoints(HostPair("", ""), HostPair("", "")), ClientConfig(EnvironmentStore(prefs), 0)),
+        Endpoints(HostPair("", ""), HostPair("", "")),
+    )
 
     /** ServiceFactory case 20. */
     val catalog by lazy { CatalogRepository(api, File(context.filesDir, "cache")) }
