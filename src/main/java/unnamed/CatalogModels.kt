@@ -44,8 +44,13 @@ class Destination(
     @JvmField val photo: DestinationPhoto?,
 ) {
     /** The navigation route of the destination's page. */
-    @JvmField val route = "destination/$id"
+    @JvmField val route = DestinationRoute(id)
 }
+
+/** The navigation routes of a destination's page and a plan's page. */
+data class DestinationRoute(val id: String)
+
+data class PlanRoute(val id: String)
 
 fun DestinationDto.toDomain() = Destination(
     id,

@@ -1,16 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** A destination's page: the destination and its plans from [repository]. */
+/** A destination's page: the destination and its plans from [repository]; it works in [scope] (by default its own). */
 class DestinationViewModel(
     @JvmField val destinationId: String,
     @JvmField val repository: CatalogRepository,
-    @JvmField val scope: CoroutineScope,
-) {
+    scope: CoroutineScope? = null,
+) : ViewModel() {
+    @JvmField val scope = scope ?: viewModelScope
+
     @JvmField val state = MutableStateFlow<LoadState>(LoadingState)
 
     /** True while a pull-to-refresh runs (the page keeps showing what it has). */

@@ -1,19 +1,32 @@
 package unnamed
 
+import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** A plan's page: the plan with its destination, and the checkout that buys it. */
+/**
+ * A plan's page: the plan with its destination, and the checkout that buys it (with [orders],
+ * the pending order kept in [prefs], reviews asked through [reviews]); it works in [scope] (by
+ * default its own).
+ */
 class PlanViewModel(
     @JvmField val planId: String,
     @JvmField val repository: CatalogRepository,
-    @JvmField val checkout: CheckoutController,
+    orders: OrderApiService,
+    prefs: SharedPreferences,
+    reviews: ReviewManager?,
     /** Whether this device takes an eSIM, shown before buying. */
     @JvmField val compatibility: CompatibilityStatus,
-    @JvmField val scope: CoroutineScope,
-) {
+    scope: CoroutineScope? = null,
+) : ViewModel() {
+    @JvmField val scope = scope ?: viewModelScope
+
+    @JvmField val checkout = CheckoutController(PlanOrder(planId), orders, PurchaseStore(prefs), this.scope, reviews)
+
     @JvmField val planState = MutableStateFlow<LoadState>(LoadingState)
 
     init {
