@@ -5,7 +5,7 @@ package unnamed;
  * body runs inside a group keyed by key. The composer is the next-to-last argument. block is a
  * Kotlin FunctionN (or one of the decompiled names for one) of the same arity.
  */
-public class ComposableLambdaFn implements qc1, rc1, SuspendFunction2, Lambda2, Lambda4, ComposeContent, LambdaHandle {
+public class ComposableLambdaFn implements qc1, rc1, SuspendFunction2, Lambda2, Lambda4, ComposeContent, LambdaHandle, ComposableBlock {
     public final int key;
     public Object block;
 
@@ -18,12 +18,18 @@ public class ComposableLambdaFn implements qc1, rc1, SuspendFunction2, Lambda2, 
         Composer composer = (Composer) args[args.length - 2];
         composer.startGroup(key);
         Object result;
+        // A caller passing a scope to a body that takes none (or none to one that takes a scope) is
+        // matched to the body's arity: slots call content lambdas of either kind.
+        boolean two = block instanceof kotlin.jvm.functions.Function2;
+        boolean three = block instanceof kotlin.jvm.functions.Function3;
         switch (args.length) {
             case 2:
-                result = ((kotlin.jvm.functions.Function2) block).invoke(args[0], args[1]);
+                result = two || !three ? ((kotlin.jvm.functions.Function2) block).invoke(args[0], args[1])
+                        : ((kotlin.jvm.functions.Function3) block).invoke(null, args[0], args[1]);
                 break;
             case 3:
-                result = ((kotlin.jvm.functions.Function3) block).invoke(args[0], args[1], args[2]);
+                result = three || !two ? ((kotlin.jvm.functions.Function3) block).invoke(args[0], args[1], args[2])
+                        : ((kotlin.jvm.functions.Function2) block).invoke(args[1], args[2]);
                 break;
             default:
                 result = ((kotlin.jvm.functions.Function4) block).invoke(args[0], args[1], args[2], args[3]);

@@ -11,18 +11,20 @@ import app.veltetor.R;
  */
 public class ComposeView extends ComposeViewHost {
     private ComposeViewLifecycle wrapped;
+    private gd1 parent;
 
     public ComposeView(Context context) {
         super(context);
     }
 
-    /** Each stand-in composition recomposes on its own, so a parent context changes nothing. */
+    /** The composition (and its locals) the content composes under, for a dialog's content. */
     public void setParentCompositionContext(Object parent) {
+        this.parent = (gd1) parent;
     }
 
     public void setContent(Object content) {
         if (wrapped == null || wrapped.disposed) {
-            wrapped = new ComposeViewLifecycle(this, new Composition(this));
+            wrapped = new ComposeViewLifecycle(this, new Composition(this, parent));
             setTag(R.id.wrapped_composition_tag, wrapped);
         }
         wrapped.subscribeWhenReady((SuspendFunction2) content);

@@ -39,6 +39,8 @@ public class Composer {
         final ArrayList<Object> slots = new ArrayList<>();
         final ArrayList<Group> children = new ArrayList<>();
         View node;
+        /** The node's children are its own (an AndroidView's), not the composer's. */
+        boolean leaf;
 
         Group(int key, Object dataKey) {
             this.key = key;
@@ -64,6 +66,7 @@ public class Composer {
 
     private static final class NodeFrame {
         final View view;
+        boolean leaf;
         final ArrayList<View> children = new ArrayList<>();
 
         NodeFrame(View view) {
@@ -303,11 +306,17 @@ public class Composer {
         startGroup(125);
     }
 
-    /** Makes the node: a factory that is a Function1 of Context gives the view, any other a UiNode. */
+    /**
+     * Makes the node: a factory that is a Function1 of Context gives the view, a Function0 that
+     * gives a View (AndroidView's) that view, any other a UiNode.
+     */
     public void createNode(Object factory) {
-        View view = factory instanceof kotlin.jvm.functions.Function1
-                ? (View) ((kotlin.jvm.functions.Function1) factory).invoke(context) : new UiNode(context);
+        Object made = factory instanceof kotlin.jvm.functions.Function1
+                ? ((kotlin.jvm.functions.Function1) factory).invoke(context)
+                : factory instanceof kotlin.jvm.functions.Function0 ? ((kotlin.jvm.functions.Function0) factory).invoke() : null;
+        View view = made instanceof View ? (View) made : new UiNode(context);
         top().group.node = view;
+        top().group.leaf = factory instanceof kotlin.jvm.functions.Function0 && made instanceof View;
         enterNode(view);
     }
 
@@ -322,7 +331,9 @@ public class Composer {
 
     private void enterNode(View view) {
         nodes.get(nodes.size() - 1).children.add(view);
-        nodes.add(new NodeFrame(view));
+        NodeFrame frame = new NodeFrame(view);
+        frame.leaf = top().group.leaf;
+        nodes.add(frame);
     }
 
     public void endNode() {
@@ -343,7 +354,12 @@ public class Composer {
 
     /** Emits a layout node: policy, modifier, then content (receiving scope) inside it. */
     public void layout(Object policy, Object modifier, Object scope, Object content) {
-        UiNode node = (UiNode) node(null);
+        layout(null, policy, modifier, scope, content);
+    }
+
+    /** The same with a node made by factory (a UiNode subclass); gives the node. */
+    public UiNode layout(Object factory, Object policy, Object modifier, Object scope, Object content) {
+        UiNode node = (UiNode) node(factory);
         if (!java.util.Objects.equals(node.policy, policy)) {
             node.policy = policy;
             node.requestLayout();
@@ -355,6 +371,7 @@ public class Composer {
             ((kotlin.jvm.functions.Function2) content).invoke(this, 0);
         }
         endNode();
+        return node;
     }
 
     /** The node the setters after createNode/useNode apply to. */
@@ -376,7 +393,7 @@ public class Composer {
     }
 
     private static void reconcile(NodeFrame frame) {
-        if (!(frame.view instanceof ViewGroup) || frame.view instanceof UiNode.Leaf) {
+        if (!(frame.view instanceof ViewGroup) || frame.view instanceof UiNode.Leaf || frame.leaf) {
             return;
         }
         ViewGroup group = (ViewGroup) frame.view;

@@ -23,10 +23,21 @@ public class Composition implements r80 {
     private Object content;
     private boolean scheduled;
     private boolean disposed;
+    /** The composition this one is a subcomposition of (a dialog's), whose locals it starts from. */
+    private final gd1 parent;
+    private final ArrayList<Composition> children = new ArrayList<>();
 
     public Composition(ViewGroup host) {
+        this(host, null);
+    }
+
+    public Composition(ViewGroup host, gd1 parent) {
         this.host = host;
         this.composer = new id1(this);
+        this.parent = parent;
+        if (parent != null) {
+            parent.composition.children.add(this);
+        }
     }
 
     public void setContent(Object content) {
@@ -66,11 +77,15 @@ public class Composition implements r80 {
         Composition outer = current;
         current = this;
         try {
-            composer.compose(root, host, LocalsMap.EMPTY, content);
+            composer.compose(root, host, parent != null ? parent.locals : LocalsMap.EMPTY, content);
         } finally {
             current = outer;
         }
         composer.dispatchEffects();
+        // Subcompositions recompose with their parent, as their content may read what it passed.
+        for (Composition child : new ArrayList<>(children)) {
+            child.invalidate();
+        }
     }
 
     /** Disposes the composition. */
@@ -80,6 +95,9 @@ public class Composition implements r80 {
             return;
         }
         disposed = true;
+        if (parent != null) {
+            parent.composition.children.remove(this);
+        }
         for (StateRef state : reads) {
             state.forget(this);
         }

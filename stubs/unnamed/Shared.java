@@ -1,7 +1,16 @@
 package unnamed;
 
-// Stand-in holder: composableLambda = rememberComposableLambda; START = Arrangement.Start.
+// Stand-in holder: composableLambda = rememberComposableLambda; START = Arrangement.Start; listOf
+// and throwIndexOverflow as in Kotlin's collections.
 public final class Shared {
+    public static java.util.List<Object> listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     public static final sj START = wd4.a;
 
     public static b70 composableLambda(int key, Object block, SlotComposer composer) {

@@ -8,9 +8,9 @@ package unnamed;
  * shape), W lerp of colours.
  */
 public final class dq4 {
-    /** rememberCompositionContext: stand-in compositions recompose on their own, so there is none to give. */
+    /** rememberCompositionContext: this composition and the locals in force here. */
     public static gd1 Z(id1 composer) {
-        return null;
+        return new gd1(composer.composition, composer.locals);
     }
 
     public static kotlinx.coroutines.CoroutineScope G(id1 composer) {

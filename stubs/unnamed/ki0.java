@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in holder under an obfuscated name: G/H/I/K padding (all; horizontal and vertical;
  * start, top, end, bottom; unset ones arrive as 0), F padding(PaddingValues), i PaddingValues(all),
- * j RectangleShape, d CompositionLocalProvider.
+ * j RectangleShape, d CompositionLocalProvider, n Float's VectorConverter.
  */
 public final class ki0 {
     public static final RoundedShape j = new RoundedShape(0f, false);
@@ -24,9 +24,13 @@ public final class ki0 {
         return Modifier.of(modifier).then(new Modifier.Padding(start, top, end, bottom));
     }
 
-    public static Modifier F(fg2 modifier, nu2 padding) {
-        return K(modifier, padding.start, padding.top, padding.end, padding.bottom, 0);
+    public static Modifier F(fg2 modifier, lu2 padding) {
+        nu2 p = (nu2) padding;
+        return K(modifier, p.start, p.top, p.end, p.bottom, 0);
     }
+
+    /** Float's VectorConverter. */
+    public static final vd4 n = new vd4();
 
     public static nu2 i(float all) {
         return new nu2(all, all, all, all);

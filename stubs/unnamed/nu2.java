@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for Compose foundation's PaddingValues under its obfuscated name (dp).
-public class nu2 {
+public class nu2 implements lu2 {
     public final float start;
     public final float top;
     public final float end;
@@ -12,5 +12,10 @@ public class nu2 {
         this.top = top;
         this.end = end;
         this.bottom = bottom;
+    }
+
+    /** calculateTopPadding. */
+    public float d() {
+        return top;
     }
 }

@@ -951,8 +951,8 @@ public abstract class AnimationConfigs {
             ol0 density = (ol0) composer.j(g90.h);
             rz1 layoutDirection = (rz1) composer.j(g90.n);
             lx2 localMap = composer.l();
-            k52 lifecycleOwner = (k52) composer.j(y82.a);
-            pi3 savedStateOwner = (pi3) composer.j(c92.a);
+            Object lifecycleOwner = composer.j(y82.a);
+            Object savedStateOwner = composer.j(c92.a);
             composer.W(1314774735);
             // factoryKey is read after W(1314774735) opens, and it is one of the inputs that
             // rebuild the de factory.
@@ -1828,7 +1828,7 @@ public abstract class AnimationConfigs {
             }
             mc1 graphicsLayer = (mc1) layerBlock;
             fg2 layered = wd4.G(cg2.b, graphicsLayer);
-            b70 surfaceContent = wd4.a0(-1463404422, new wd2(modifier, scrollState, content), composer);
+            b70 surfaceContent = wd4.a0(-1463404422, new LayoutLambda((Modifier) modifier, scrollState, content), composer);
             int shifted9 = dirty >> 9;
             int shifted6 = dirty >> 6;
             // The shifts move each change slot from this method's numbering to b14.a's. shadow9

@@ -11,6 +11,11 @@ public final class CoroutineLog {
         this.kind = kind;
     }
 
+    /** A when with no matching branch. */
+    public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** A generated serializer met an element index its class does not have. */
     public static void logUnknown(int index) {
         throw new UnknownFieldException(index);

@@ -67,11 +67,11 @@ public final class EsimCompatibilityContent implements ComposeContent {
             } else {
                 composer.useNode();
             }
-            LazyFactory.setProperty(WidgetHelper.typeTwentyFour, composer, horizontal);
-            LazyFactory.setProperty(WidgetHelper.typeTwentyThree, composer, compRef);
-            LazyFactory.setProperty(WidgetHelper.typeTwentyFive, composer, Integer.valueOf(compKeyHash));
+            LazyFactory.setProperty(ComposeNodeFactory.typeTwentyFour, composer, horizontal);
+            LazyFactory.setProperty(ComposeNodeFactory.typeTwentyThree, composer, compRef);
+            LazyFactory.setProperty(ComposeNodeFactory.typeTwentyFive, composer, Integer.valueOf(compKeyHash));
             LazyFactory.applyKeyHash(composer);
-            LazyFactory.setProperty(WidgetHelper.typeTwentyTwo, composer, rowModifier);
+            LazyFactory.setProperty(ComposeNodeFactory.typeTwentyTwo, composer, rowModifier);
 
             PainterRef deviceIcon = PainterProvider.painterResource(R.drawable.ic_smartphone, composer, 0);
             ColorValue fillMax = ColorValue.companion;
@@ -89,10 +89,10 @@ public final class EsimCompatibilityContent implements ComposeContent {
             } else {
                 composer.useNode();
             }
-            LazyFactory.setProperty(WidgetHelper.typeTwentyFour, composer, vertical);
-            LazyFactory.setProperty(WidgetHelper.typeTwentyThree, composer, innerRef);
-            CommonUtils.setDefaultInt(innerKeyHash, composer, WidgetHelper.typeTwentyFive, composer);
-            LazyFactory.setProperty(WidgetHelper.typeTwentyTwo, composer, innerModifier);
+            LazyFactory.setProperty(ComposeNodeFactory.typeTwentyFour, composer, vertical);
+            LazyFactory.setProperty(ComposeNodeFactory.typeTwentyThree, composer, innerRef);
+            CommonUtils.setDefaultInt(innerKeyHash, composer, ComposeNodeFactory.typeTwentyFive, composer);
+            LazyFactory.setProperty(ComposeNodeFactory.typeTwentyTwo, composer, innerModifier);
 
             TextComposable.text(StringRes.formatted(R.string.compatibility_your_device,
                     new Object[] { esim.deviceName }, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
@@ -120,10 +120,10 @@ public final class EsimCompatibilityContent implements ComposeContent {
             } else {
                 composer.useNode();
             }
-            LazyFactory.setProperty(WidgetHelper.typeTwentyFour, composer, deviceHorizontal);
-            LazyFactory.setProperty(WidgetHelper.typeTwentyThree, composer, deviceRef);
-            CommonUtils.setDefaultInt(deviceKeyHash, composer, WidgetHelper.typeTwentyFive, composer);
-            LazyFactory.setProperty(WidgetHelper.typeTwentyTwo, composer, deviceRowModifier);
+            LazyFactory.setProperty(ComposeNodeFactory.typeTwentyFour, composer, deviceHorizontal);
+            LazyFactory.setProperty(ComposeNodeFactory.typeTwentyThree, composer, deviceRef);
+            CommonUtils.setDefaultInt(deviceKeyHash, composer, ComposeNodeFactory.typeTwentyFive, composer);
+            LazyFactory.setProperty(ComposeNodeFactory.typeTwentyTwo, composer, deviceRowModifier);
 
             PainterRef idIcon = PainterProvider.painterResource(R.drawable.ic_device_id, composer, 0);
             ColorValue fillMax2 = ColorValue.companion;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 // Merged helpers under an obfuscated name: P = launch; a Arrangement.Start, c Arrangement.Top, a0
-// rememberComposableLambda, G graphicsLayer and i0 windowInsetsPadding (no effect on views).
+// rememberComposableLambda, G graphicsLayer and i0 windowInsetsPadding (no effect on views), S listOf.
 public final class wd4 {
     public static Job P(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
@@ -22,6 +22,11 @@ public final class wd4 {
 
     public static Modifier G(fg2 modifier, Object block) {
         return Modifier.of(modifier);
+    }
+
+    /** listOf(elements). */
+    public static java.util.List<Object> S(Object[] elements) {
+        return java.util.Arrays.asList(elements);
     }
 
     public static Modifier i0(fg2 modifier, Object insets) {

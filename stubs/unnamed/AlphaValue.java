@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for Glance's ColorProvider under the name ScreenLambda uses.
+public class AlphaValue extends hi0 {
+    public AlphaValue(long color) {
+        super(color);
+    }
+}

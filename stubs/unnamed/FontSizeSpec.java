@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for a boxed TextUnit under the name ScreenLambda uses.
+public class FontSizeSpec extends e84 {
+    public FontSizeSpec(long value) {
+        super(value);
+    }
+}

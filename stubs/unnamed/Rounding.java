@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for Compose foundation's LayoutWeightElement under the name EsimCompatibilityContent uses.
+public class Rounding extends Modifier.Weight {
+    public Rounding(float weight, boolean fill) {
+        super(weight, fill);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+// Stand-in for an R8-merged Function0 lambda class under its obfuscated name: kind 17 makes
+// rememberScrollState's ScrollState at 0.
+public final class b72 implements bc1 {
+    public final byte kind;
+
+    public b72(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 17:
+                return new dk3(0);
+            default:
+                throw new UnsupportedOperationException("b72 kind " + kind);
+        }
+    }
+}

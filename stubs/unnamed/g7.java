@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stand-in for an R8-merged Function1 lambda class under its obfuscated name: kind 10 is
+ * AndroidView's NoOpUpdate (does nothing to the view), kind 0 Coil's default transform (the
+ * state as it is).
+ */
+public final class g7 implements mc1 {
+    public final byte kind;
+
+    public g7(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object value) {
+        switch (kind) {
+            case 0:
+                return value;
+            case 10:
+                return UnitValue.INSTANCE;
+            default:
+                throw new UnsupportedOperationException("g7 kind " + kind);
+        }
+    }
+}

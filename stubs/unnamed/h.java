@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.UUID;
+
+// Stand-in for an R8-merged Function0 lambda class under its obfuscated name: kind 3 gives a
+// dialog's id (a random UUID).
+public final class h implements bc1 {
+    public final byte kind;
+
+    public h(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 3:
+                return UUID.randomUUID();
+            default:
+                throw new UnsupportedOperationException("h kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose UI graphics' Brush under its obfuscated name.
+public interface lu {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+// Stand-in for an R8-merged Function1 lambda class under its obfuscated name: kind 16 is Coil
+// AsyncImage's onState built from onSuccess (the stand-in loads nothing, so no state reaches it).
+public final class yl2 implements mc1 {
+    public final Object target;
+    public final byte kind;
+
+    public yl2(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object state) {
+        switch (kind) {
+            case 16:
+                return ((kotlin.jvm.functions.Function1) target).invoke(state);
+            default:
+                throw new UnsupportedOperationException("yl2 kind " + kind);
+        }
+    }
+}
