@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for Kotlin's Triple under the name ScreenLambda uses (fields read directly).
+// Kotlin's Triple under the name ScreenLambda uses, its parts read as the fields first, second and third.
 public final class Trio {
     public final Object first;
     public final Object second;

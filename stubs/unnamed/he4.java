@@ -13,7 +13,7 @@ public class he4 {
     public final b84 f = fv1.a;
     public final b84 g = fv1.b;
     public final b84 h = fv1.d;
-    public final b84 i = fv1.g;
+    public final b84 i = fv1.c;
     public final b84 j = fv1.e;
     public final b84 k = fv1.f;
     public final b84 l = fv1.h;

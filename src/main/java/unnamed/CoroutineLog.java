@@ -11,8 +11,8 @@ public final class CoroutineLog {
         this.kind = kind;
     }
 
-    /** A when with no matching branch. */
-    public static void noBranchMatched() {
+    /** A `when` over a sealed type met a value none of its branches names. */
+    public static void unmatchedBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 

@@ -44,7 +44,7 @@ public final class EsimCompatibilityContent implements ComposeContent {
             } else if (Checks.areEqual(supported, Boolean.FALSE)) {
                 labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_not_supported), new ColorValue2(this.style.negativeColor));
             } else if (supported != null) {
-                CoroutineLog.noBranchMatched();
+                CoroutineLog.unmatchedBranch();
                 return null;
             } else {
                 labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_unknown), new ColorValue2(this.style.neutralColor));

@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-// Merged helpers under an obfuscated name: E = delay, r = Modifier.alpha, s = asAndroidBitmap.
+// Merged helpers under an obfuscated name: E = delay, c = CoroutineScope(context), r = Modifier.alpha,
+// s = asAndroidBitmap.
 public final class k8 {
     /** ImageBitmap.asAndroidBitmap. */
     public static android.graphics.Bitmap s(x9 bitmap) {
@@ -15,5 +16,9 @@ public final class k8 {
 
     public static Object E(long millis, Continuation continuation) {
         return Helpers.delay(millis, continuation);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope c(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+// Merged helpers under an obfuscated name: U = CoroutineContext.plus, g = WindowInsets.asPaddingValues.
+public final class j93 {
+    public static nu2 g(fe insets, id1 composer) {
+        return new nu2(0f, insets.top, 0f, 0f);
+    }
+
+    public static CoroutineContext U(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+}
