@@ -24,9 +24,15 @@ abstract class AppComponent {
     lateinit var deviceInfo: s53<DeviceInfo> // 13
     lateinit var platformInfo: s53<PlatformInfo> // 14
     lateinit var deviceIdentity: s53<DeviceIdentity> // 15
+    lateinit var reviewManager: s53<ReviewManager> // 16
     lateinit var timeSource: s53<TimeSource> // 17
     lateinit var pushTokenUploader: s53<PushTokenUploader> // 19
+    lateinit var catalogRepository: s53<CatalogRepository> // 20
     lateinit var preferenceStore: s53<PreferenceStore> // 21
     lateinit var prefsStore: s53<PrefsStore> // 24
+    lateinit var esimRepository: s53<EsimCatalogRepository> // 26
+    lateinit var esimCatalogRepository: s53<EsimCatalogRepository> // 27
+    lateinit var catalogService: s53<OrderApiService> // 28
     lateinit var featureFlagStore: s53<FeatureFlagStore> // 29
+    lateinit var endpointService: s53<SupportRepository> // 30
 }

@@ -9,6 +9,11 @@ public final class Factories {
         return new OkHttpClient();
     }
 
+    /** Id 28: the order API, which looks plans and countries up in the one catalogue. */
+    public static OrderApiService createCatalogService(ApiClient api, AuthProvider auth, CatalogRepository catalog) {
+        return new OrderApiService(api, auth, catalog, catalog);
+    }
+
     /** Id 30: the support messages. */
     public static SupportRepository createEndpointService(ApiClient api, AuthProvider auth) {
         return new SupportRepository(api, auth);
