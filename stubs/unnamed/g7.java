@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for an R8-merged Function1 lambda class under its obfuscated name: kind 10 is
  * AndroidView's NoOpUpdate (does nothing to the view), kind 0 Coil's default transform (the
- * state as it is).
+ * state as it is); the app's kind 20 the browser intent of a payment page.
  */
 public final class g7 implements mc1 {
     public final byte kind;
@@ -17,6 +17,8 @@ public final class g7 implements mc1 {
         switch (kind) {
             case 0:
                 return value;
+            case 20:
+                return PaymentIntents.INSTANCE.of((String) value);
             case 10:
                 return UnitValue.INSTANCE;
             default:

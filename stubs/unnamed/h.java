@@ -3,7 +3,7 @@ package unnamed;
 import java.util.UUID;
 
 // Stand-in for an R8-merged Function0 lambda class under its obfuscated name: kind 3 gives a
-// dialog's id (a random UUID).
+// dialog's id (a random UUID); the app's kinds 19 and 20 a sheet's visibility (false).
 public final class h implements bc1 {
     public final byte kind;
 
@@ -14,6 +14,9 @@ public final class h implements bc1 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 19:
+            case 20:
+                return new StateRef(false);
             case 3:
                 return UUID.randomUUID();
             default:

@@ -1411,7 +1411,7 @@ public abstract class AnimationConfigs {
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             zw3 stateValue = n71.v(viewModel.state, composer);
             zw3 refreshingState = n71.v(viewModel.refreshing, composer);
-            PlanFormatter formatter = k8.W(composer);
+            PlanTextFormatter formatter = k8.W(composer);
             LoadState current = (LoadState) stateValue.getValue();
             LoadSuccess success = current instanceof LoadSuccess ? (LoadSuccess) current : null;
             DestinationDetails details = success != null ? (DestinationDetails) success.data : null;
@@ -2046,13 +2046,13 @@ public abstract class AnimationConfigs {
     }
 
     public static final void planScreen(PlanViewModel viewModel, bc1 onBack, bc1 onViewEsims, bc1 onClose, id1 composer, int changed) {
-        CheckoutModel checkout = viewModel.checkout;
+        CheckoutController checkout = viewModel.checkout;
         composer.Y(-288753116);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | (composer.h(onViewEsims) ? 256 : 128)
                 | (composer.h(onClose) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             zw3 planState = n71.v(viewModel.planState, composer);
-            zw3 purchaseState = n71.v(checkout.purchaseState, composer);
+            zw3 purchaseState = n71.v(checkout.state, composer);
             fj2 inputState = n71.v(viewModel.inputState, composer);
             zw3 inputText = n71.v(viewModel.inputText, composer);
             Object[] checkoutInputs = new Object[0];
@@ -2071,7 +2071,7 @@ public abstract class AnimationConfigs {
             }
             fj2 compatVisible = (fj2) n71.S(compatInputs, (bc1) compatInit, composer, 48);
             r4 windowInfo = (r4) composer.j(oq1.a);
-            PlanFormatter formatter = k8.W(composer);
+            PlanTextFormatter formatter = k8.W(composer);
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
             Object purchaseCallback = composer.K();
             if (purchaseCallback == empty) {
@@ -2082,7 +2082,7 @@ public abstract class AnimationConfigs {
             // A completed purchase replaces the whole screen with purchaseSuccessScreen. The
             // method returns after installing the fn0 lambda with tag 1, so nothing below runs on
             // that pass.
-            if ((PurchaseState) purchaseState.getValue() instanceof PurchaseCompleted) {
+            if ((CheckoutState) purchaseState.getValue() instanceof CheckoutState.Finished) {
                 composer.W(576492942);
                 // dirty >> 6 & 0x70 moves onClose from slot 3 (bits 10–12) to slot 1 of zc2.G.
                 // Worked: 2048 >> 6 = 32.
@@ -2241,7 +2241,7 @@ public abstract class AnimationConfigs {
     }
 
     public static final void purchaseSuccessScreen(PlanViewModel viewModel, bc1 onViewEsims, bc1 onClose, id1 composer, int changed) {
-        CheckoutModel checkout = viewModel.checkout;
+        CheckoutController checkout = viewModel.checkout;
         composer.Y(-483124226);
         int dirty = (composer.h(viewModel) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -2252,23 +2252,23 @@ public abstract class AnimationConfigs {
         x73 restart;
         if (composer.N(dirty2 & 1, (dirty2 & 0x93) != 146)) {
             zw3 planState = n71.v(viewModel.planState, composer);
-            zw3 appliedPromo = n71.v(checkout.appliedPromo, composer);
-            PaymentState paymentState = (PaymentState) n71.v(checkout.paymentState, composer).getValue();
-            PaymentLoaded paymentLoaded;
-            if (paymentState instanceof PaymentLoaded) {
-                paymentLoaded = (PaymentLoaded) paymentState;
+            zw3 appliedPromo = n71.v(checkout.token, composer);
+            DataState paymentState = (DataState) n71.v(checkout.data, composer).getValue();
+            DataState.Loaded paymentLoaded;
+            if (paymentState instanceof DataState.Loaded) {
+                paymentLoaded = (DataState.Loaded) paymentState;
             } else {
                 paymentLoaded = null;
             }
-            Payment payment;
+            QuoteResult payment;
             Price price;
             // price stays null unless paymentState is PaymentLoaded with a non-null payment.
-            if (paymentLoaded != null && (payment = paymentLoaded.payment) != null) {
-                price = payment.amount;
+            if (paymentLoaded != null && (payment = paymentLoaded.data) != null) {
+                price = payment.price;
             } else {
                 price = null;
             }
-            PlanFormatter formatter = k8.W(composer);
+            PlanTextFormatter formatter = k8.W(composer);
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
             LoadState current = (LoadState) planState.getValue();
             LoadSuccess success;
@@ -2467,7 +2467,7 @@ public abstract class AnimationConfigs {
             g74.b(c81.G(app.veltetor.R.string.success_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     fv1.a, composer, 0, 0, 131070);
             composer.p(true);
-            g74.b(formatter.formatDestination(destination) + " \u00b7 " + formatter.formatData(plan.dataVolume) + " \u00b7 " + formatter.formatValidity(plan.validity), null, 0L, 0L, null, 0L, null, 0L, 0,
+            g74.b(formatter.destinationName(destination) + " \u00b7 " + formatter.dataAllowanceText(plan.dataVolume) + " \u00b7 " + formatter.validityDaysText(plan.validity), null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, fv1.d, composer, 0, 0, 131070);
             String paidText;
             // Priority for the paid line: a non-null applied promo wins over the price. With

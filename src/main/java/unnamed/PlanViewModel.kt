@@ -27,6 +27,11 @@ class PlanViewModel(
 
     @JvmField val checkout = CheckoutController(PlanOrder(planId), orders, PurchaseStore(prefs), this.scope, reviews)
 
+    /** Whether a promo code is being applied (the buy button waits), and the one applied. */
+    @JvmField val inputState = checkout.loading
+
+    @JvmField val inputText = checkout.token
+
     @JvmField val planState = MutableStateFlow<LoadState>(LoadingState)
 
     init {

@@ -3,8 +3,18 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 // Merged helpers under an obfuscated name: E = delay, c = CoroutineScope(context), r = Modifier.alpha,
-// s = asAndroidBitmap.
+// s = asAndroidBitmap; the app's d = a destination's icon, W = the remembered plan formatter.
 public final class k8 {
+    /** The destination's icon, size dp across (defaults bit 2: 32). */
+    public static void d(Destination destination, float size, id1 composer, int changed, int defaults) {
+        DestinationIcons.INSTANCE.icon(destination, (defaults & 2) != 0 ? 32f : size, composer);
+    }
+
+    /** The formatter of plan texts over the composition's resources, remembered. */
+    public static PlanTextFormatter W(id1 composer) {
+        return (PlanTextFormatter) composer.remember(new Object[0], (bc1) () -> new PlanTextFormatter(composer.context.getResources()));
+    }
+
     /** ImageBitmap.asAndroidBitmap. */
     public static android.graphics.Bitmap s(x9 bitmap) {
         return bitmap.a;

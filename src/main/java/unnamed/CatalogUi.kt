@@ -1,0 +1,199 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.veltetor.R
+
+// The app's composables that the catalogue, plan and checkout screens call under obfuscated names.
+
+private fun Any?.compose(c: Composer) {
+    (this as? Function2<Any?, Any?, Any?>)?.invoke(c, 0)
+}
+
+/** The screens' scaffold: [a] the space the tab bar takes at the bottom, [c] the top bar, [d] a bottom padding. */
+object aa4 {
+    @JvmField
+    val a = nu0({ pr0(0f) } as () -> Any)
+
+    /** A 56 dp bar in [containerColor] (none when unspecified): [navigationIcon], [title], then [actions]. */
+    @JvmStatic
+    fun c(modifier: Any?, containerColor: Long, navigationIcon: Any?, title: Any?, actions: Any?, composer: id1, changed: Int, defaults: Int) {
+        composer.row(
+            Modifier.of(modifier).then(Sizes.FILL_WIDTH).then(Modifier.Background(containerColor, null))
+                .then(Modifier.Size(Float.NaN, 56f, Float.NaN, Float.NaN, Float.NaN, Float.NaN)).then(Modifier.Padding(4f, 0f, 4f, 0f)),
+        ) {
+            navigationIcon.compose(composer)
+            composer.box(ComposeScope.INSTANCE.weight(null, 1f, true).then(Modifier.Padding(12f, 0f, 0f, 0f)), BoxAlign.CENTER_START) {
+                Texts.provideTextStyle(fv1.b, { c: Any?, _: Any? -> title.compose(c as Composer) }, composer)
+            }
+            (actions as? Function3<Any?, Any?, Any?, Any?>)?.invoke(ComposeScope.INSTANCE, composer, 0)
+        }
+    }
+
+    /** A bottom padding of [value] dp, never negative. */
+    @JvmStatic
+    fun d(value: Float, composer: id1) = maxOf(value, 0f)
+}
+
+/** What [aa4.a] provides: [f] the height of the tab bar over the screen's bottom. */
+class pr0(@JvmField val f: Float)
+
+/** A destination's photo, [caption] its description. */
+object eh2 {
+    @JvmStatic
+    fun a(url: String, caption: String?, modifier: Any?, composer: id1, changed: Int) =
+        sk.a(dl(url, composer.consume(w82.a) as tk?, pt3.a(composer.context)), caption, modifier as fg2?, al.z, null, nh1.l, yb0.a, composer, 0, 0)
+}
+
+/** The screens' composable singletons: [t] a close button's label. */
+object es1 {
+    @JvmField
+    val t = b70(-1087226144, false, { c: Any?, _: Any? -> (c as Composer).text(c.context.getString(R.string.common_close)) })
+}
+
+/** The app's loading, error and row composables that mu1 hands on to. */
+object AppStates {
+    fun loading(composer: Composer) = composer.box(Modifier.Fill(1f, 1f)) {
+        Widgets.progress(false, Float.NaN, Modifier.Size.exact(40f, 40f), composer.palette.accent, composer)
+    }
+
+    fun message(icon: Int, title: String, message: String, composer: Composer) =
+        composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(32f, 48f, 32f, 48f)), 12f, BoxAlign.CENTER_HORIZONTALLY) {
+            composer.icon(icon, composer.palette.textSecondary, 48f)
+            composer.text(title, fv1.d)
+            composer.text(message, fv1.f, composer.palette.textSecondary)
+        }
+
+    fun retry(onRetry: Any?, composer: Composer) =
+        composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(32f, 48f, 32f, 48f)), 16f, BoxAlign.CENTER_HORIZONTALLY) {
+            composer.text(composer.context.getString(R.string.common_error_title), fv1.d)
+            lu1.c(composer.context.getString(R.string.common_retry), false, false, onRetry as bc1, composer, 0, 0)
+        }
+}
+
+/** The checkout's composables: [c] a button, [d] the buy bar, [e] its effects, [i] its sheet. */
+object lu1 {
+    /** A full-width button labelled [text] (a progress ring while [loading]); [secondary] without fill. */
+    @JvmStatic
+    fun c(text: String, loading: Boolean, secondary: Boolean, onClick: bc1, composer: Composer, changed: Int, defaults: Int) =
+        Widgets.button(onClick, Modifier.of(Sizes.FILL_WIDTH), !loading, eg3.a(14f), if (secondary) Widgets.TEXT_BUTTON_COLORS else null, null, null,
+            { _: Any?, c: Any?, _: Any? ->
+                if (loading) Widgets.progress(false, Float.NaN, Modifier.Size.exact(20f, 20f), 0L, c as Composer) else (c as Composer).text(text)
+            }, composer)
+
+    /** The plan's price (after the applied promo code [promo]) and the buy button. */
+    @JvmStatic
+    fun d(checkout: CheckoutController, promo: String?, onBuy: bc1, modifier: Any?, price: Price, composer: Composer, changed: Int) {
+        val formatter = k8.W(composer as id1)
+        composer.collectAsState(checkout.data)
+        val quoted = (checkout.currentData()?.takeIf { promo != null })?.price ?: price
+        composer.row(Modifier.of(modifier).then(Sizes.FILL_WIDTH).then(Modifier.Background(composer.palette.surface, null)).then(Modifier.Padding(20f, 12f, 20f, 12f)), 16f) {
+            composer.column(ComposeScope.INSTANCE.weight(null, 1f, true)) {
+                composer.text(formatter.formatPrice(quoted), fv1.a)
+                if (promo != null) composer.text(composer.context.getString(R.string.checkout_promo_applied, promo), fv1.h, composer.palette.textSecondary)
+            }
+            composer.box(Modifier.Size(160f, Float.NaN, Float.NaN, Float.NaN, Float.NaN, Float.NaN)) {
+                c(composer.context.getString(R.string.plan_buy), false, false, onBuy, composer, 0, 0)
+            }
+        }
+    }
+
+    /**
+     * The checkout's effects: a payment page or SBP link opens in the browser ([intentOf] makes the
+     * intent of its URL), as does a link the order still needs; back on the screen, the order is
+     * checked again.
+     */
+    @JvmStatic
+    fun e(checkout: CheckoutController, intentOf: mc1, onViewEsims: bc1, composer: id1, changed: Int) {
+        val state = composer.collectAsState(checkout.state).value
+        val event = composer.collectAsState(checkout.events).value
+        val url = (state as? CheckoutState.PaymentPageReady)?.url ?: (state as? CheckoutState.SbpPageReady)?.url ?: (event as? OpenLinkEvent)?.url
+        composer.launchedEffect(url) { _: Any?, _: Any? ->
+            if (url != null) composer.context.startActivity(intentOf.h(url) as Intent)
+            if (event is OpenLinkEvent) checkout.mutableEvents.compareAndSet(event, null)
+            kotlin.Unit
+        }
+        val owner = composer.consume(CompositionLocal.LIFECYCLE_OWNER) as LifecycleOwner?
+        composer.disposableEffect(owner) { _: Any? ->
+            val observer = LifecycleEventObserver { _, e -> if (e == Lifecycle.Event.ON_RESUME) checkout.handleStateChange() }
+            owner?.lifecycle?.addObserver(observer)
+            DisposableEffectResult { owner?.lifecycle?.removeObserver(observer) }
+        }
+    }
+
+    /** The checkout sheet: the quote, what the order is doing, and the ways to pay ([payFirst] by card, [paySecond] by SBP). */
+    @JvmStatic
+    fun i(checkout: CheckoutController, onDismiss: bc1, payFirst: bc1, paySecond: bc1, composer: id1, changed: Int) {
+        wf2.a(onDismiss, null, null, 640f, true, null, composer.palette.surface, 0L, 0L, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            sheet(checkout, payFirst, paySecond, c as Composer)
+        }, composer, 0, 0)
+    }
+
+    private fun sheet(checkout: CheckoutController, payFirst: bc1, paySecond: bc1, composer: Composer) {
+        val context = composer.context
+        val formatter = k8.W(composer as id1)
+        val data = composer.collectAsState(checkout.data).value
+        val state = composer.collectAsState(checkout.state).value as CheckoutState
+        val event = composer.collectAsState(checkout.events).value
+        val token = composer.collectAsState(checkout.token).value as String?
+        composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(20f, 8f, 20f, 24f)), 12f) {
+            composer.text(context.getString(R.string.checkout_title), fv1.b)
+            when (data) {
+                is DataState.Loaded -> {
+                    composer.text(formatter.formatPrice(data.data.price), fv1.a)
+                    data.data.discount?.let { composer.text(context.getString(R.string.checkout_discount, it.percent, it.code), fv1.h, composer.palette.success) }
+                }
+                is DataState.Failed -> {
+                    composer.text(context.getString(reasonText(data.reason)), fv1.f, composer.palette.warning)
+                    c(context.getString(R.string.common_retry), false, true, bc1 { checkout.refresh() }, composer, 0, 0)
+                }
+                else -> Widgets.progress(true, Float.NaN, Sizes.FILL_WIDTH, composer.palette.accent, composer)
+            }
+            when {
+                state is CheckoutState.Error -> composer.text(context.getString(reasonText(state.reason)), fv1.f, composer.palette.warning)
+                state == CheckoutState.Unconfirmed -> composer.text(context.getString(R.string.checkout_unconfirmed), fv1.f, composer.palette.textSecondary)
+                event == PaymentTimeout -> composer.text(context.getString(R.string.checkout_timeout), fv1.f, composer.palette.textSecondary)
+                event == DoneEvent -> composer.text(context.getString(R.string.checkout_not_paid_yet), fv1.f, composer.palette.textSecondary)
+            }
+            if (state.canRetry()) {
+                val loaded = (data as? DataState.Loaded)?.data
+                if (loaded != null && token != null && loaded.canPay()) {
+                    c(context.getString(R.string.checkout_redeem), false, false, payFirst, composer, 0, 0)
+                } else if (loaded != null) {
+                    c(context.getString(R.string.checkout_pay_card), false, false, payFirst, composer, 0, 0)
+                    c(context.getString(R.string.checkout_pay_sbp), false, true, paySecond, composer, 0, 0)
+                }
+            } else {
+                c(context.getString(if (checkout.isPending()) R.string.checkout_waiting else R.string.checkout_checking), true, false, bc1 { }, composer, 0, 0)
+            }
+        }
+    }
+
+    private fun reasonText(reason: FailureReason) = when (reason) {
+        FailureReason.Network -> R.string.checkout_error_network
+        FailureReason.Timeout -> R.string.checkout_error_timeout
+        FailureReason.NotFound -> R.string.checkout_error_not_found
+        FailureReason.Refunded -> R.string.checkout_error_refunded
+        FailureReason.Cancelled -> R.string.checkout_error_cancelled
+        FailureReason.Failed -> R.string.checkout_error_failed
+    }
+}
+
+/** A destination's icon: its country code on an accent circle (a world region's first letters, or a globe for the world). */
+object DestinationIcons {
+    fun icon(destination: Destination, size: Float, composer: id1) {
+        val area = destination.area
+        val label = if (area is Country) area.isoCode else if (area == GlobalArea) "\uD83C\uDF10" else composer.context.getString(destination.region.nameRes).take(2)
+        composer.box(Modifier.Size.exact(size, size).then(Modifier.Background(composer.palette.accent, eg3.a)).then(Modifier.Clip(eg3.a))) {
+            composer.text(label, b84(0L, ResourceUnits.sp((size * 0.36f).toInt()), FontWeight(600), 0L, 0L), AppPalette.argb(0xFFFFFFFF))
+        }
+    }
+}
+
+/** g7's kind 20: the browser intent of a payment page or link. */
+object PaymentIntents {
+    fun of(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+}
