@@ -38,4 +38,40 @@ public final class ChannelFactory {
             return false;
         }
     }
+
+    // The app's composables under the names ComposeLambda and InstallationShareSection call them by.
+
+    public static void a(int icon, String label, boolean highlighted, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        ActionButtons.actionRow(icon, label, highlighted, onClick, composer, changed);
+    }
+
+    public static void d(Destination destination, float size, Composer composer, int changed, int defaults) {
+        EsimUi.flag(destination, size, composer, changed, defaults);
+    }
+
+    /** A destination's row: its flag and name. */
+    public static void p(Destination destination, PlanTextFormatter labels, Composer composer, int changed) {
+        composer.layout(new RowPolicy(new sj(12f, null), BoxAlign.CENTER_VERTICALLY), Paddings.paddingSymmetric(Sizes.FILL_WIDTH, 16f, 12f),
+                ComposeScope.INSTANCE, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+                    d(destination, 0f, composer, 0, 2);
+                    new DestinationLambda(labels, destination, (byte) 19).invoke(composer, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    public static void f(float inset, Composer composer, int changed) {
+        Dividers.divider(inset, composer, changed, 0);
+    }
+
+    public static void l(EsimDetails details, EsimViewModel viewModel, Composer composer, int changed) {
+        EsimUi.detailsSection(details, viewModel, composer, changed);
+    }
+
+    public static void o(EsimStatus status, Composer composer, int changed) {
+        EsimUi.statusBadge(status, composer, changed);
+    }
+
+    public static String Y(PlanTextFormatter labels, EsimProfile profile) {
+        return EsimUi.title(labels, profile);
+    }
 }

@@ -38,7 +38,7 @@ public final class ComposeLambda implements rc1 {
         switch (variant) {
             case 0: {
                 EsimProfile profile = (EsimProfile) data;
-                LabelProvider labels = (LabelProvider) extra;
+                PlanTextFormatter labels = (PlanTextFormatter) extra;
                 id1 composer = (id1) o2;
                 int changed = (Integer) o3;
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
@@ -80,7 +80,7 @@ public final class ComposeLambda implements rc1 {
                     d71.V(setLocals, composer, boxLocals);
                     qs2.w(boxKeyHash, composer, setKeyHash, composer);
                     d71.V(setModifier, composer, boxMaterialized);
-                    ChannelFactory.d(profile.c, 0.0F, composer, 0, 2);
+                    ChannelFactory.d(profile.destination, 0.0F, composer, 0, 2);
                     composer.p(true);
                     r71.d(composer, au3.i(baseModifier, 12.0F));
                     CoroutineLog horizontalAlignment = new CoroutineLog((byte) 1);
@@ -100,7 +100,7 @@ public final class ComposeLambda implements rc1 {
                     d71.V(setModifier, composer, columnMaterialized);
                     g74.b(ChannelFactory.Y(labels, profile), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             TextDefaults.d, composer, 0, 0, 131070);
-                    ChannelFactory.o(profile.e, composer, 0);
+                    ChannelFactory.o(profile.status, composer, 0);
                     composer.p(true);
                     composer.p(true);
                     ChannelFactory.f(0.0F, composer, 0);
@@ -111,7 +111,7 @@ public final class ComposeLambda implements rc1 {
             }
             case 1: {
                 Destination destination = (Destination) data;
-                LabelProvider labels = (LabelProvider) extra;
+                PlanTextFormatter labels = (PlanTextFormatter) extra;
                 id1 composer = (id1) o2;
                 int changed = (Integer) o3;
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
@@ -128,7 +128,7 @@ public final class ComposeLambda implements rc1 {
                 int changed = (Integer) o3;
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                     ChannelFactory.a(R.drawable.ic_add_circle, c81.G(R.string.topup_action, composer),
-                            profile.e == PlaceholderSubtype.Depleted, onTopUp, composer, 0);
+                            profile.status == EsimStatus.Depleted, onTopUp, composer, 0);
                 } else {
                     composer.Q();
                 }
@@ -140,7 +140,7 @@ public final class ComposeLambda implements rc1 {
                 id1 composer = (id1) o2;
                 int changed = (Integer) o3;
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                    ChannelFactory.l(profile.a, viewModel, composer, 64);
+                    ChannelFactory.l(profile.details, viewModel, composer, 64);
                 } else {
                     composer.Q();
                 }
@@ -148,11 +148,11 @@ public final class ComposeLambda implements rc1 {
             }
             case 4: {
                 EsimViewModel viewModel = (EsimViewModel) data;
-                IdeaData colors = (IdeaData) extra;
+                AppPalette colors = (AppPalette) extra;
                 id1 composer = (id1) o2;
                 int changed = (Integer) o3;
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                    zw3 pinnedState = n71.v(viewModel.m, composer);
+                    zw3 pinnedState = n71.v(viewModel.pinned, composer);
                     String pinLabel = c81.G(R.string.esims_widget_pin, composer);
                     boolean pinned = (Boolean) pinnedState.getValue();
                     boolean viewModelChanged = composer.h(viewModel);
@@ -165,7 +165,7 @@ public final class ComposeLambda implements rc1 {
                     Checks.n(pinLabel, pinned, (mc1) (bd1) onPinnedChange, composer, 0);
                     String footer = c81.G(R.string.esims_widget_pin_footer, composer);
                     b84 footerStyle = TextDefaults.h;
-                    long footerColor = colors.e;
+                    long footerColor = colors.textSecondary;
                     g74.b(footer, ki0.H(baseModifier, 20.0F, 10.0F), footerColor, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, footerStyle, composer, 48, 0, 131064);
                 } else {
@@ -196,7 +196,7 @@ public final class ComposeLambda implements rc1 {
                     changed |= ((changed & 8) == 0 ? composer.f(rowScope) : composer.h(rowScope)) ? 4 : 2;
                 }
                 if (composer.N(changed & 1, (changed & 0x13) != 18)) {
-                    String title = item.c();
+                    String title = item.displayTitle();
                     hi0 titleBase = ItemDisplay.g(1.0F);
                     long titleSize = q81.v(13);
                     e84 titleFontSize = new e84(titleSize);
@@ -284,8 +284,8 @@ public final class ComposeLambda implements rc1 {
                 return unit;
             }
             case 9: {
-                DestinationItem destination = (DestinationItem) data;
-                LabelProvider labels = (LabelProvider) extra;
+                Destination destination = (Destination) data;
+                PlanTextFormatter labels = (PlanTextFormatter) extra;
                 vg3 stackScope = (vg3) o;
                 id1 composer = (id1) o2;
                 int changed = (Integer) o3;

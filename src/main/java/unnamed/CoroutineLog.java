@@ -16,6 +16,14 @@ public final class CoroutineLog {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    public static void c() {
+        unmatchedBranch();
+    }
+
+    public static void noBranchMatched() {
+        unmatchedBranch();
+    }
+
     /** A generated serializer met an element index its class does not have. */
     public static void logUnknown(int index) {
         throw new UnknownFieldException(index);

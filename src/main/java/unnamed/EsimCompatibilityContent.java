@@ -10,12 +10,12 @@ import app.veltetor.R;
  */
 public final class EsimCompatibilityContent implements ComposeContent {
     public final Navigator settings;
-    public final IdeaData style;
+    public final AppPalette style;
     public final long tint;
     public final Context context;
     public final MutableState simId;
 
-    public EsimCompatibilityContent(Navigator settings, IdeaData style, long tint,
+    public EsimCompatibilityContent(Navigator settings, AppPalette style, long tint,
             Context context, MutableState simId) {
         this.settings = settings;
         this.style = style;
@@ -34,20 +34,20 @@ public final class EsimCompatibilityContent implements ComposeContent {
         // When the composer allows skipping, the whole body is skipped and the previous output is
         // kept.
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            DeviceInfo esim = this.settings.deviceInfo;
-            Boolean supported = esim.esimSupported;
+            DeviceIdentity esim = this.settings.deviceInfo;
+            Boolean supported = esim.esimCapable;
             ValuePair labelState;
             // TRUE, FALSE and null each choose their own label and color; null is shown as
             // unknown.
             if (Checks.areEqual(supported, Boolean.TRUE)) {
-                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_supported), new ColorValue2(this.style.positiveColor));
+                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_supported), new ColorValue2(this.style.success));
             } else if (Checks.areEqual(supported, Boolean.FALSE)) {
-                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_not_supported), new ColorValue2(this.style.negativeColor));
+                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_not_supported), new ColorValue2(this.style.warning));
             } else if (supported != null) {
                 CoroutineLog.unmatchedBranch();
                 return null;
             } else {
-                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_unknown), new ColorValue2(this.style.neutralColor));
+                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_unknown), new ColorValue2(this.style.textSecondary));
             }
 
             int labelRes = ((Number) labelState.first).intValue();
@@ -95,7 +95,7 @@ public final class EsimCompatibilityContent implements ComposeContent {
             LazyFactory.setProperty(ComposeNodeFactory.typeTwentyTwo, composer, innerModifier);
 
             TextComposable.text(StringRes.formatted(R.string.compatibility_your_device,
-                    new Object[] { esim.deviceName }, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    new Object[] { esim.model }, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, TextDefaults.labelStyle, composer, 0, 0, 131070);
 
             TextComposable.text(StringRes.string(labelRes, composer), null, labelColor, 0L, null, 0L,
@@ -106,7 +106,7 @@ public final class EsimCompatibilityContent implements ComposeContent {
             // must mirror the two startReusableNode calls.
             composer.endGroup(true);
             composer.endGroup(true);
-            AnimationConfigs.divider(0.0f, composer, 0, 1);
+            Dividers.divider(0.0f, composer, 0, 1);
 
             ModifierChain deviceRowMod = SpacingFactory.paddingEach(Modifiers.fillWidth, 16.0f, 4.0f, 4.0f, 4.0f);
             Pointer deviceHorizontal = RememberHelper.rememberValue(
@@ -149,7 +149,7 @@ public final class EsimCompatibilityContent implements ComposeContent {
                 displayId = (String) simIdState.getValue();
             }
 
-            Checks.container(new Rounding(1.0f, true), 0.0f, 0.0f, AnimationConfigs.containerShape,
+            Checks.container(new Rounding(1.0f, true), 0.0f, 0.0f, InstallSections.deviceIdLabel,
                     ListUtils.composableLambda(-689804215, new IdTextContent(this.style, displayId, (byte) 2), composer),
                     composer, 27648, 6);
 
@@ -171,7 +171,7 @@ public final class EsimCompatibilityContent implements ComposeContent {
 
             // This closes the device id row opened at startReusableNode above.
             composer.endGroup(true);
-            AnimationConfigs.divider(0.0f, composer, 0, 1);
+            Dividers.divider(0.0f, composer, 0, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,10 +23,15 @@ class EsimViewModel(
     val installing = MutableStateFlow(false)
     val activation = MutableStateFlow<Activation?>(null)
     val topUps = MutableStateFlow<TopUpsResult?>(null)
+    @JvmField
     val pinned = MutableStateFlow(false)
 
     /** The string telling why the last action failed, until the next one starts. */
     val message = MutableStateFlow<Int?>(null)
+
+    init {
+        load(false)
+    }
 
     fun load(fresh: Boolean) = launchAction(R.string.common_error_title) {
         failed.value = false

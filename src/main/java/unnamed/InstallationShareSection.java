@@ -9,14 +9,14 @@ import app.veltetor.R;
  * Share actions and support link of the eSIM installation screen.
  */
 public final class InstallationShareSection implements ComposeContent {
-    public final StoreFormatter activationProvider;
-    public final AppState appState;
+    public final PlanTextFormatter activationProvider;
+    public final SectionState appState;
     public final String activationCode;
     public final Context appContext;
-    public final ThemeConfig theme;
-    public final SupportContact supportContact;
+    public final AppPalette theme;
+    public final SectionConfig supportContact;
 
-    public InstallationShareSection(StoreFormatter activationProvider, AppState appState, String activationCode, Context appContext, ThemeConfig theme, SupportContact supportContact) {
+    public InstallationShareSection(PlanTextFormatter activationProvider, SectionState appState, String activationCode, Context appContext, AppPalette theme, SectionConfig supportContact) {
         this.activationProvider = activationProvider;
         this.appState = appState;
         this.activationCode = activationCode;
@@ -35,7 +35,7 @@ public final class InstallationShareSection implements ComposeContent {
         // is skipped.
         if (composer.N(i & 1, (i & 0x11) != 16)) {
             Object[] args = new Object[3];
-            Destination activeVpn = this.appState.a.c;
+            Destination activeVpn = this.appState.profile.destination;
             args[0] = this.activationProvider.destinationName(activeVpn);
             String code = this.activationCode;
             // The activation code is percent-encoded before it is appended as the carddata query
@@ -60,12 +60,12 @@ public final class InstallationShareSection implements ComposeContent {
             ChannelFactory.a(R.drawable.ic_share, G, false, (ClickHandler) K, composer, 384);
             String G2 = StringResources.G(R.string.installation_share_footer, composer);
             TextStyle textStyle = Typography.h;
-            TextComposable.b(G2, Modifiers.H(Alignments.b, 20.0f, 10.0f), this.theme.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+            TextComposable.b(G2, Modifiers.H(Alignments.b, 20.0f, 10.0f), this.theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
             String G3 = StringResources.G(R.string.esims_contact_support, composer);
             // The support handler is rebuilt when either the context or the support contact
             // changes.
             boolean shouldShow2 = composer.h(ctx) | composer.h(this.supportContact);
-            SupportContact contact = this.supportContact;
+            SectionConfig contact = this.supportContact;
             Object K2 = composer.K();
             if (shouldShow2 || K2 == ComposerConstants.a) {
                 K2 = new SupportClick(ctx, contact, (byte) 23);

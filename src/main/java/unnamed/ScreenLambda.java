@@ -26,10 +26,10 @@ public final class ScreenLambda implements ComposeContent {
     /**
      * This overload stores the colors in arg$0 and the value in arg$1, the reverse of the
      * parameter order. Java picks it over the (Object, Object, byte) constructor whenever the
-     * second argument's static type is AppColors. Branches that cast first to AppColors rely on
+     * second argument's static type is AppPalette. Branches that cast first to AppPalette rely on
      * this swap.
      */
-    public ScreenLambda(Object value, AppColors colors, byte kind) {
+    public ScreenLambda(Object value, AppPalette colors, byte kind) {
         $$delegation_kind = kind;
         arg$1 = value;
         arg$0 = colors;
@@ -40,7 +40,7 @@ public final class ScreenLambda implements ComposeContent {
      * PlanTextFormatter.
      */
     private final Object priceContent(Object visibleArg, Object composerArg, Object flagsArg) {
-        Product product = (Product) arg$0;
+        Destination product = (Destination) arg$0;
         PlanTextFormatter formatter = (PlanTextFormatter) this.arg$1;
         ((Boolean) visibleArg).getClass();
         SlotComposer composer = (SlotComposer) composerArg;
@@ -93,7 +93,7 @@ public final class ScreenLambda implements ComposeContent {
         switch (kind) {
             case 0:
                 {
-                    AppColors colors = (AppColors) first;
+                    AppPalette colors = (AppPalette) first;
                     Bitmap bitmap = (Bitmap) second;
                     ColumnBlock column = (ColumnBlock) receiver;
                     SlotComposer composer = (SlotComposer) composerArg;
@@ -144,7 +144,7 @@ public final class ScreenLambda implements ComposeContent {
                         composer.endGroup(true);
                         String footer = StringResources.string(R.string.installation_qr_footer, composer);
                         TextStyling caption = AppTypography.CAPTION;
-                        long footerColor = colors.secondaryText;
+                        long footerColor = colors.textSecondary;
                         Texts.text(footer, Paddings.paddingDefaults(modifier, 20.0F, 0.0F, 2), footerColor, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, caption, composer, 48, 0, 131064);
                         BasicUi.spacer(composer, Sizes.height(modifier, 8.0F));
@@ -156,7 +156,7 @@ public final class ScreenLambda implements ComposeContent {
                 }
             case 1:
                 {
-                    AppColors colors = (AppColors) first;
+                    AppPalette colors = (AppPalette) first;
                     ProfileModel profile = (ProfileModel) second;
                     ColumnBlock column = (ColumnBlock) receiver;
                     SlotComposer composer = (SlotComposer) composerArg;
@@ -192,9 +192,9 @@ public final class ScreenLambda implements ComposeContent {
                         Updaters.set(NodeSetters.KEY_HASH, composer, keyHashValue);
                         Updaters.updateKeyHash(composer);
                         Updaters.set(NodeSetters.MODIFIER, composer, materialized);
-                        // The dark variant is chosen by comparing against AppColors.DARK. Any
+                        // The dark variant is chosen by comparing against AppPalette.DARK. Any
                         // other palette gets the light icon and brand color.
-                        boolean dark = CoreUtils.areEqual(colors, AppColors.DARK);
+                        boolean dark = CoreUtils.areEqual(colors, AppPalette.DARK);
                         ObservableState logoState = ComposeUi.collectAsState(profile.logoStatus, composer);
                         ObservableState brandState = ComposeUi.collectAsState(profile.brandStatus, composer);
                         ComposeUi.image(ResourceUnits.painterResource(
@@ -225,7 +225,7 @@ public final class ScreenLambda implements ComposeContent {
                                         0L, 16777081), composer, 0, 100663296, 262142);
                         String version = profile.version;
                         TextStyling caption = AppTypography.CAPTION;
-                        Texts.text(version, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        Texts.text(version, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 caption, composer, 0, 0, 131066);
                         composer.endGroup(true);
                     } else {
@@ -236,7 +236,7 @@ public final class ScreenLambda implements ComposeContent {
             case 2:
                 {
                     ObservableState aboutState = (ObservableState) second;
-                    AppColors colors = (AppColors) first;
+                    AppPalette colors = (AppPalette) first;
                     ColumnBlock column = (ColumnBlock) receiver;
                     SlotComposer composer = (SlotComposer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -317,7 +317,7 @@ public final class ScreenLambda implements ComposeContent {
                 }
             case 3:
                 {
-                    AppColors colors = (AppColors) first;
+                    AppPalette colors = (AppPalette) first;
                     ObservableState text = (MutableObservableState) second;
                     BinaryCallback innerField = (BinaryCallback) receiver;
                     SlotComposer composer = (SlotComposer) composerArg;
@@ -358,7 +358,7 @@ public final class ScreenLambda implements ComposeContent {
                             composer.startGroup(760444680);
                             String placeholder = StringResources.string(R.string.idea_placeholder, composer);
                             TextStyling body = AppTypography.BODY;
-                            Texts.text(placeholder, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            Texts.text(placeholder, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     body, composer, 0, 0, 131066);
                         } else {
                             composer.startGroup(760533092);
@@ -378,7 +378,7 @@ public final class ScreenLambda implements ComposeContent {
                 {
                     ConnectionSteps steps = (ConnectionSteps) second;
                     StepState installed = steps.profileInstalled;
-                    AppColors colors = (AppColors) first;
+                    AppPalette colors = (AppPalette) first;
                     ColumnBlock column = (ColumnBlock) receiver;
                     SlotComposer composer = (SlotComposer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -417,7 +417,7 @@ public final class ScreenLambda implements ComposeContent {
                         }
                         String footer = StringResources.string(footerRes, composer);
                         TextStyling caption = AppTypography.CAPTION;
-                        long footerColor = colors.secondaryText;
+                        long footerColor = colors.textSecondary;
                         Texts.text(footer, Paddings.paddingSymmetric(modifier, 20.0F, 10.0F), footerColor, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, caption, composer, 48, 0, 131064);
                     } else {
@@ -535,7 +535,7 @@ public final class ScreenLambda implements ComposeContent {
                 }
             case 9:
                 {
-                    AppColors colors = (AppColors) first;
+                    AppPalette colors = (AppPalette) first;
                     Context context = (Context) second;
                     ColumnBlock column = (ColumnBlock) receiver;
                     SlotComposer composer = (SlotComposer) composerArg;
@@ -625,7 +625,7 @@ public final class ScreenLambda implements ComposeContent {
                         composer.endGroup(false);
                         String footer = StringResources.string(R.string.installation_steps_footer, composer);
                         TextStyling caption = AppTypography.CAPTION;
-                        long footerColor = colors.secondaryText;
+                        long footerColor = colors.textSecondary;
                         Texts.text(footer, Paddings.paddingSymmetric(modifier, 20.0F, 10.0F), footerColor, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, caption, composer, 48, 0, 131064);
                         String openRoaming = StringResources.string(R.string.installation_open_roaming, composer);
@@ -680,7 +680,7 @@ public final class ScreenLambda implements ComposeContent {
                     // The effect lambda is rebuilt when the AnimatedValue instance changes. It is
                     // launched with unit as its key.
                     if (animatedChanged || effect == empty) {
-                        effect = new EffectLambda(target, animated, null, (byte) 22);
+                        effect = new TaskContinuation(target, animated, null, (byte) 22);
                         composer.updateRememberedValue(effect);
                     }
                     ComposeUtils.launchedEffect((BinaryCallback) effect, composer, unit);
@@ -833,7 +833,7 @@ public final class ScreenLambda implements ComposeContent {
                 return priceContent(receiver, composerArg, flagsArg);
             default:
                 {
-                    Product product = (Product) first;
+                    Destination product = (Destination) first;
                     UnaryCallback onSelect = (UnaryCallback) second;
                     ColumnBlock column = (ColumnBlock) receiver;
                     SlotComposer composer = (SlotComposer) composerArg;
@@ -859,7 +859,7 @@ public final class ScreenLambda implements ComposeContent {
 
     /**
      * Stores the arguments in the order given: first in arg$0, second in arg$1. This differs from
-     * the AppColors overload above.
+     * the AppPalette overload above.
      */
     public ScreenLambda(Object first, Object second, byte kind) {
         $$delegation_kind = kind;

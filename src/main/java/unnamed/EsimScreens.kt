@@ -1,0 +1,106 @@
+package unnamed
+
+import android.graphics.Bitmap
+import app.veltetor.R
+import java.math.BigDecimal
+
+/** The "My eSIMs" tab and the compatibility rows, as the navigation host shows them. */
+object EsimScreens {
+    /**
+     * The user's eSIMs; once one is opened ([EsimViewModel.open]), its details, or how to install it.
+     * [contact] is the session's support contact; [onBuyTopUp] starts the checkout of a top-up.
+     */
+    @JvmStatic
+    fun esims(viewModel: EsimViewModel, contact: ContactInfo, onBuyTopUp: (EsimProfile, TopUp) -> Unit, composer: Composer) {
+        val c = composer
+        val selected = c.collectAsState(viewModel.selected).value as EsimProfile?
+        val installing = c.collectAsState(viewModel.installing).value as Boolean
+        val labels = c.remember(arrayOf(c.context)) { PlanTextFormatter(c.context.resources) } as PlanTextFormatter
+        c.column(Modifier.Fill(1f, 1f).then(Modifier.Background(c.palette.background, null))) {
+            val key = if (selected == null) 0 else if (installing) 2 else 1
+            c.startGroup(key)
+            when {
+                selected == null -> list(viewModel, labels, c)
+                installing -> install(viewModel, selected, labels, contact, c)
+                else -> details(viewModel, selected, labels, onBuyTopUp, c)
+            }
+            c.endGroup()
+            val message = c.collectAsState(viewModel.message).value as Int?
+            if (message != null) c.text(c.context.getString(message), AppTypography.BODY, c.palette.warning, padding(20f, 12f))
+        }
+    }
+
+    private fun list(viewModel: EsimViewModel, labels: PlanTextFormatter, c: Composer) {
+        c.text(c.context.getString(R.string.esims_title), AppTypography.HEADLINE, modifier = padding(20f, 16f))
+        @Suppress("UNCHECKED_CAST")
+        val profiles = c.collectAsState(viewModel.profiles).value as List<EsimProfile>?
+        val failed = c.collectAsState(viewModel.failed).value as Boolean
+        when {
+            profiles.isNullOrEmpty() && failed -> {
+                c.text(c.context.getString(R.string.common_error_title), AppTypography.BODY, modifier = padding(20f, 8f))
+                ActionButtons.actionRow(R.drawable.ic_status_installing, c.context.getString(R.string.connection_refresh), true, { viewModel.load(true) }, c, 0)
+            }
+            profiles == null -> c.text(c.context.getString(R.string.esims_loading), AppTypography.BODY, c.palette.textSecondary, padding(20f, 8f))
+            profiles.isEmpty() -> c.text(c.context.getString(R.string.esims_empty), AppTypography.BODY, c.palette.textSecondary, padding(20f, 8f))
+            else -> {
+                if (profiles.any { it.isCached }) c.text(c.context.getString(R.string.esims_offline), AppTypography.CAPTION, c.palette.textSecondary, padding(20f, 4f))
+                ListScope.lazyList(true, ComposeScope.INSTANCE.weight(null, 1f, true), null, { scope: ListScope ->
+                    for (profile in profiles) {
+                        scope.item(profile.id, null, ComposableLambdaFn(-1886236342, true, { _: Any?, composer: Any?, _: Any? ->
+                            Checks.l({ viewModel.open(profile.id) }, null, 0f, 56f, false, false, ComposeLambda(profile, labels, 0), composer!!, 0, 0)
+                        }))
+                    }
+                }, c)
+            }
+        }
+    }
+
+    private fun backRow(viewModel: EsimViewModel, c: Composer) =
+        c.text("← " + c.context.getString(R.string.common_back), AppTypography.BODY, c.palette.accent,
+            Modifier.of(Sizes.FILL_WIDTH).clickable(viewModel::back).then(Modifier.Padding(20f, 14f, 20f, 14f)))
+
+    private fun details(viewModel: EsimViewModel, profile: EsimProfile, labels: PlanTextFormatter, onBuyTopUp: (EsimProfile, TopUp) -> Unit, c: Composer) =
+        c.column(ComposeScope.INSTANCE.weight(null, 1f, true).then(Modifier.Scroll(true))) {
+            backRow(viewModel, c)
+            ComposeLambda(profile, labels, 0).e(ComposeScope.INSTANCE, c, 0)
+            EsimUi.usageCard(profile, labels, c)
+            ComposeLambda(profile, bc1 { viewModel.loadTopUps() }, 2).e(ComposeScope.INSTANCE, c, 0)
+            when (val topUps = c.collectAsState(viewModel.topUps).value) {
+                is TopUps -> for (topUp in topUps.topUps) {
+                    val lines = arrayListOf(labels.validityDaysText(topUp.validity), labels.formatPrice(Price(BigDecimal(topUp.price), topUp.currency)))
+                    ComposeLambda(bc1 { onBuyTopUp(profile, topUp) }, lines, 5).e(ComposeScope.INSTANCE, c, 0)
+                }
+                is TopUpsError -> c.text(topUps.message, AppTypography.BODY, c.palette.warning, padding(20f, 8f))
+            }
+            ComposeLambda(profile, viewModel, 3).e(ComposeScope.INSTANCE, c, 0)
+            ComposeLambda(viewModel, c.palette, 4).e(ComposeScope.INSTANCE, c, 0)
+        }
+
+    private fun install(viewModel: EsimViewModel, profile: EsimProfile, labels: PlanTextFormatter, contact: ContactInfo, c: Composer) {
+        backRow(viewModel, c)
+        val activation = c.collectAsState(viewModel.activation).value as Activation?
+        if (activation == null) {
+            c.text(c.context.getString(R.string.esims_loading), AppTypography.BODY, c.palette.textSecondary, padding(20f, 8f))
+            return
+        }
+        val code = activation.activationCode()
+        val bitmap = c.remember(arrayOf(code)) { EsimUi.qrCode(code) } as Bitmap
+        val subtitle = c.remember(arrayOf(profile.id)) { StateRef(EsimUi.title(labels, profile)) } as StateRef
+        val caption = c.remember(arrayOf(activation)) { StateRef(activation.confirmationCode.orEmpty()) } as StateRef
+        val sections = BitmapSectionContent(
+            bitmap, SectionConfig(contact, activation.confirmationCode), SectionState(profile, activation), labels, c.palette,
+            true, c.context, code, subtitle, caption,
+        )
+        ListScope.lazyList(true, ComposeScope.INSTANCE.weight(null, 1f, true), null, sections, c)
+    }
+
+    /** Whether this phone takes an eSIM, and its device id (what support asks for) with a copy button. */
+    @JvmStatic
+    fun compatibility(navigator: Navigator, deviceId: String, composer: Composer) {
+        val id = composer.remember(arrayOf(deviceId)) { StateRef(deviceId) } as StateRef
+        composer.column(Sizes.FILL_WIDTH) {
+            EsimCompatibilityContent(navigator, composer.palette, composer.palette.textSecondary, composer.context, id)
+                .invoke(ComposeScope.INSTANCE, composer, 0)
+        }
+    }
+}
