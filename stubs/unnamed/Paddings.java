@@ -7,6 +7,13 @@ package unnamed;
 public final class Paddings {
     public static final RoundedShape DEFAULT_SHAPE = ki0.j;
 
+    /** As an instance: the selection's layout lambda (kind 12) ViewModelActions hands to Merger.combine. */
+    public final byte kind;
+
+    public Paddings(byte kind) {
+        this.kind = kind;
+    }
+
     public static Modifier padding(Object modifier, float horizontal, float vertical, int defaults) {
         return paddingSymmetric(modifier, horizontal, vertical);
     }

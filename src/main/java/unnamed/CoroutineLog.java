@@ -24,6 +24,11 @@ public final class CoroutineLog {
         unmatchedBranch();
     }
 
+    /** A required value was null. */
+    public static void raise() {
+        throw new IllegalStateException("Required value was null.");
+    }
+
     /** A generated serializer met an element index its class does not have. */
     public static void logUnknown(int index) {
         throw new UnknownFieldException(index);

@@ -18,4 +18,9 @@ public final class ListUtils {
     public static b70 composableLambda(int key, Object block, Composer composer) {
         return composer.rememberLambda(key, block);
     }
+
+    /** The selection info as the container's coordinates see it (the stand-in's selections carry no positions). */
+    public static Object transformSelection(SelectionInfo info, PointerInput container, PointerInput input) {
+        return info;
+    }
 }

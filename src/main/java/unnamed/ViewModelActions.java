@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * One class serves several callbacks, and kind picks the behaviour. Each call site must pass the
  * byte for the callback it wants; any kind of 8 or more takes the default branch.
  */
-public final class ViewModelActions implements KeyEventPredicate {
+public final class ViewModelActions implements UnaryCallback {
     public final byte kind;
     public final ViewModelHost host;
 
