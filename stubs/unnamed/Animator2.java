@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in holder: v = collectAsState; showContent = navigation-compose's NavBackStackEntry.LocalOwnersProvider;
-// clamp, clampInt, clampDouble = kotlin.ranges' coerceIn.
+// clamp, clampInt, clampDouble = kotlin.ranges' coerceIn; drawCard = Image.
 public final class Animator2 {
     public static StateRef v(kotlinx.coroutines.flow.StateFlow<?> flow, Composer composer) {
         return composer.collectAsState(flow);
@@ -14,6 +14,12 @@ public final class Animator2 {
                     holder.saveableStateProvider(entry.id, content, composer, 0);
                     return kotlin.Unit.INSTANCE;
                 });
+    }
+
+    /** drawCard = Image(painter, contentDescription, modifier, alignment, contentScale, alpha). */
+    public static void drawCard(ImagePainter painter, String description, Object modifier, Object alignment,
+            Object contentScale, float alpha, Composer composer, int changed, int defaults) {
+        ComposeUi.image(painter, description, modifier, alignment, contentScale, alpha, composer, changed, defaults);
     }
 
     public static int clamp(int value, int min, int max) {

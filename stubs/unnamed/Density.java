@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-// Stand-in for Compose UI's Density: S converts dp to px.
+// Stand-in for Compose UI's Density: S converts dp to px, V0 px to dp.
 public class Density implements ol0, LayoutDensity {
     public final float density;
 
@@ -17,6 +17,11 @@ public class Density implements ol0, LayoutDensity {
     @Override
     public float S(float dp) {
         return dp * density;
+    }
+
+    /** Int.toDp. */
+    public float V0(int px) {
+        return px / density;
     }
 
     @Override

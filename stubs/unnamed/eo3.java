@@ -2,17 +2,17 @@ package unnamed;
 
 // Stand-in for Material3's Shapes (the theme's corner shapes) under its obfuscated name.
 public class eo3 {
-    public final RoundedShape a;
-    public final RoundedShape b;
-    public final RoundedShape c;
-    public final RoundedShape d;
-    public final RoundedShape e;
+    public final CornerShape a;
+    public final CornerShape b;
+    public final CornerShape c;
+    public final CornerShape d;
+    public final CornerShape e;
 
     public eo3(float extraSmall, float small, float medium, float large, float extraLarge) {
-        a = new RoundedShape(extraSmall, false);
-        b = new RoundedShape(small, false);
-        c = new RoundedShape(medium, false);
-        d = new RoundedShape(large, false);
-        e = new RoundedShape(extraLarge, false);
+        a = new CornerShape(extraSmall, false);
+        b = new CornerShape(small, false);
+        c = new CornerShape(medium, false);
+        d = new CornerShape(large, false);
+        e = new CornerShape(extraLarge, false);
     }
 }

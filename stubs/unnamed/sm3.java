@@ -2,5 +2,5 @@ package unnamed;
 
 // Stand-in holder for Material3's default Shapes (4, 8, 12, 16, 28 dp).
 public final class sm3 {
-    public static final eo3 a = new eo3(4f, 8f, 12f, 16f, 28f);
+    public static final eo3 a = new ShapeScheme();
 }

@@ -4,9 +4,9 @@ import android.view.Gravity;
 
 /**
  * Stand-in holder for Material3's ModalBottomSheet under its obfuscated name: a shows content
- * (a ColumnScope body) under a drag handle in a dialog at the bottom of the window, in
- * containerColor with rounded corners, for as long as it is composed; back or a touch outside
- * asks onDismissRequest. f = rememberModalBottomSheetState.
+ * (a ColumnScope body) under a drag handle (by default BottomSheetDefaults.DragHandle) in a
+ * dialog at the bottom of the window, in containerColor with rounded corners, for as long as it
+ * is composed; back or a touch outside asks onDismissRequest. f = rememberModalBottomSheetState.
  */
 public final class wf2 {
     static final RoundedShape SHEET_SHAPE = new RoundedShape(28f, false);
@@ -23,7 +23,7 @@ public final class wf2 {
                             ComposeScope.INSTANCE, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ch2) -> {
                                 Composer inner = (Composer) c2;
                                 inner.layout(new BoxPolicy(BoxAlign.CENTER, false), new Modifier.Fill(1f, Float.NaN), ComposeScope.INSTANCE,
-                                        dragHandle != null ? dragHandle : HANDLE);
+                                        dragHandle != null ? dragHandle : DEFAULT_HANDLE);
                                 Widgets.withContentColor(contentColor, content, ComposeScope.INSTANCE, inner);
                                 return UnitValue.INSTANCE;
                             });
@@ -31,13 +31,8 @@ public final class wf2 {
                 });
     }
 
-    /** The default drag handle: a 32 x 4 dp bar 22 dp from the top. */
-    static final kotlin.jvm.functions.Function2<Object, Object, Object> HANDLE = (c, ch) -> {
-        Composer composer = (Composer) c;
-        composer.layout(LayoutPolicy.BOX_TOP_START, new Modifier.Padding(0f, 22f, 0f, 22f)
-                .then(Modifier.Size.exact(32f, 4f)).then(new Modifier.Background(ColorValue.of(0x661C1B1F), eg3.a)), null, null);
-        return UnitValue.INSTANCE;
-    };
+    /** BottomSheetDefaults.DragHandle(). */
+    static final cn0 DEFAULT_HANDLE = new cn0((byte) 22);
 
     public static xs3 f(mc1 confirmValueChange, id1 composer, int changed, int defaults) {
         return (xs3) composer.remember(new Object[0], (kotlin.jvm.functions.Function0<Object>) () -> new xs3(confirmValueChange));

@@ -10,6 +10,11 @@ public final class wl0 {
         return Modifier.of(modifier).then(new Modifier.Clickable(onClick, (defaults & 1) != 0 || enabled));
     }
 
+    /** Density(1f). */
+    public static rl0 b() {
+        return new rl0();
+    }
+
     public static Modifier l(fg2 modifier, Object interactionSource, Object indication, boolean enabled, Object role,
             Object onClick, int defaults) {
         return Modifier.of(modifier).then(new Modifier.Clickable(onClick, enabled));

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for Compose animation's TransitionState under its obfuscated name: f = currentState.
+// Stand-in for Compose animation's TransitionState under its obfuscated name: f = currentState, currentTarget the target.
 public class y22 {
     final StateRef current;
 
@@ -9,6 +9,10 @@ public class y22 {
     }
 
     public Object f() {
+        return current.getValue();
+    }
+
+    public Object currentTarget() {
         return current.getValue();
     }
 }

@@ -38,4 +38,9 @@ public final class ChannelFactory {
             return false;
         }
     }
+
+    /** CoroutineScope(context). */
+    public static kotlinx.coroutines.CoroutineScope c(kotlin.coroutines.CoroutineContext context) {
+        return k8.c(context);
+    }
 }

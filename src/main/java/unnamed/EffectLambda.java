@@ -4,7 +4,7 @@ package unnamed;
  * Opcode 0 builds one transition child keyed by target. Any other opcode forwards the stored
  * arguments straight to ValueEncoder.layout.
  */
-public final class EffectLambda extends ArityLambda implements SuspendFunction2 {
+public final class EffectLambda extends ArityLambda implements SuspendFunction2, BinaryCallback {
 
     public final byte opcode;
     public final Object target;
@@ -43,9 +43,25 @@ public final class EffectLambda extends ArityLambda implements SuspendFunction2 
         this.body = body;
     }
 
+    /** Opcode 22: a LaunchedEffect block that takes the animatable transform to the state target's value. */
+    public EffectLambda(Object target, Object animated, Object unused, byte opcode) {
+        super(2);
+        this.opcode = opcode;
+        this.target = target;
+        this.transform = animated;
+        this.scope = null;
+        this.handler = null;
+        this.spec = null;
+        this.slot = null;
+        this.body = null;
+    }
+
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (opcode) {
+            case 22:
+                ((AnimatedValue) transform).state.setValue(((State) target).getValue());
+                return UnitValue.INSTANCE;
             case 0: {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();

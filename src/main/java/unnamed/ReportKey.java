@@ -6,9 +6,9 @@ package unnamed;
  */
 final class ReportKey extends NodeKey {
 
-    public final ComposeLambda content;
+    public final rc1 content;
 
-    public ReportKey(final ComposeLambda content) {
+    public ReportKey(final rc1 content) {
         super();
         this.content = content;
     }

@@ -24,7 +24,7 @@ public final class ResponseSession extends PointerInputNode {
             PriorityRunner runner = (PriorityRunner) callback.handler;
             PriorityTask task = new PriorityTask(callback, block, null);
             Object result = runner.run(InputPriority.UserInput, task, rotaryScrollEvent);
-            CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
             // Any result other than the suspended marker becomes unit; the marker is passed up so
             // the caller suspends.
             if (result != suspended)

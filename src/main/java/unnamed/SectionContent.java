@@ -2,16 +2,16 @@ package unnamed;
 
 public final class SectionContent implements SuspendFunction2 {
     public final BottomSheetHandle scope;
-    public final Modifier modifier;
+    public final ModifierChain modifier;
     public final float startSpacing;
     public final float endSpacing;
-    public final SectionTextStyle textStyle;
+    public final SurfaceShape textStyle;
     public final long color;
 
     /**
      * The flags argument is not stored.
      */
-    public SectionContent(BottomSheetHandle scope, Modifier modifier, float startSpacing, float endSpacing, SectionTextStyle textStyle, long color, int flags) {
+    public SectionContent(BottomSheetHandle scope, ModifierChain modifier, float startSpacing, float endSpacing, SurfaceShape textStyle, long color, int flags) {
         this.scope = scope;
         this.modifier = modifier;
         this.startSpacing = startSpacing;

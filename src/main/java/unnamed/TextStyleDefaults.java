@@ -5,7 +5,7 @@ public abstract class TextStyleDefaults {
 
     static {
         d42 resolver = new d42();
-        mc0 scope = ChannelFactory.c(rw0.f);
+        kotlinx.coroutines.CoroutineScope scope = ChannelFactory.c(rw0.f);
         rl0 density = wl0.b();
         long constraints = db0.b(0, 0, 0, 0, 15);
         defaultStyle = new w32(null, 0, false, 0.0F, resolver, 0.0F, false, scope, density, constraints, 0, tw0.f, 0, 0, 0, et2.Vertical, 0, 0);

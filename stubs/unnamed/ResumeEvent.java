@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a drag's stop velocity as ResponseSession takes it.
+public class ResumeEvent {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for a draggable state under the name ResponseSession uses (handler runs its drags).
+public class TaggedCallback {
+    public final Object handler;
+
+    public TaggedCallback(Object handler) {
+        this.handler = handler;
+    }
+}
