@@ -680,7 +680,7 @@ public final class ScreenLambda implements ComposeContent {
                     // The effect lambda is rebuilt when the AnimatedValue instance changes. It is
                     // launched with unit as its key.
                     if (animatedChanged || effect == empty) {
-                        effect = new TaskContinuation(target, animated, null, (byte) 22);
+                        effect = new EffectLambda(target, animated, null, (byte) 22);
                         composer.updateRememberedValue(effect);
                     }
                     ComposeUtils.launchedEffect((BinaryCallback) effect, composer, unit);
