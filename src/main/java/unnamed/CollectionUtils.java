@@ -23,4 +23,20 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1,
                 (mask & 16) != 0 ? "..." : truncated, null);
     }
+
+    public static boolean contains(Iterable iterable, Object element) {
+        return kotlin.collections.CollectionsKt.contains(iterable, element);
+    }
+
+    public static Object firstOrNull(List list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
+    public static float[] toFloatArray(Collection collection) {
+        return kotlin.collections.CollectionsKt.toFloatArray(collection);
+    }
+
+    public static int[] toIntArray(Collection collection) {
+        return kotlin.collections.CollectionsKt.toIntArray(collection);
+    }
 }

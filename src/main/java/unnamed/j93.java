@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-// Merged helpers under an obfuscated name: U = CoroutineContext.plus, g = WindowInsets.asPaddingValues.
+// Merged helpers under an obfuscated name: U = CoroutineContext.plus, g = WindowInsets.asPaddingValues,
+// h = ImageRequest.copy(image).
 public final class j93 {
     public static nu2 g(fe insets, id1 composer) {
         return new nu2(0f, insets.top, 0f, 0f);
@@ -10,5 +11,10 @@ public final class j93 {
 
     public static CoroutineContext U(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
+    }
+
+    /** The image request's copy with another image. */
+    public static ImageRequest h(ImageRequest request, BitmapImage image, int mask) {
+        return new ImageRequest(image, request.getTransforms());
     }
 }
