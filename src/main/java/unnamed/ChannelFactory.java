@@ -39,6 +39,11 @@ public final class ChannelFactory {
         }
     }
 
+    /** CoroutineScope(context). */
+    public static kotlinx.coroutines.CoroutineScope c(kotlin.coroutines.CoroutineContext context) {
+        return k8.c(context);
+    }
+
     // The app's composables under the names ComposeLambda and InstallationShareSection call them by.
 
     public static void a(int icon, String label, boolean highlighted, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
