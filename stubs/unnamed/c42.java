@@ -5,4 +5,6 @@ package unnamed;
 public class c42 {
     public int firstVisibleItemIndex;
     public int firstVisibleItemScrollOffset;
+    /** LazyListState.Saver. */
+    public static final qq1 x = new qq1();
 }
