@@ -182,18 +182,31 @@ object lu1 {
     }
 }
 
-/** A destination's icon: its country code on an accent circle (a world region's first letters, or a globe for the world). */
-object DestinationIcons {
-    fun icon(destination: Destination, size: Float, composer: id1) {
-        val area = destination.area
-        val label = if (area is Country) area.isoCode else if (area == GlobalArea) "\uD83C\uDF10" else composer.context.getString(destination.region.nameRes).take(2)
-        composer.box(Modifier.Size.exact(size, size).then(Modifier.Background(composer.palette.accent, eg3.a)).then(Modifier.Clip(eg3.a))) {
-            composer.text(label, b84(0L, ResourceUnits.sp((size * 0.36f).toInt()), FontWeight(600), 0L, 0L), AppPalette.argb(0xFFFFFFFF))
-        }
-    }
-}
-
 /** g7's kind 20: the browser intent of a payment page or link. */
 object PaymentIntents {
     fun of(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+}
+
+/** The catalogue's screens that the navigation host shows beside AnimationConfigs' destination and plan pages. */
+object CatalogScreens {
+    /** The destinations, each a card ([ScreenLambda]'s product card) that opens its page's route with [onOpenDestination]. */
+    @JvmStatic
+    fun store(viewModel: StoreViewModel, onOpenDestination: mc1, composer: id1) {
+        val state = composer.collectAsState(viewModel.state).value as LoadState
+        composer.column(Modifier.Fill(1f, 1f)) {
+            aa4.c(null, 0L, null, b70(-1, false, { c: Any?, _: Any? -> (c as Composer).text(c.context.getString(R.string.store_title)) }), null, composer, 0, 0)
+            when (state) {
+                is LoadSuccess -> {
+                    val onSelect = UnaryCallback { onOpenDestination.h((it as Destination).route) }
+                    t81.b(0, 0, null, null, null, null, { list: Any? ->
+                        for (destination in state.data as List<Destination>) {
+                            (list as ListScope).item(destination.id, null, ScreenLambda(destination, onSelect, 15.toByte()))
+                        }
+                    }, composer, null, ComposeScope.INSTANCE.weight(null, 1f, true), null, false)
+                }
+                is LoadError -> AppStates.retry(bc1 { viewModel.reload() }, composer)
+                else -> AppStates.loading(composer)
+            }
+        }
+    }
 }

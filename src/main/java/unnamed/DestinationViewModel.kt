@@ -47,3 +47,27 @@ class DestinationViewModel(
         }
     }
 }
+
+/** The catalogue's first page: the destinations that have plans. */
+class StoreViewModel(@JvmField val repository: CatalogRepository, scope: CoroutineScope? = null) : ViewModel() {
+    @JvmField val scope = scope ?: viewModelScope
+
+    @JvmField val state = MutableStateFlow<LoadState>(LoadingState)
+
+    init {
+        reload()
+    }
+
+    fun reload() {
+        scope.launch {
+            state.value = LoadingState
+            state.value = try {
+                LoadSuccess(repository.getCatalog())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                LoadError(false)
+            }
+        }
+    }
+}

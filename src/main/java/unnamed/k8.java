@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 // Merged helpers under an obfuscated name: E = delay, c = CoroutineScope(context), r = Modifier.alpha,
 // s = asAndroidBitmap; the app's d = a destination's icon, W = the remembered plan formatter.
 public final class k8 {
-    /** The destination's icon, size dp across (defaults bit 2: 32). */
+    /** The destination's flag (ChannelFactory.d under another name). */
     public static void d(Destination destination, float size, id1 composer, int changed, int defaults) {
-        DestinationIcons.INSTANCE.icon(destination, (defaults & 2) != 0 ? 32f : size, composer);
+        ChannelFactory.d(destination, size, composer, changed, defaults);
     }
 
     /** The formatter of plan texts over the composition's resources, remembered. */
