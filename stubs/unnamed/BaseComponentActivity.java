@@ -19,7 +19,8 @@ import java.util.ArrayList;
  * Stand-in for androidx.activity's ComponentActivity, under the name the decompiled activity
  * extends: an Activity that is a LifecycleOwner, keeps its ViewModelStore across configuration
  * changes, tells its context-aware listeners when its context is ready (before onCreate), and
- * hands back presses to the last enabled back callback before finishing.
+ * hands back presses to the last enabled back callback before finishing, and hands activity
+ * results and permission answers to the callbacks that asked for them.
  */
 public class BaseComponentActivity extends Activity
         implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
@@ -29,6 +30,38 @@ public class BaseComponentActivity extends Activity
     public final ArrayList<BackCallback> backCallbacks = new ArrayList<>();
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ModelStore modelStore;
+    private final java.util.HashMap<Integer, kotlin.jvm.functions.Function1<Object, Object>> resultCallbacks = new java.util.HashMap<>();
+    private int nextRequest = 1;
+
+    /** ActivityResultRegistry's launch: intent is started for its result, which onResult gets (null when cancelled). */
+    public void startForResult(android.content.Intent intent, kotlin.jvm.functions.Function1<android.content.Intent, Object> onResult) {
+        int code = nextRequest++;
+        resultCallbacks.put(code, data -> onResult.invoke((android.content.Intent) data));
+        startActivityForResult(intent, code);
+    }
+
+    /** RequestPermission's launch: onResult gets whether permission was granted. */
+    public void requestPermission(String permission, kotlin.jvm.functions.Function1<Boolean, Object> onResult) {
+        int code = nextRequest++;
+        resultCallbacks.put(code, granted -> onResult.invoke((Boolean) granted));
+        requestPermissions(new String[] {permission}, code);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        kotlin.jvm.functions.Function1<Object, Object> callback = resultCallbacks.remove(requestCode);
+        if (callback != null) {
+            callback.invoke(resultCode == RESULT_OK ? data : null);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        kotlin.jvm.functions.Function1<Object, Object> callback = resultCallbacks.remove(requestCode);
+        if (callback != null) {
+            callback.invoke(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
+    }
 
     /** An OnBackPressedCallback. */
     public interface BackCallback {

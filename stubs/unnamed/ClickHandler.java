@@ -2,7 +2,7 @@ package unnamed;
 
 // Stand-in for Kotlin's Function0 (click handlers, factories); callers also read it as getValue. stateError and
 // argumentError: the throw helpers R8 put here (Errors).
-public interface ClickHandler extends kotlin.jvm.functions.Function0<Object> {
+public interface ClickHandler extends bc1 {
     default Object getValue() {
         return invoke();
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
 // Stand-in for an R8-merged Function0 lambda class under its obfuscated name: kind 17 makes
-// rememberScrollState's ScrollState at 0; the app's kinds 13 and 14 the purchase prompt's flags (false).
+// rememberScrollState's ScrollState at 0; the app's kinds 13, 14 and 23 flags (the purchase prompt's, the support sheet's visibility; false),
+// 24 and 25 the support message and its picked file, 26 the support sheet's handler (does nothing).
 public final class b72 implements bc1 {
     public final byte kind;
 
@@ -14,7 +15,14 @@ public final class b72 implements bc1 {
         switch (kind) {
             case 13:
             case 14:
+            case 23:
                 return new StateRef(false);
+            case 24:
+                return new StateRef("");
+            case 25:
+                return new StateRef(null);
+            case 26:
+                return kotlin.Unit.INSTANCE;
             case 17:
                 return new dk3(0);
             default:

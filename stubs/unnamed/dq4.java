@@ -9,6 +9,11 @@ package unnamed;
  */
 public final class dq4 {
     /** rememberCompositionContext: this composition and the locals in force here. */
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    public static sb2 a0(v3 contract, mc1 onResult, id1 composer) {
+        return (sb2) composer.remember(new Object[0], (bc1) () -> new sb2((BaseComponentActivity) composer.context, contract, onResult));
+    }
+
     public static gd1 Z(id1 composer) {
         return new gd1(composer.composition, composer.locals);
     }

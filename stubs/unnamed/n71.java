@@ -8,6 +8,11 @@ import kotlinx.coroutines.flow.StateFlow;
  * b Image.
  */
 public final class n71 {
+    /** A lazy list's modifier that keeps clear of the tab bar (bottomInset dp) while scrolling: the stand-in list does not scroll. */
+    public static Modifier X(Object modifier, c42 state, float bottomInset, int defaults) {
+        return Modifier.of(modifier);
+    }
+
     public static StateRef O(Object value) {
         return new StateRef(value);
     }

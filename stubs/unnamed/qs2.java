@@ -1,8 +1,20 @@
 package unnamed;
 
 // Stand-in holder under an obfuscated name: w and v = the compound-key-hash step of a node (Updater.set);
-// p = string concatenation.
+// p = string concatenation, u and z StringBuilder outlines, d IllegalStateException(message).
 public final class qs2 {
+    public static StringBuilder u(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void z(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static IllegalStateException d(String message) {
+        return new IllegalStateException(message);
+    }
+
     public static void w(int hash, id1 composer, Object setter, id1 sameComposer) {
         composer.set(setter, hash);
     }

@@ -1,7 +1,28 @@
 package unnamed;
 
-// Stand-in holder under an obfuscated name: b = LazyColumn (content lists the items on a ListScope), a = ImageBitmap.
+// Stand-in holder under an obfuscated name: b = LazyColumn (content lists the items on a ListScope), a = ImageBitmap,
+// P = rememberLauncherForActivityResult(RequestPermission(POST_NOTIFICATIONS)) (its launch as a Function0); the
+// app's C (the launcher icon of an accent) and d (the notification prompt) hand on to the app.
 public final class t81 {
+    public static int C(StatusColor color, boolean dark) {
+        return StatusIcons.logoFor(color, dark);
+    }
+
+    public static bc1 P(mc1 onResult, id1 composer, int changed) {
+        // Outside an activity (a composition hosted on another context) there is no one to ask.
+        BaseComponentActivity activity = composer.context instanceof BaseComponentActivity ? (BaseComponentActivity) composer.context : null;
+        return () -> {
+            if (activity != null) {
+                activity.requestPermission("android.permission.POST_NOTIFICATIONS", granted -> onResult.h(granted));
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    public static void d(bc1 onConfirm, bc1 onDismiss, id1 composer, int changed) {
+        NotificationPrompt.INSTANCE.dialog(onConfirm, onDismiss, composer);
+    }
+
     /** ImageBitmap(width, height, config). */
     public static x9 a(int width, int height, int config) {
         return new x9(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888));

@@ -1,7 +1,11 @@
 package unnamed;
 
-// Kotlin's collection single() under an obfuscated name.
+// Kotlin's collection single() and toIntArray() under an obfuscated name.
 public final class z20 {
+    public static int[] P0(java.util.Collection list) {
+        return kotlin.collections.CollectionsKt.toIntArray(list);
+    }
+
     public static Object v0(java.util.List list) {
         return kotlin.collections.CollectionsKt.single(list);
     }

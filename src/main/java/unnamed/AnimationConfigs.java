@@ -755,10 +755,10 @@ public abstract class AnimationConfigs {
             d71.R(composer);
             d71.V(setModifier, composer, columnModifier);
             composer.W(980452211);
-            oz0 entries = StatusColor.entries;
+            List entries = StatusColor.entries;
             // count comes from StatusColor.entries, so adding an entry adds a cell. accentColorRes
             // must then map the new ordinal too.
-            int count = entries.a();
+            int count = entries.size();
             // Capacity is full rows plus one for a remainder. Worked: 9 entries give 3 + 0, and 10
             // give 3 + 1.
             int fullRows = count / 3;
@@ -1217,7 +1217,7 @@ public abstract class AnimationConfigs {
             qs2.w(rowKey, composer, setCompositeKey, composer);
             d71.V(setModifier, composer, rowModifier);
             pu2 phoneIcon = q81.D(app.veltetor.R.drawable.ic_smartphone, composer, 0);
-            long iconColor = ((p30) composer.j(r30.a)).a;
+            long iconColor = ((g30) composer.j(r30.a)).a;
             nm1.a(phoneIcon, null, au3.e(base, 24.0F), iconColor, composer, 440, 0);
             g74.b(c81.G(app.veltetor.R.string.plan_check_compatibility, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, fv1.e, composer, 0, 0, 131070);
@@ -2718,7 +2718,7 @@ public abstract class AnimationConfigs {
                 d71.R(composer);
                 d71.V(dj1.i, composer, materialized);
                 pu2 icon = q81.D(iconRes, composer, dirty4 & 0xe);
-                long iconColor = ((p30) composer.j(r30.a)).a;
+                long iconColor = ((g30) composer.j(r30.a)).a;
                 cg2 base = cg2.b;
                 nm1.a(icon, null, au3.e(base, 26.0F), iconColor, composer, 440, 0);
                 r71.d(composer, au3.i(base, 14.0F));
@@ -2749,7 +2749,7 @@ public abstract class AnimationConfigs {
             fj2 statusState = n71.v(navigator.statusState, composer);
             Context context = (Context) composer.j(l8.b);
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
-            long contentColor = ((p30) composer.j(r30.a)).a;
+            long contentColor = ((g30) composer.j(r30.a)).a;
             Object[] sheetInputs = new Object[0];
             Object sheetInit = composer.K();
             qx empty = j80.a;

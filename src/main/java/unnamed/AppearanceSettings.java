@@ -9,14 +9,14 @@ import app.veltetor.R;
 public final class AppearanceSettings implements ComposeContent {
     public final long themeColor;
     public final ClickHandler onAccentClick;
-    public final ProfileInfo themeState;
-    public final ThemeConfig iconKey;
+    public final Navigator themeState;
+    public final AppPalette iconKey;
     public final ClickHandler onIconClick;
     public final State themeMode;
     public final StateRef darkModeState;
     public final State accentState;
 
-    public AppearanceSettings(long themeColor, ClickHandler onAccentClick, ProfileInfo themeState, ThemeConfig iconKey, ClickHandler onIconClick, State themeMode, StateRef darkModeState, State accentState) {
+    public AppearanceSettings(long themeColor, ClickHandler onAccentClick, Navigator themeState, AppPalette iconKey, ClickHandler onIconClick, State themeMode, StateRef darkModeState, State accentState) {
         this.themeColor = themeColor;
         this.onAccentClick = onAccentClick;
         this.themeState = themeState;
@@ -30,7 +30,7 @@ public final class AppearanceSettings implements ComposeContent {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope scope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
+        id1 composer = (id1) obj2;
         int i = (Integer) obj3;
         scope.getClass();
         // Content is emitted only when the composer reports that this group must run. Otherwise
@@ -86,7 +86,7 @@ public final class AppearanceSettings implements ComposeContent {
                 K = new ClickAdapter(darkModeState, (byte) 19);
                 composer.g0(K);
             }
-            AnimationConfigs.y(R.drawable.ic_theme, G, G2, brush, false, (ClickHandler) K, composer, 196608, 16);
+            AnimationConfigs.iconListItem(R.drawable.ic_theme, G, G2, brush, false, (ClickHandler) K, composer, 196608, 16);
             Modifier H = Modifiers.K(Layouts.a.a(Alignments.b, Palette.p), 0.0f, 0.0f, 16.0f, 0.0f, 11);
             Painter d2 = PainterFactory.c(shape, false);
             int S2 = Long.hashCode(composer.T);
@@ -113,25 +113,25 @@ public final class AppearanceSettings implements ComposeContent {
                 composer.g0(obj4);
             }
             Object obj5 = expandedState;
-            ThemeConfig themeConfig = this.iconKey;
-            ProfileInfo profileColorData = this.themeState;
+            AppPalette themeConfig = this.iconKey;
+            Navigator profileColorData = this.themeState;
             long j2 = j;
-            DropdownMenus.a(booleanValue, (ClickHandler) obj4, Color2.u(Alignments.b, themeConfig.b, Modifiers.j), 0L, null, null, null, 0L, 0.0f, Collections2.a0(-1916349920, new ThemeSwitchLambda(profileColorData, (StateRef) obj5, j2, this.themeMode), composer), composer, 48);
+            DropdownMenus.a(booleanValue, (ClickHandler) obj4, Color2.u(Alignments.b, themeConfig.surface, Modifiers.j), 0L, null, null, null, 0L, 0.0f, Collections2.a0(-1916349920, new ThemeSwitchLambda(profileColorData, (StateRef) obj5, j2, this.themeMode), composer), composer, 48);
             // These close the two nodes opened above, the inner box first and then the outer one.
             // Each open must be matched by one close.
             composer.p(true);
             composer.p(true);
             String G3 = StringResources.G(R.string.appearance_accent, composer);
-            String G4 = StringResources.G(AnimationConfigs.L((StatusColor) this.accentState.getValue()), composer);
+            String G4 = StringResources.G(AnimationConfigs.accentColorRes((StatusColor) this.accentState.getValue()), composer);
             long j3 = j2;
-            AnimationConfigs.y(R.drawable.ic_palette, G3, G4, new Brush(j3), false, this.onAccentClick, composer, 0, 16);
-            State v = Animator2.v(profileColorData.j, composer);
-            boolean equals = themeConfig.equals(ThemeConfig.i);
+            AnimationConfigs.iconListItem(R.drawable.ic_palette, G3, G4, new Brush(j3), false, this.onAccentClick, composer, 0, 16);
+            State v = Animator2.v(profileColorData.mainState, composer);
+            boolean equals = themeConfig.equals(AppPalette.DARK);
             String G5 = StringResources.G(R.string.profile_app_icon, composer);
-            String G6 = StringResources.G(AnimationConfigs.L((StatusColor) v.getValue()), composer);
-            // The icon colour uses field g when iconKey equals ThemeConfig.i, and h otherwise.
-            long j4 = equals ? ((StatusColor) v.getValue()).g : ((StatusColor) v.getValue()).h;
-            AnimationConfigs.y(R.drawable.ic_app_icon, G5, G6, new Brush(j4), false, this.onIconClick, composer, 0, 16);
+            String G6 = StringResources.G(AnimationConfigs.accentColorRes((StatusColor) v.getValue()), composer);
+            // The icon colour is the dark one when iconKey is the dark palette, and the light one otherwise.
+            long j4 = equals ? ((StatusColor) v.getValue()).darkColor : ((StatusColor) v.getValue()).lightColor;
+            AnimationConfigs.iconListItem(R.drawable.ic_app_icon, G5, G6, new Brush(j4), false, this.onIconClick, composer, 0, 16);
         } else {
             composer.Q();
         }

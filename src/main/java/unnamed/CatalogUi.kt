@@ -167,7 +167,8 @@ object lu1 {
                     c(context.getString(R.string.checkout_pay_sbp), false, true, paySecond, composer, 0, 0)
                 }
             } else {
-                c(context.getString(if (checkout.isPending()) R.string.checkout_waiting else R.string.checkout_checking), true, false, bc1 { }, composer, 0, 0)
+                composer.text(context.getString(if (checkout.isPending()) R.string.checkout_waiting else R.string.checkout_checking), fv1.e)
+                Widgets.progress(true, Float.NaN, Sizes.FILL_WIDTH, composer.palette.accent, composer)
             }
         }
     }
@@ -208,5 +209,21 @@ object CatalogScreens {
                 else -> AppStates.loading(composer)
             }
         }
+    }
+}
+
+/** The prompt after a purchase to turn notifications on (the eSIM's traffic and purchase news come as pushes). */
+object NotificationPrompt {
+    fun dialog(onConfirm: bc1, onDismiss: bc1, composer: id1) {
+        DialogWindow.show(composer, onDismiss, android.view.Gravity.CENTER, { c: Any?, _: Any? ->
+            val cc = c as Composer
+            val context = cc.context
+            cc.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Background(cc.palette.surface, eg3.a(24f))).then(Modifier.Padding(24f, 24f, 24f, 16f)), 12f) {
+                cc.text(context.getString(R.string.notifications_prompt_title), fv1.b)
+                cc.text(context.getString(R.string.notifications_prompt_text), fv1.f, cc.palette.textSecondary)
+                lu1.c(context.getString(R.string.notifications_prompt_allow), false, false, onConfirm, cc, 0, 0)
+                lu1.c(context.getString(R.string.notifications_prompt_later), false, true, onDismiss, cc, 0, 0)
+            }
+        })
     }
 }

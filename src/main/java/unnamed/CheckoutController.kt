@@ -14,22 +14,22 @@ import kotlinx.coroutines.launch
 class CheckoutController(
     val paymentSource: OrderTarget,
     val api: OrderApiService,
-    val purchaseStore: PurchaseStore,
-    val scope: CoroutineScope,
+    @JvmField val purchaseStore: PurchaseStore,
+    @JvmField val scope: CoroutineScope,
     val purchaseTracker: ReviewManager?
 ) {
-    var purchase: Purchase? = null
-    var pollJob: Job? = null
+    @JvmField var purchase: Purchase? = null
+    @JvmField var pollJob: Job? = null
     var orderId: String? = null
     val mutableData = MutableStateFlow<DataState>(DataState.Loading)
-    val data: StateFlow<DataState> = mutableData.asStateFlow()
+    @JvmField val data: StateFlow<DataState> = mutableData.asStateFlow()
     val mutableState = MutableStateFlow<CheckoutState>(CheckoutState.Idle)
-    val state: StateFlow<CheckoutState> = mutableState.asStateFlow()
-    val mutableToken = MutableStateFlow<String?>(null)
-    val token: StateFlow<String?> = mutableToken.asStateFlow()
-    val mutablePending = MutableStateFlow<Boolean?>(null)
+    @JvmField val state: StateFlow<CheckoutState> = mutableState.asStateFlow()
+    @JvmField val mutableToken = MutableStateFlow<String?>(null)
+    @JvmField val token: StateFlow<String?> = mutableToken.asStateFlow()
+    @JvmField val mutablePending = MutableStateFlow<Boolean?>(null)
     val pending: StateFlow<Boolean?> = mutablePending.asStateFlow()
-    val mutableLoading = MutableStateFlow(false)
+    @JvmField val mutableLoading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
     val mutableEvents = MutableStateFlow<CheckoutEvent?>(null)
     val events: StateFlow<CheckoutEvent?> = mutableEvents.asStateFlow()

@@ -3,6 +3,10 @@ package unnamed
 import java.util.Base64
 
 object Checks {
+    /** viewModelScope of the profile tab's model. */
+    @JvmStatic
+    fun scopeOf(model: Navigator) = model.scope
+
     @JvmStatic
     fun areEqual(a: Any?, b: Any?): Boolean = a == b
 

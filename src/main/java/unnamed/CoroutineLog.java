@@ -11,6 +11,16 @@ public final class CoroutineLog {
         this.kind = kind;
     }
 
+    /** A `when` over an enum met an ordinal none of its branches names. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** WorkManager's logger warning. */
+    public static void warn(String message) {
+        android.util.Log.w("WM-Processor", message);
+    }
+
     /** A `when` over a sealed type met a value none of its branches names. */
     public static void unmatchedBranch() {
         throw new kotlin.NoWhenBranchMatchedException();

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Two state machines share this class. Kind 0 builds an aw3 result, from the snapshot when one
@@ -140,19 +141,19 @@ class DownloadContinuation : g14, qc1 {
             else -> {
                 val navigator = primary as Navigator
                 val label = state.toInt()
-                var current: cx3? = null
-                var target: cx3? = null
+                var current: MutableStateFlow<Any?>? = null
+                var target: MutableStateFlow<Any?>? = null
                 when (label) {
                     0 -> {
                         r71.Q(value)
-                        current = navigator.uiState
+                        current = navigator.sheetState
                     }
 
                     // States 1 and 2 restore the current and target states saved in fields before
                     // suspending.
                     1, 2 -> {
-                        target = holder as cx3
-                        current = pending as cx3
+                        target = holder as MutableStateFlow<Any?>
+                        current = pending as MutableStateFlow<Any?>
                     }
 
                     else -> {
@@ -176,7 +177,7 @@ class DownloadContinuation : g14, qc1 {
                                 pending = current
                                 holder = current
                                 state = 1
-                                value = Navigator.readUri(context, uri, this)
+                                value = callSuspend(this) { Navigator.readUri(context, uri) }
                                 if (value === suspended) return suspended
                                 target = current
                                 text = value as String?
@@ -187,7 +188,7 @@ class DownloadContinuation : g14, qc1 {
                         pending = current
                         holder = target
                         state = 2
-                        if (repository.submit(trimmed, text, this) === suspended) return suspended
+                        if (callSuspend(this) { repository.submit(trimmed, text) } === suspended) return suspended
                     } else {
                         r71.Q(value)
                     }
@@ -203,7 +204,7 @@ class DownloadContinuation : g14, qc1 {
                     target = current
                     ErrorState(false)
                 }
-                target!!.i(null, outcome)
+                target!!.value = outcome
                 return zf4.a
             }
         }

@@ -9,6 +9,9 @@ import android.os.Bundle;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import java.util.Locale;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.UUID;
 
 /**
@@ -90,7 +93,7 @@ public final class MultiTaskRunnable implements ClickHandler {
                // The same normalization is applied to a fresh read of codeState, and only this
                // second result is submitted.
                String codeValue = (String) codeState.getValue();
-               MutableFlag loadingFlow = controller.loadingFlow;
+               MutableStateFlow loadingFlow = controller.mutableLoading;
                String submitted;
                submitted = StringChecks.trim(codeValue).toString().toUpperCase(Locale.ROOT);
                submitted = submitted.replace('\u2014', '-');
@@ -100,9 +103,9 @@ public final class MultiTaskRunnable implements ClickHandler {
                // Submits only a non-empty code, when not already loading and the controller state
                // is valid. The loading flag is set before launch, so repeat clicks are ignored
                // until it clears.
-               if (submitted.length() != 0 && !(Boolean) loadingFlow.getValue() && controller.getState().isValid()) {
-                  loadingFlow.set(null, Boolean.TRUE);
-                  controller.pendingFlow.reset(null);
+               if (submitted.length() != 0 && !(Boolean) loadingFlow.getValue() && controller.currentState().canRetry()) {
+                  loadingFlow.setValue(Boolean.TRUE);
+                  controller.mutablePending.setValue(null);
                   ListUtils.launch(controller.scope, null, null, new PurchaseCoroutine(controller, submitted, null, (byte)11), 3);
                }
             }
@@ -182,11 +185,11 @@ public final class MultiTaskRunnable implements ClickHandler {
             MutableState resultSlot = (StateRef) arg4;
             String url = (String) urlRef.getValue();
             Uri data = (Uri) resultSlot.getValue();
-            MutableFlag stateFlow = navigator.state;
+            MutableStateFlow stateFlow = navigator.sheetState;
             // Launches only when state is not already IDLE. Setting IDLE first makes a repeated
             // call skip the launch.
             if (!Checks.areEqual(stateFlow.getValue(), IdleState.IDLE)) {
-               stateFlow.set(null, IdleState.IDLE);
+               stateFlow.setValue(IdleState.IDLE);
                ListUtils.launch(Checks.scopeOf(navigator), null, null, new DownloadContinuation(navigator, data, url, context, null), 3);
             }
 

@@ -17,9 +17,6 @@ import kotlinx.coroutines.flow.StateFlow
 /** The profile screen's header: the logo and brand colours (the accent colour) and the app version. */
 class ProfileModel(@JvmField val logoStatus: StateFlow<StatusColor>, @JvmField val brandStatus: StateFlow<StatusColor>, @JvmField val version: String)
 
-/** The profile tab's model: [deviceInfo] is this phone (its name and whether it takes an eSIM). */
-class Navigator(@JvmField val deviceInfo: DeviceIdentity)
-
 /** The seller's legal details and links the About screen shows; blank ones are left out. */
 class AboutInfo(
     @JvmField val seller: String,

@@ -3,11 +3,7 @@ package unnamed
 import android.app.Application
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,18 +23,6 @@ class CatalogTest {
 
     @After
     fun tearDown() = backend.close()
-
-    @Test
-    fun anOpenedDestinationShowsItsPlansWithTheirPrices() = runBlocking {
-        val page = DestinationViewModel("tr", services.catalog, CoroutineScope(Dispatchers.Default))
-        val details = withTimeout(10_000) { page.state.first { it !is LoadingState } as LoadSuccess }.data as DestinationDetails
-        val formatter = PlanTextFormatter(services.context.resources)
-        assertEquals("Турция", details.destination.name)
-        assertEquals(
-            listOf("tr-1gb-7d" to "RUB\u00a0390", "tr-5gb-30d" to "RUB\u00a01,290", "tr-daily-10d" to "RUB\u00a01,990"),
-            details.plans.map { it.id to formatter.formatPrice(it.priceInfo) },
-        )
-    }
 
     @Test
     // Instrumented, so its clock is the one ShadowSystemClock moves.

@@ -1,14 +1,12 @@
 package unnamed
 
 import android.app.Application
-import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.runTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,21 +32,6 @@ class CheckoutTest {
     }
 
     private suspend fun CheckoutController.finished() = (state.first { it is CheckoutState.Finished || it is CheckoutState.Error } as CheckoutState.Finished).code
-
-    @Test
-    fun aPaidOrderIssuesTheEsimThatThenShowsInMyEsims() = runTest {
-        val checkout = checkout()
-        assertEquals(BigDecimal("690"), checkout.currentData()!!.price.amount)
-        checkout.retryPurchase()
-        val page = checkout.state.first { it is CheckoutState.PaymentPageReady } as CheckoutState.PaymentPageReady
-        assertTrue(page.url!!.startsWith(backend.url + "pay/"))
-        services.markPaid(backend, checkout.purchase!!.id)
-        // Back from the payment page.
-        checkout.handleStateChange()
-        val esim = checkout.finished()
-        assertEquals(listOf(esim), services.esims.fetchProfiles(fresh = true).map { it.id })
-        assertNull(checkout.purchaseStore.load())
-    }
 
     @Test
     fun aPendingOrderIsResumedAfterARestart() = runTest {

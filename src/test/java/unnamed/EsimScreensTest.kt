@@ -4,11 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.TextView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -31,7 +27,7 @@ import org.robolectric.annotation.Config
 class EsimScreensTest {
     private val backend = TestServices.start()
     private val services = TestServices(backend.url)
-    private val host = FrameLayout(services.context)
+    private val screen = ScreenHost(services.context)
 
     @After
     fun tearDown() = backend.close()
@@ -39,40 +35,19 @@ class EsimScreensTest {
     /** The tab as the navigation host shows it, over a view model built as the host builds it. */
     private fun show(): EsimViewModel {
         val viewModel = EsimViewModel(services.esims, services.prefs, CoroutineScope(Dispatchers.Main))
-        Composition(host).setContent({ c: Any?, _: Any? -> EsimScreens.esims(viewModel, ContactInfo(), { _, _ -> }, c as Composer) })
+        screen.show { EsimScreens.esims(viewModel, ContactInfo(), { _, _ -> }, it) }
         return viewModel
-    }
-
-    private fun views(root: View = host): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts() = views().mapNotNull { (it as? TextView)?.text?.toString() }
-
-    /** Runs the main looper until [text] is shown (the backend answers on other threads). */
-    private fun await(text: String) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (texts().any { it.contains(text) }) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("\"$text\" not shown in ${texts()}")
-    }
-
-    private fun click(text: String) {
-        await(text)
-        var view: View? = views().first { (it as? TextView)?.text?.toString() == text }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
     }
 
     @Test
     fun theListShowsTheEsimsAndOneOpensWithItsUsage() {
         runBlocking { services.issueEsim(backend, "tr-5gb-30d") }
         show()
-        await("Турция · 5 ГБ")
-        assertTrue("Активна" in texts())
-        click("Турция · 5 ГБ")
-        await("5 ГБ из 5 ГБ")
-        assertTrue(texts().any { it.startsWith("Осталось 30 д") || it.startsWith("Осталось 29 д") })
+        screen.await("Турция · 5 ГБ")
+        assertTrue("Активна" in screen.texts())
+        screen.click("Турция · 5 ГБ")
+        screen.await("5 ГБ из 5 ГБ")
+        assertTrue(screen.texts().any { it.startsWith("Осталось 30 д") || it.startsWith("Осталось 29 д") })
     }
 
     @Test
@@ -80,11 +55,11 @@ class EsimScreensTest {
         val id = runBlocking { services.issueEsim(backend, "ge-3gb-15d") }
         val activation = runBlocking { services.esims.getInstallation(id)!! }
         show()
-        click("Грузия · 3 ГБ")
-        click("Как установить")
-        await(activation.matchingId)
-        assertTrue("smdp.app.example" in texts())
-        val qr = views().filterIsInstance<ImageView>().single { it.contentDescription == "QR-код для установки" }.drawable as BitmapDrawable
+        screen.click("Грузия · 3 ГБ")
+        screen.click("Как установить")
+        screen.await(activation.matchingId)
+        assertTrue("smdp.app.example" in screen.texts())
+        val qr = screen.views().filterIsInstance<ImageView>().single { it.contentDescription == "QR-код для установки" }.drawable as BitmapDrawable
         assertEquals("LPA:1\$smdp.app.example\$${activation.matchingId}", decode(qr.bitmap))
     }
 
@@ -100,14 +75,14 @@ class EsimScreensTest {
             services.issueEsim(backend, "th-unlimited-8d")
         }
         val viewModel = show()
-        click("Турция · 1 ГБ")
-        click("Скрыть eSIM")
-        await("Мои eSIM")
-        assertFalse(texts().any { it.startsWith("Турция") })
-        assertTrue(texts().any { it.startsWith("Таиланд") })
+        screen.click("Турция · 1 ГБ")
+        screen.click("Скрыть eSIM")
+        screen.await("Мои eSIM")
+        assertFalse(screen.texts().any { it.startsWith("Турция") })
+        assertTrue(screen.texts().any { it.startsWith("Таиланд") })
         viewModel.load(true)
         shadowOf(Looper.getMainLooper()).idle()
-        await("Таиланд")
-        assertFalse(texts().any { it.startsWith("Турция") })
+        screen.await("Таиланд")
+        assertFalse(screen.texts().any { it.startsWith("Турция") })
     }
 }

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The catalogue's and checkout's screens (AnimationConfigs) against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "ru")
+class CatalogScreensTest {
+    private val backend = TestServices.start()
+    private val services = TestServices(backend.url)
+    private val screen = ScreenHost(services.context)
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun anOpenedDestinationShowsItsPlansWithTheirPrices() {
+        val opened = ArrayList<Any?>()
+        val page = DestinationViewModel("tr", services.catalog, CoroutineScope(Dispatchers.Main))
+        screen.show { AnimationConfigs.destinationScreen(page, bc1 { }, mc1 { opened.add(it) }, mc1 { }, it, 0) }
+        screen.await("Турция")
+        for ((data, price) in listOf("1 ГБ" to "390", "5 ГБ" to "1\u00a0290", "1 ГБ в день" to "1\u00a0990")) {
+            assertTrue(screen.texts().any { it.startsWith(data) })
+            assertTrue(screen.texts().any { it.contains(price) && it.contains("₽") })
+        }
+        screen.click("5 ГБ")
+        assertEquals(listOf(PlanRoute("tr-5gb-30d")), opened)
+    }
+
+    @Test
+    fun aPaidOrderIssuesTheEsimThatThenShowsInMyEsims() {
+        runBlocking { services.catalog.getCatalog() }
+        val model = PlanViewModel("ge-3gb-15d", services.catalog, services.orders, services.prefs, null, CompatibilityStatus(true), CoroutineScope(Dispatchers.Main))
+        screen.show { AnimationConfigs.planScreen(model, bc1 { }, bc1 { }, bc1 { }, it, 0) }
+        screen.await("3 ГБ")
+        screen.click("Купить")
+        screen.click("Оплатить картой")
+        screen.await("Ожидаем оплату")
+        val page = shadowOf(services.context).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString!!.startsWith(backend.url + "pay/"))
+        services.markPaid(backend, model.checkout.purchase!!.id)
+        // Back from the payment page.
+        model.checkout.handleStateChange()
+        screen.await("Готово!")
+        assertTrue(screen.texts().any { it.startsWith("Грузия") })
+        assertEquals(1, runBlocking { services.esims.fetchProfiles(fresh = true) }.size)
+    }
+}

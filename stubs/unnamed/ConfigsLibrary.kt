@@ -1,0 +1,140 @@
+// Stand-ins for the library pieces AnimationConfigs names under obfuscated names: Play Services'
+// WakeLock (al4), kotlinx.serialization's KClass name and SerializationException (h10, ep3),
+// activity's PickVisualMedia types, contract and launcher (u3/t3/s3, v3, sb2), NotificationManagerCompat
+// (wo2), Material's LocalContentColor (r30), stdlib's areEqual (s71), and
+// semantics blocks the stand-in keeps no semantics for (z61, e83).
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.PowerManager
+import kotlinx.serialization.SerializationException
+
+/** A partial wake lock held while a wakeful intent's service starts, released by c(). */
+class al4(context: Context) {
+    @JvmField val a = Any()
+    /** Reference-counted. */
+    @JvmField var g = false
+    private val lock = (context.getSystemService(Context.POWER_SERVICE) as PowerManager)
+        .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "wake:com.google.firebase.iid.WakeLockHolder")
+
+    fun a() = synchronized(a) {
+        lock.setReferenceCounted(g)
+        lock.acquire(60_000L)
+    }
+
+    fun c() = synchronized(a) {
+        if (lock.isHeld) lock.release()
+    }
+}
+
+/** An element anyMatches looks for. */
+class p41
+
+object s71 {
+    @JvmStatic
+    fun r(first: Any?, second: Any?) = first == second
+}
+
+/** PickVisualMedia's media types: t3 images only, s3 images and videos. */
+interface u3
+
+object t3 : u3
+
+object s3 : u3
+
+/** A KClass as the polymorphic errors name it: c() its qualified name. */
+class h10(private val type: Class<*>) {
+    fun c(): String? = type.name
+}
+
+class ep3(message: String) : SerializationException(message)
+
+/** NotificationManagerCompat: b the platform's manager. */
+class wo2(context: Context) {
+    @JvmField val b = context.getSystemService(NotificationManager::class.java)!!
+}
+
+/** PickVisualMedia: the picker's intent for a media type. */
+class v3 {
+    fun createIntent(type: u3): Intent =
+        Intent(Intent.ACTION_GET_CONTENT).setType(AnimationConfigs.mimeTypeOf(type) ?: "*/*").addCategory(Intent.CATEGORY_OPENABLE)
+}
+
+/** An activity-result launcher: launch starts [contract]'s intent; the activity hands the result to [onResult]. */
+class sb2(private val activity: BaseComponentActivity, private val contract: v3, private val onResult: mc1) {
+    fun launch(input: Any?) = activity.startForResult(contract.createIntent(input as u3)) { data -> onResult.h(data?.data) }
+}
+
+/** LocalContentColor: a gives the colour content is drawn in. */
+object r30 {
+    @JvmField val a = CompositionLocal.CONTENT_COLOR
+}
+
+class z61(private val kind: Byte, private val selected: Boolean) : mc1 {
+    override fun h(receiver: Any?): Any? = kotlin.Unit
+}
+
+class e83(private val kind: Byte) : mc1 {
+    override fun h(receiver: Any?): Any? = kotlin.Unit
+}
+
+// Restart lambdas of the library composables AnimationConfigs holds (the stand-in composes from the
+// root, so they are kept but not run): each composes its function again.
+
+class ce(private val kind: Byte, private val changed: Int, private val factory: mc1, private val modifier: fg2) : qc1 {
+    override fun f(composer: Any?, flags: Any?): Any? = AnimationConfigs.androidView(changed or 1, factory, composer as id1, modifier).let { kotlin.Unit }
+}
+
+class ud2(
+    private val modifier: fg2, private val expandedState: gj2, private val transformOrigin: fj2, private val scrollState: dk3, private val shape: tr3,
+    private val containerColor: Long, private val shadowElevation: Float, private val content: b70, private val changed: Int,
+) : qc1 {
+    override fun f(composer: Any?, flags: Any?): Any? {
+        AnimationConfigs.dropdownMenuContent(modifier, expandedState, transformOrigin, scrollState, shape, containerColor, shadowElevation, content, composer as id1, changed or 1)
+        return kotlin.Unit
+    }
+}
+
+class vd2(
+    private val text: b70, private val onClick: bc1, private val modifier: fg2, private val trailingIcon: qc1, private val enabled: Boolean,
+    private val colors: sd2, private val contentPadding: lu2, private val changed: Int,
+) : qc1 {
+    override fun f(composer: Any?, flags: Any?): Any? {
+        AnimationConfigs.dropdownMenuItem(text, onClick, modifier, trailingIcon, enabled, colors, contentPadding, composer as id1, changed or 1)
+        return kotlin.Unit
+    }
+}
+
+class fc(private val tooltipScope: wp2, private val alignment: h5, private val content: b70, private val changed: Int, private val kind: Byte) : qc1 {
+    override fun f(composer: Any?, flags: Any?): Any? {
+        AnimationConfigs.tooltipPopup(tooltipScope, alignment, content, composer as id1, changed or 1)
+        return kotlin.Unit
+    }
+}
+
+class ec(
+    private val tooltipScope: wp2, private val isStart: Boolean, private val layoutDirection: jd3, private val flipped: Boolean,
+    private val caretColor: Long, private val caretSize: Float, private val modifier: fg2, private val changed: Int,
+) : qc1 {
+    override fun f(composer: Any?, flags: Any?): Any? {
+        AnimationConfigs.caretTooltip(tooltipScope, isStart, layoutDirection, flipped, caretColor, caretSize, modifier, composer as id1, changed or 1)
+        return kotlin.Unit
+    }
+}
+
+class ic(private val modifier: fg2, private val onDraw: bc1, private val pointsLeft: Boolean, private val changed: Int) : qc1 {
+    override fun f(composer: Any?, flags: Any?): Any? {
+        AnimationConfigs.tooltipCaret(modifier, onDraw, pointsLeft, composer as id1, changed or 1)
+        return kotlin.Unit
+    }
+}
+
+/** A caret tooltip's content: the caret, pointing left or right, in [color]. */
+class dc(private val viewConfiguration: xj4, private val color: Long, private val pointsLeft: Boolean, private val modifier: fg2, private val tooltipScope: wp2) : qc1 {
+    override fun f(composer: Any?, flags: Any?): Any? {
+        AnimationConfigs.tooltipCaret(Modifier.of(modifier).then(Modifier.Background(color, null)), bc1 { kotlin.Unit }, pointsLeft, composer as id1, 0)
+        return kotlin.Unit
+    }
+}
