@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in holder: v = collectAsState; showContent = navigation-compose's NavBackStackEntry.LocalOwnersProvider;
-// clamp, clampInt, clampDouble = kotlin.ranges' coerceIn; drawCard = Image.
+// clamp, clampInt, clampDouble = kotlin.ranges' coerceIn; drawCard = Image; stateOf = mutableStateOf.
 public final class Animator2 {
     public static StateRef v(kotlinx.coroutines.flow.StateFlow<?> flow, Composer composer) {
         return composer.collectAsState(flow);
@@ -32,5 +32,14 @@ public final class Animator2 {
 
     public static double clampDouble(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** mutableStateOf(value). */
+    public static StateRef stateOf(Object value) {
+        return new StateRef(value);
     }
 }
