@@ -1,16 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** A destination's page: the destination and its plans from [repository]. */
+/** A destination's page: the destination and its plans from [repository]; it works in [scope] (by default its own). */
 class DestinationViewModel(
     @JvmField val destinationId: String,
     @JvmField val repository: CatalogRepository,
-    @JvmField val scope: CoroutineScope,
-) {
+    scope: CoroutineScope? = null,
+) : ViewModel() {
+    @JvmField val scope = scope ?: viewModelScope
+
     @JvmField val state = MutableStateFlow<LoadState>(LoadingState)
 
     /** True while a pull-to-refresh runs (the page keeps showing what it has). */
@@ -40,6 +44,30 @@ class DestinationViewModel(
             if (refresh && state.value is LoadSuccess) state.value else LoadError(e is ApiException && e.code == 404)
         } finally {
             refreshing.value = false
+        }
+    }
+}
+
+/** The catalogue's first page: the destinations that have plans. */
+class StoreViewModel(@JvmField val repository: CatalogRepository, scope: CoroutineScope? = null) : ViewModel() {
+    @JvmField val scope = scope ?: viewModelScope
+
+    @JvmField val state = MutableStateFlow<LoadState>(LoadingState)
+
+    init {
+        reload()
+    }
+
+    fun reload() {
+        scope.launch {
+            state.value = LoadingState
+            state.value = try {
+                LoadSuccess(repository.getCatalog())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                LoadError(false)
+            }
         }
     }
 }
