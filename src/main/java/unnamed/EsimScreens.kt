@@ -8,11 +8,19 @@ import java.math.BigDecimal
 object EsimScreens {
     /**
      * The user's eSIMs; once one is opened ([EsimViewModel.open]), its details, or how to install it.
-     * [contact] is the session's support contact; [onBuyTopUp] starts the checkout of a top-up.
+     * [contact] is the session's support contact; [onBuyTopUp] starts the checkout of a top-up. An eSIM
+     * an intent asked for (LaunchIntentHandler) is opened here.
      */
     @JvmStatic
     fun esims(viewModel: EsimViewModel, contact: ContactInfo, onBuyTopUp: (EsimProfile, TopUp) -> Unit, composer: Composer) {
         val c = composer
+        val requested = c.collectAsState(LaunchIntentHandler.esimToOpen).value as String?
+        if (requested != null) {
+            c.sideEffect {
+                LaunchIntentHandler.esimToOpen.value = null
+                viewModel.open(requested)
+            }
+        }
         val selected = c.collectAsState(viewModel.selected).value as EsimProfile?
         val installing = c.collectAsState(viewModel.installing).value as Boolean
         val labels = c.remember(arrayOf(c.context)) { PlanTextFormatter(c.context.resources) } as PlanTextFormatter

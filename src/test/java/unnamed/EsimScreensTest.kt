@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -73,6 +74,18 @@ class EsimScreensTest {
         click("Турция · 5 ГБ")
         await("5 ГБ из 5 ГБ")
         assertTrue(texts().any { it.startsWith("Осталось 30 д") || it.startsWith("Осталось 29 д") })
+    }
+
+    @Test
+    fun anEsimAnIntentNamesOpens() {
+        val id = runBlocking {
+            services.issueEsim(backend, "tr-1gb-7d")
+            services.issueEsim(backend, "tr-5gb-30d")
+        }
+        LaunchIntentHandler.handle(Intent().putExtra("esim_id", id))
+        show()
+        await("Осталось 30 д")
+        assertTrue("5 ГБ из 5 ГБ" in texts())
     }
 
     @Test
