@@ -33,13 +33,17 @@ class EsimViewModel(
         load(false)
     }
 
-    fun load(fresh: Boolean) = launchAction(R.string.common_error_title) {
+    /** Loads the list; when neither the backend nor the offline copy has it, [failed] says so. */
+    fun load(fresh: Boolean) {
         failed.value = false
-        try {
-            profiles.value = repository.fetchProfiles(fresh)
-        } catch (e: Exception) {
-            failed.value = true
-            throw e
+        scope.launch {
+            try {
+                profiles.value = repository.fetchProfiles(fresh)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failed.value = true
+            }
         }
     }
 
