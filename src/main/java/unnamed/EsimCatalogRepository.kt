@@ -16,6 +16,9 @@ class EsimCatalogRepository(
     private val prefs: SharedPreferences,
 ) {
 
+    /** The app's main preferences, where the widget reads its pinned eSIM; set by Factories.populate (id 26). */
+    lateinit var preferences: SharedPreferences
+
     private val profileCache = ConcurrentHashMap<String, EsimProfile>()
     private val cacheFile = JsonFileStore(File(cacheDir, "esims.json"), ListSerializer(ProfileEnvelope.serializer()))
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.SharedPreferences
 import app.veltetor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,14 +7,12 @@ import kotlinx.coroutines.launch
 
 /**
  * The "My eSIMs" tab: the user's eSIMs, the one [selected] (its details, or how to install it when
- * [installing]), its top-ups and whether the home-screen widget shows it. [prefs] are the app's
- * main preferences, where the widget reads its pinned eSIM.
+ * [installing]), its top-ups and whether the home-screen widget shows it (pinned in the repository's
+ * preferences, as Factories.populate gives them).
  */
-class EsimViewModel(
-    private val repository: EsimCatalogRepository,
-    private val prefs: SharedPreferences,
-    private val scope: CoroutineScope,
-) {
+class EsimViewModel(private val repository: EsimCatalogRepository, private val scope: CoroutineScope) {
+    private val prefs get() = repository.preferences
+
     /** Null until the first load ends. */
     val profiles = MutableStateFlow<List<EsimProfile>?>(null)
     val failed = MutableStateFlow(false)

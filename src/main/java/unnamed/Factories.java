@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import okhttp3.OkHttpClient;
 
 /** The component's providers for services built by more than a constructor call. */
@@ -17,5 +19,10 @@ public final class Factories {
     /** Id 30: the support messages. */
     public static SupportRepository createEndpointService(ApiClient api, AuthProvider auth) {
         return new SupportRepository(api, auth);
+    }
+
+    /** Id 26: the eSIM repository (id 27) given the main preferences, where the widget's pinned eSIM is kept. */
+    public static void populate(EsimCatalogRepository repository, SharedPreferences preferences) {
+        repository.preferences = preferences;
     }
 }

@@ -44,8 +44,11 @@ class TestServices(url: String, key: String = KEY) {
     /** ServiceFactory case 20. */
     val catalog by lazy { CatalogRepository(api, File(context.filesDir, "cache")) }
 
-    /** ServiceFactory case 27. */
-    val esims by lazy { EsimCatalogRepository(api, auth, File(context.filesDir, "cache"), context.getSharedPreferences("veltetor_esim_secrets", 0)) }
+    /** ServiceFactory case 27, given the main preferences as case 26 does. */
+    val esims by lazy {
+        EsimCatalogRepository(api, auth, File(context.filesDir, "cache"), context.getSharedPreferences("veltetor_esim_secrets", 0))
+            .also { Factories.populate(it, prefs) }
+    }
 
     /** Orders [planId] and has [backend] mark it paid, which issues an eSIM; returns the eSIM's id. */
     suspend fun issueEsim(backend: BackendStandIn, planId: String): String {
