@@ -1,10 +1,12 @@
 package unnamed
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.telephony.euicc.EuiccManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -104,6 +106,28 @@ class EsimScreensTest {
     private fun decode(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    @Test
+    fun theCompatibilityRowsFollowTheEuiccFeatureAndCopyTheDeviceId() {
+        fun shown(): List<String> {
+            host.removeAllViews()
+            val id = services.deviceInfo.deviceId
+            Composition(host).setContent({ c: Any?, _: Any? -> EsimScreens.compatibility(Navigator(services.deviceIdentity), id, c as Composer) })
+            shadowOf(Looper.getMainLooper()).idle()
+            return texts()
+        }
+        val packages = shadowOf(services.context.packageManager)
+        packages.setSystemFeature("android.hardware.telephony.euicc", false)
+        assertTrue("eSIM не поддерживается" in shown())
+        packages.setSystemFeature("android.hardware.telephony.euicc", true)
+        shadowOf(services.context.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        assertTrue("eSIM поддерживается" in shown())
+
+        val id = services.deviceInfo.deviceId
+        assertTrue(id.take(8) + "…" + id.takeLast(4) in texts())
+        views().last { it.hasOnClickListeners() }.performClick()
+        assertEquals(id, services.context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.os.Build
+import android.telephony.euicc.EuiccManager
 import backend.BackendStandIn
 import java.io.File
 import java.net.HttpURLConnection
@@ -34,12 +36,18 @@ class TestServices(url: String, key: String = KEY) {
         )
     }
 
-    /** As ServiceFactory's cases 12 and 13 build it. */
-    val auth = AuthProvider(
-        DeviceInfo(DataStoreDelegates.dataStoreDelegate.getValue(context, DataStoreDelegates.delegatedProperties[0]), PlatformInfo(context),
-            Endpoints(HostPair("", ""), HostPair("", "")), ClientConfig(EnvironmentStore(prefs), 0)),
-        Endpoints(HostPair("", ""), HostPair("", "")),
-    )
+    /** As ServiceFactory's cases 13 and 12 build them. */
+    val deviceInfo = DeviceInfo(DataStoreDelegates.dataStoreDelegate.getValue(context, DataStoreDelegates.delegatedProperties[0]), PlatformInfo(context),
+        Endpoints(HostPair("", ""), HostPair("", "")), ClientConfig(EnvironmentStore(prefs), 0))
+    val auth = AuthProvider(deviceInfo, Endpoints(HostPair("", ""), HostPair("", "")))
+
+    /** Whether the eSIM can be used, as ServiceFactory case 15 finds it (false without the eUICC feature, else EuiccManager's answer). */
+    val deviceIdentity
+        get() = DeviceIdentity(
+            Build.MODEL,
+            if (!context.packageManager.hasSystemFeature("android.hardware.telephony.euicc")) false
+            else context.getSystemService(EuiccManager::class.java)?.isEnabled,
+        )
 
     /** ServiceFactory case 20. */
     val catalog by lazy { CatalogRepository(api, File(context.filesDir, "cache")) }
