@@ -206,7 +206,7 @@ public final class DeferredAction implements ClickHandler {
                                         break;
                                     }
                                     default:
-                                        CoroutineLog.unexpectedBranch();
+                                        CoroutineLog.unmatchedBranch();
                                         return null;
                                 }
 
