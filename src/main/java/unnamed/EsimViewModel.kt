@@ -72,8 +72,8 @@ class EsimViewModel(private val repository: EsimCatalogRepository, private val s
     }
 
     fun install() = withSelected(R.string.installation_unavailable) { profile ->
-        installing.value = true
         activation.value = repository.getInstallation(profile.id) ?: throw IllegalStateException("no activation")
+        installing.value = true
     }
 
     fun reissue() = withSelected(R.string.esims_reissue_failed) { profile ->
