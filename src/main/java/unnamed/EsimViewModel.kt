@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.veltetor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,13 +11,15 @@ import kotlinx.coroutines.launch
 /**
  * The "My eSIMs" tab: the user's eSIMs, the one [selected] (its details, or how to install it when
  * [installing]), its top-ups and whether the home-screen widget shows it. [prefs] are the app's
- * main preferences, where the widget reads its pinned eSIM.
+ * main preferences, where the widget reads its pinned eSIM. It works in [scope] (by default its own).
  */
 class EsimViewModel(
     private val repository: EsimCatalogRepository,
     private val prefs: SharedPreferences,
-    private val scope: CoroutineScope,
-) {
+    scope: CoroutineScope? = null,
+) : ViewModel() {
+    private val scope = scope ?: viewModelScope
+
     /** Null until the first load ends. */
     val profiles = MutableStateFlow<List<EsimProfile>?>(null)
     val failed = MutableStateFlow(false)

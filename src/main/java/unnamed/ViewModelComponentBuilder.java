@@ -8,11 +8,11 @@ import java.util.Set;
 /**
  * Builds the app's view models with their services from the singleton component. A view model
  * built for a navigation route finds the route object in its creation extras under
- * NavBackStack.ROUTE.
+ * NavController.ROUTE.
  */
 public final class ViewModelComponentBuilder {
     /** The class names of the view models built here. */
-    static final Set<String> KEYS = Set.of();
+    static final Set<String> KEYS = Set.of(DestinationViewModel.class.getName(), PlanViewModel.class.getName(), EsimViewModel.class.getName());
 
     public final AppComponent singletonComponent;
     public final RetainedComponentViewModel retainedComponent;
@@ -23,6 +23,18 @@ public final class ViewModelComponentBuilder {
     }
 
     public ViewModel build(Class<?> modelClass, CreationExtras extras) {
+        AppComponent app = singletonComponent;
+        Object route = extras.get(NavController.ROUTE);
+        if (modelClass == DestinationViewModel.class) {
+            return new DestinationViewModel(((DestinationRoute) route).getId(), app.catalogRepository.get(), null);
+        }
+        if (modelClass == PlanViewModel.class) {
+            return new PlanViewModel(((PlanRoute) route).getId(), app.catalogRepository.get(), app.catalogService.get(),
+                    app.preferences.get(), app.reviewManager.get(), new CompatibilityStatus(app.deviceIdentity.get().esimCapable), null);
+        }
+        if (modelClass == EsimViewModel.class) {
+            return new EsimViewModel(app.esimRepository.get(), app.preferences.get(), null);
+        }
         throw new IllegalArgumentException(modelClass.getName());
     }
 }
