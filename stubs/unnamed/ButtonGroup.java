@@ -1,12 +1,18 @@
 package unnamed;
 
-// Stand-in for Material3's IconButton under the name EsimCompatibilityContent uses: a 48 dp clickable box
-// around its content.
+// Stand-in holder: iconButton = Material3's IconButton under the name EsimCompatibilityContent uses
+// (Widgets.iconButton); show = sending a text classification's PendingIntent (the text toolbar's action).
 public final class ButtonGroup {
+    public static void show(android.app.PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void iconButton(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean disabled, Object content,
             Composer composer, int changed) {
-        composer.layout(new BoxPolicy(BoxAlign.CENTER, false), Modifier.of(modifier).then(Modifier.Size.exact(48f, 48f))
-                .then(new Modifier.Clickable(onClick, !disabled)), null,
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> ((kotlin.jvm.functions.Function2) content).invoke(c, f));
+        Widgets.iconButton(onClick, modifier, !disabled, content, composer);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.veltetor.R
@@ -10,15 +9,12 @@ import kotlinx.coroutines.launch
 
 /**
  * The "My eSIMs" tab: the user's eSIMs, the one [selected] (its details, or how to install it when
- * [installing]), its top-ups and whether the home-screen widget shows it. [prefs] are the app's
- * main preferences, where the widget reads its pinned eSIM. It works in [scope] (by default its own).
+ * [installing]), its top-ups and whether the home-screen widget shows it (pinned in the repository's
+ * preferences, as Factories.populate gives them). It works in [scope] (by default its own).
  */
-class EsimViewModel(
-    private val repository: EsimCatalogRepository,
-    private val prefs: SharedPreferences,
-    scope: CoroutineScope? = null,
-) : ViewModel() {
+class EsimViewModel(private val repository: EsimCatalogRepository, scope: CoroutineScope? = null) : ViewModel() {
     private val scope = scope ?: viewModelScope
+    private val prefs get() = repository.preferences
 
     /** Null until the first load ends. */
     val profiles = MutableStateFlow<List<EsimProfile>?>(null)
@@ -37,13 +33,17 @@ class EsimViewModel(
         load(false)
     }
 
-    fun load(fresh: Boolean) = launchAction(R.string.common_error_title) {
+    /** Loads the list; when neither the backend nor the offline copy has it, [failed] says so. */
+    fun load(fresh: Boolean) {
         failed.value = false
-        try {
-            profiles.value = repository.fetchProfiles(fresh)
-        } catch (e: Exception) {
-            failed.value = true
-            throw e
+        scope.launch {
+            try {
+                profiles.value = repository.fetchProfiles(fresh)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failed.value = true
+            }
         }
     }
 

@@ -33,7 +33,7 @@ public final class ViewModelComponentBuilder {
                     app.preferences.get(), app.reviewManager.get(), new CompatibilityStatus(app.deviceIdentity.get().esimCapable), null);
         }
         if (modelClass == EsimViewModel.class) {
-            return new EsimViewModel(app.esimRepository.get(), app.preferences.get(), null);
+            return new EsimViewModel(app.esimRepository.get(), null);
         }
         throw new IllegalArgumentException(modelClass.getName());
     }

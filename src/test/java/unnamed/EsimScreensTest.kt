@@ -1,9 +1,12 @@
 package unnamed
 
 import android.app.Application
+import android.content.ClipboardManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.telephony.euicc.EuiccManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -38,7 +41,7 @@ class EsimScreensTest {
 
     /** The tab as the navigation host shows it, over a view model built as the host builds it. */
     private fun show(): EsimViewModel {
-        val viewModel = EsimViewModel(services.esims, services.prefs, CoroutineScope(Dispatchers.Main))
+        val viewModel = EsimViewModel(services.esims, CoroutineScope(Dispatchers.Main))
         Composition(host).setContent({ c: Any?, _: Any? -> EsimScreens.esims(viewModel, ContactInfo(), { _, _ -> }, c as Composer) })
         return viewModel
     }
@@ -76,6 +79,18 @@ class EsimScreensTest {
     }
 
     @Test
+    fun anEsimAnIntentNamesOpens() {
+        val id = runBlocking {
+            services.issueEsim(backend, "tr-1gb-7d")
+            services.issueEsim(backend, "tr-5gb-30d")
+        }
+        LaunchIntentHandler.handle(Intent().putExtra("esim_id", id))
+        show()
+        await("Осталось 30 д")
+        assertTrue("5 ГБ из 5 ГБ" in texts())
+    }
+
+    @Test
     fun theInstallScreenShowsTheQrCodeOfTheActivationData() {
         val id = runBlocking { services.issueEsim(backend, "ge-3gb-15d") }
         val activation = runBlocking { services.esims.getInstallation(id)!! }
@@ -91,6 +106,28 @@ class EsimScreensTest {
     private fun decode(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    @Test
+    fun theCompatibilityRowsFollowTheEuiccFeatureAndCopyTheDeviceId() {
+        fun shown(): List<String> {
+            host.removeAllViews()
+            val id = services.deviceInfo.deviceId
+            Composition(host).setContent({ c: Any?, _: Any? -> EsimScreens.compatibility(Navigator(services.deviceIdentity), id, c as Composer) })
+            shadowOf(Looper.getMainLooper()).idle()
+            return texts()
+        }
+        val packages = shadowOf(services.context.packageManager)
+        packages.setSystemFeature("android.hardware.telephony.euicc", false)
+        assertTrue("eSIM не поддерживается" in shown())
+        packages.setSystemFeature("android.hardware.telephony.euicc", true)
+        shadowOf(services.context.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        assertTrue("eSIM поддерживается" in shown())
+
+        val id = services.deviceInfo.deviceId
+        assertTrue(id.take(8) + "…" + id.takeLast(4) in texts())
+        views().last { it.hasOnClickListeners() }.performClick()
+        assertEquals(id, services.context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
     @Test
