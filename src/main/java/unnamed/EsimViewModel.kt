@@ -75,8 +75,8 @@ class EsimViewModel(private val repository: EsimCatalogRepository, scope: Corout
     }
 
     fun install() = withSelected(R.string.installation_unavailable) { profile ->
-        installing.value = true
         activation.value = repository.getInstallation(profile.id) ?: throw IllegalStateException("no activation")
+        installing.value = true
     }
 
     fun reissue() = withSelected(R.string.esims_reissue_failed) { profile ->
