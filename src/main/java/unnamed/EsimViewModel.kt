@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.veltetor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,9 +10,10 @@ import kotlinx.coroutines.launch
 /**
  * The "My eSIMs" tab: the user's eSIMs, the one [selected] (its details, or how to install it when
  * [installing]), its top-ups and whether the home-screen widget shows it (pinned in the repository's
- * preferences, as Factories.populate gives them).
+ * preferences, as Factories.populate gives them). It works in [scope] (by default its own).
  */
-class EsimViewModel(private val repository: EsimCatalogRepository, private val scope: CoroutineScope) {
+class EsimViewModel(private val repository: EsimCatalogRepository, scope: CoroutineScope? = null) : ViewModel() {
+    private val scope = scope ?: viewModelScope
     private val prefs get() = repository.preferences
 
     /** Null until the first load ends. */
