@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public final class ViewModelComponentBuilder {
     /** The class names of the view models built here. */
-    static final Set<String> KEYS = Set.of(DestinationViewModel.class.getName(), PlanViewModel.class.getName(), EsimViewModel.class.getName());
+    static final Set<String> KEYS = Set.of(StoreViewModel.class.getName(), DestinationViewModel.class.getName(), PlanViewModel.class.getName(), EsimViewModel.class.getName());
 
     public final AppComponent singletonComponent;
     public final RetainedComponentViewModel retainedComponent;
@@ -25,6 +25,9 @@ public final class ViewModelComponentBuilder {
     public ViewModel build(Class<?> modelClass, CreationExtras extras) {
         AppComponent app = singletonComponent;
         Object route = extras.get(NavController.ROUTE);
+        if (modelClass == StoreViewModel.class) {
+            return new StoreViewModel(app.catalogRepository.get(), null);
+        }
         if (modelClass == DestinationViewModel.class) {
             return new DestinationViewModel(((DestinationRoute) route).getId(), app.catalogRepository.get(), null);
         }
