@@ -39,4 +39,8 @@ public final class CollectionUtils {
     public static int[] toIntArray(Collection collection) {
         return kotlin.collections.CollectionsKt.toIntArray(collection);
     }
+
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
 }

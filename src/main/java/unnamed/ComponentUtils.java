@@ -31,11 +31,11 @@ public abstract class ComponentUtils {
         color.getClass();
         PackageManager pm = context.getPackageManager();
 
-        EntryList colors = StatusColor.entries;
+        List colors = StatusColor.entries;
         ArrayList mutations = new ArrayList();
 
         colors.getClass();
-        EntryIterator iterator = new EntryIterator(colors, (byte) 0);
+        java.util.Iterator iterator = colors.iterator();
         while (iterator.hasNext()) {
             StatusColor c = (StatusColor) iterator.next();
             boolean isTarget = c == color;

@@ -11,6 +11,16 @@ public final class CoroutineLog {
         this.kind = kind;
     }
 
+    /** A `when` over an enum met an ordinal none of its branches names. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A state that must not occur (kotlin's error(message)). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A `when` over a sealed type met a value none of its branches names. */
     public static void unmatchedBranch() {
         throw new kotlin.NoWhenBranchMatchedException();

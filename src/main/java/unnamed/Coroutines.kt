@@ -8,6 +8,9 @@ import kotlinx.coroutines.yield
 // Top-level and suspend-form helpers of the coroutine runtime for the Kotlin files.
 typealias ResultFailure = xd3
 
+/** kotlinx's FlowCollector under StageDispatcher's name. */
+typealias StageHandler = kotlinx.coroutines.flow.FlowCollector<Any?>
+
 fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)
 
 fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)

@@ -18,19 +18,20 @@ class PlanType(
     }
 }
 
+/** The seller and its contacts: [name] the seller, [title] its INN, [subtitle] its OGRN, [description] its address, [extra] a notice under the About links. */
 @Serializable
 class ContactInfo(
     @JvmField val name: String = "",
-    @JvmField val title: String = "",
-    @JvmField val subtitle: String = "",
-    @JvmField val description: String = "",
+    @JvmField @SerialName("inn") val title: String = "",
+    @JvmField @SerialName("ogrn") val subtitle: String = "",
+    @JvmField @SerialName("address") val description: String = "",
     @JvmField @SerialName("support_email") val supportEmail: String = "",
     @JvmField val phone: String = "",
     @JvmField @SerialName("terms_url") val termsUrl: String = "",
     @JvmField @SerialName("privacy_url") val privacyUrl: String = "",
     @JvmField @SerialName("support_url") val supportUrl: String = "",
     @JvmField @SerialName("faq_url") val faqUrl: String = "",
-    @JvmField val extra: String = "",
+    @JvmField @SerialName("notice") val extra: String = "",
 )
 
 /** When to ask for a store review: after which moments, and how long after install and after the last ask. */

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 
 /** The session config in force. */
 class SessionCache {
@@ -12,4 +14,7 @@ class SessionCache {
     var defaults: SessionDefaults? = null
 
     val state = MutableStateFlow(PlanType.DEFAULT)
+
+    /** The seller's contacts and links as the config gives them, blanks filled from ContactInfoDefaults (StageDispatcher's kind 3). */
+    val contactInfo: Flow<Any?> = flow { state.collect(StageDispatcher(this, 3)) }
 }

@@ -4,7 +4,7 @@ class StageDispatcher(
     private val delegate: StageHandler,
     private val stage: Byte,
 ) : StageHandler {
-    override suspend fun handle(incoming: Any?): Any? {
+    override suspend fun emit(incoming: Any?) {
         if (stage.toInt() == 0) {
             // Stage 0 requires an Outcome; any other type throws ClassCastException.
             val outcome = incoming as Outcome
@@ -12,21 +12,21 @@ class StageDispatcher(
                 // A failed outcome rethrows its stored error instead of returning.
                 outcome is Failure -> throw outcome.error
                 outcome is Success -> {
-                    delegate.handle(outcome.value)
+                    delegate.emit(outcome.value)
                     // The delegate's result is dropped; callers always get Unit here.
                     Unit
                 }
-                // These states should never reach this point, so they are reported and yield null.
+                // These states should never reach this point, so they are reported.
                 outcome is Uninitialized || outcome is Finalized || outcome is Pending -> {
                     CoroutineLog.fail(
                         "This is a bug in DataStore. Please file a bug at: " +
                             "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                     )
-                    null
+                    Unit
                 }
                 else -> {
                     CoroutineLog.unreachable()
-                    null
+                    Unit
                 }
             }
         }
@@ -40,7 +40,7 @@ class StageDispatcher(
             2 -> response.contactInfo?.termsUrl?.takeUnless(StringUtils::isBlank) ?: "https://app.example/terms.html"
             else -> ContactInfoDefaults.withDefaults(response.contactInfo ?: ContactInfoDefaults.DEFAULTS)
         }
-        delegate.handle(extracted)
+        delegate.emit(extracted)
         return Unit
     }
 }
