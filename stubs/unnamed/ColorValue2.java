@@ -4,6 +4,7 @@ package unnamed;
 // withAlpha = Color.copy(alpha).
 public class ColorValue2 {
     public static final int STABILITY = 0;
+    public static final int stability = STABILITY;
 
     public final long value;
 

@@ -1,7 +1,11 @@
 package unnamed;
 
-// Stand-in holder: mix, hashString = one step of a generated hashCode ((hash + hash of value) * multiplier).
+// Stand-in holder: mix, hashString, combine = one step of a generated hashCode ((hash + hash of value) * multiplier).
 public final class HashUtils {
+    public static int combine(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static int mix(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }

@@ -1,8 +1,13 @@
 package unnamed;
 
-// Stand-in holder for Compose foundation's padding under the names two files use; choose is the app's own
+// Stand-in holder for Compose foundation's padding under the names two files use (toArgb = Color.toArgb); choose is the app's own
 // (merged here).
 public final class SpacingFactory {
+    /** Color.toArgb. */
+    public static int toArgb(long color) {
+        return ColorValue.toArgb(color);
+    }
+
     public static Modifier paddingHV(Object modifier, float horizontal, float vertical) {
         return Paddings.paddingSymmetric(modifier, horizontal, vertical);
     }
