@@ -1,28 +1,39 @@
 package unnamed;
 
-// Stand-in holder for activity-compose's BackHandler under its obfuscated name (G): while composed
-// and enabled (defaults bit 1: true), a back press calls onBack.
+/**
+ * Stand-in holder under an obfuscated name: G = activity-compose's BackHandler(enabled, onBack;
+ * $default mask, bit 0 leaving enabled true): while composed, a back press on the host activity
+ * goes to the current onBack.
+ */
 public final class zc2 {
     public static void G(boolean enabled, bc1 onBack, id1 composer, int changed, int defaults) {
-        boolean active = (defaults & 1) != 0 || enabled;
-        if (!(composer.context instanceof BaseComponentActivity)) {
-            return;
+        boolean on = (defaults & 1) != 0 || enabled;
+        StateRef current = composer.rememberUpdated(onBack);
+        android.content.Context context = composer.context;
+        while (!(context instanceof BaseComponentActivity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
         }
-        BaseComponentActivity activity = (BaseComponentActivity) composer.context;
-        composer.disposableEffect(onBack, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+        BaseComponentActivity activity = context instanceof BaseComponentActivity ? (BaseComponentActivity) context : null;
+        composer.disposableEffect(on, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
             BaseComponentActivity.BackCallback callback = new BaseComponentActivity.BackCallback() {
                 @Override
                 public boolean isEnabled() {
-                    return active;
+                    return on;
                 }
 
                 @Override
                 public void handleOnBackPressed() {
-                    onBack.invoke();
+                    ((kotlin.jvm.functions.Function0) current.getValue()).invoke();
                 }
             };
-            activity.backCallbacks.add(callback);
-            return (DisposableEffectResult) () -> activity.backCallbacks.remove(callback);
+            if (activity != null) {
+                activity.backCallbacks.add(callback);
+            }
+            return (DisposableEffectResult) () -> {
+                if (activity != null) {
+                    activity.backCallbacks.remove(callback);
+                }
+            };
         });
     }
 }

@@ -21,6 +21,11 @@ public final class CoroutineLog {
         android.util.Log.w("WM-Processor", message);
     }
 
+    /** A state that must not occur (kotlin's error(message)). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A `when` over a sealed type met a value none of its branches names. */
     public static void unmatchedBranch() {
         throw new kotlin.NoWhenBranchMatchedException();

@@ -1,6 +1,7 @@
 package unnamed
 
-import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.veltetor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,14 +9,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The "My eSIMs" tab: the user's eSIMs, the one [selected] (its details, or how to install it when
- * [installing]), its top-ups and whether the home-screen widget shows it. [prefs] are the app's
- * main preferences, where the widget reads its pinned eSIM.
+ * [installing]), its top-ups and whether the home-screen widget shows it (pinned in the repository's
+ * preferences, as Factories.populate gives them). It works in [scope] (by default its own).
  */
-class EsimViewModel(
-    private val repository: EsimCatalogRepository,
-    private val prefs: SharedPreferences,
-    private val scope: CoroutineScope,
-) {
+class EsimViewModel(private val repository: EsimCatalogRepository, scope: CoroutineScope? = null) : ViewModel() {
+    private val scope = scope ?: viewModelScope
+    private val prefs get() = repository.preferences
+
     /** Null until the first load ends. */
     val profiles = MutableStateFlow<List<EsimProfile>?>(null)
     val failed = MutableStateFlow(false)
@@ -33,13 +33,17 @@ class EsimViewModel(
         load(false)
     }
 
-    fun load(fresh: Boolean) = launchAction(R.string.common_error_title) {
+    /** Loads the list; when neither the backend nor the offline copy has it, [failed] says so. */
+    fun load(fresh: Boolean) {
         failed.value = false
-        try {
-            profiles.value = repository.fetchProfiles(fresh)
-        } catch (e: Exception) {
-            failed.value = true
-            throw e
+        scope.launch {
+            try {
+                profiles.value = repository.fetchProfiles(fresh)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failed.value = true
+            }
         }
     }
 
@@ -71,8 +75,8 @@ class EsimViewModel(
     }
 
     fun install() = withSelected(R.string.installation_unavailable) { profile ->
-        installing.value = true
         activation.value = repository.getInstallation(profile.id) ?: throw IllegalStateException("no activation")
+        installing.value = true
     }
 
     fun reissue() = withSelected(R.string.esims_reissue_failed) { profile ->
