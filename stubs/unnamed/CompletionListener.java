@@ -3,7 +3,7 @@ package unnamed;
 // Stand-in for an R8-merged completion handler of ModalBottomSheet under the name
 // MultiTaskRunnable uses (kinds 1 and 4): once the hiding job completes, the callback (the
 // dismiss request) runs.
-public final class CompletionListener implements kotlin.jvm.functions.Function1<Throwable, Object> {
+public final class CompletionListener implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Object callback;
     public final byte kind;
 
@@ -13,7 +13,8 @@ public final class CompletionListener implements kotlin.jvm.functions.Function1<
     }
 
     @Override
-    public Object invoke(Throwable cause) {
-        return ((kotlin.jvm.functions.Function0) callback).invoke();
+    public kotlin.Unit invoke(Throwable cause) {
+        ((kotlin.jvm.functions.Function0) callback).invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }
