@@ -70,6 +70,10 @@ class BackendStandIn(private val signingKey: String) : AutoCloseable {
     /** Push tokens by device id, as `devices/push_token` stored them. */
     val pushTokens = HashMap<String, String>()
 
+    /** The newest app version, and the oldest still served: an older app is asked for a soft update, or a hard one. */
+    var latestVersion = data["app_versions"]!!.jsonObject.string("latest")!!
+    var minimumVersion = data["app_versions"]!!.jsonObject.string("minimum")!!
+
     /** Support messages as received (the request bodies). */
     val supportMessages = ArrayList<JsonObject>()
 
@@ -150,7 +154,7 @@ class BackendStandIn(private val signingKey: String) : AutoCloseable {
                 if (destinations.none { it.string("id") == id }) throw Failure(404, "not_found")
                 else buildJsonObject { put("plans", JsonArray(plans.filter { it.string("destination_id") == id })) }
             path.size == 2 && path[0] == "plans" -> plan(id)
-            path == listOf("config") -> data["config"]!!
+            path == listOf("config") -> JsonObject(data["config"]!!.jsonObject + ("update" to update(body.string("app_version"))))
             path == listOf("orders", "quote") -> quote(body)
             path == listOf("orders") -> {
                 val order = idempotencyKey?.let { ordersByKey[it] } ?: newOrder(body, deviceId())
@@ -343,6 +347,16 @@ class BackendStandIn(private val signingKey: String) : AutoCloseable {
     }
 
     private fun JsonObject.string(key: String) = (get(key) as? JsonPrimitive)?.content
+
+    private fun update(appVersion: String?): JsonObject {
+        fun parts(version: String?) = version.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+        fun older(a: String?, b: String) = parts(a).zip(parts(b)).firstOrNull { it.first != it.second }?.let { it.first < it.second } ?: false
+        val kind = if (older(appVersion, minimumVersion)) "hard" else if (older(appVersion, latestVersion)) "soft" else "none"
+        return buildJsonObject {
+            put("kind", kind)
+            put("cooldown_hours", 48)
+        }
+    }
 
     private fun error(code: String) = buildJsonObject { put("error", buildJsonObject { put("code", code) }) }.toString()
 

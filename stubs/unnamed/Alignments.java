@@ -10,6 +10,7 @@ public final class Alignments {
     public static final BoxAlign CENTER_VERTICALLY = BoxAlign.CENTER_VERTICALLY;
     public static final BoxAlign TOP = BoxAlign.TOP;
     public static final BoxAlign TOP_START = BoxAlign.TOP_START;
+    public static final BoxAlign DEFAULT = BoxAlign.TOP_START;
     public static final BoxAlign topStart = BoxAlign.TOP_START;
     public static final BoxAlign start = BoxAlign.START;
     public static final BoxAlign columnAlignment = BoxAlign.START;

@@ -3,6 +3,9 @@ package unnamed;
 // Stand-in holder for Compose foundation's padding under the names two files use (toArgb = Color.toArgb); choose is the app's own
 // (merged here).
 public final class SpacingFactory {
+    /** Float's VectorConverter (the stand-in's animations jump to their target and need none). */
+    public static final Object DEFAULT = new Object();
+
     /** Color.toArgb. */
     public static int toArgb(long color) {
         return ColorValue.toArgb(color);

@@ -26,7 +26,7 @@ public final class DefaultValueProvider implements ValueSource {
             case 7:
                 return ZeroEntry.INSTANCE;
             case 8:
-                return Animator2.wrap(StoreKind.Store);
+                return Animator2.stateOf(StoreKind.Store);
             case 9:
                 return new ComposeSymbols(3);
             case 10:
@@ -47,7 +47,7 @@ public final class DefaultValueProvider implements ValueSource {
             case 15:
                 return NoValue.INSTANCE;
             case 16:
-                return new MutableRegistry();
+                return new androidx.lifecycle.viewmodel.MutableCreationExtras();
             case 17: {
                 RegistryBuilder builder = new RegistryBuilder((byte) 0);
                 FactoryLambda factory = new FactoryLambda((byte) 22);
@@ -59,7 +59,7 @@ public final class DefaultValueProvider implements ValueSource {
             case 19: {
                 // The scope is cancelled before it is returned, so callers always get a cancelled
                 // scope.
-                CancellableScope scope = ChannelFactory.create(EmptyContext.INSTANCE);
+                kotlinx.coroutines.CoroutineScope scope = ChannelFactory.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                 ChannelFactory.cancel(scope, null);
                 return scope;
             }
@@ -76,7 +76,7 @@ public final class DefaultValueProvider implements ValueSource {
                 return EmptyDispatcher.INSTANCE;
             }
             case 25:
-                return new StateHolder(new AnimatedValue(Float.valueOf(0.0F), SpacingFactory.DEFAULT, null, 12));
+                return Animator2.stateOf(new AnimatedValue(Float.valueOf(0.0F), SpacingFactory.DEFAULT, null, 12));
             case 26:
                 // Boxed Integer 0, not a Long or Float.
                 return 0;

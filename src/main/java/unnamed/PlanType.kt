@@ -12,6 +12,8 @@ class PlanType(
     val features: Map<String, Boolean>? = null,
     @SerialName("contact_info") val contactInfo: ContactInfo? = null,
     @SerialName("review_policy") val reviewPolicy: ReviewPolicy? = null,
+    val update: UpdateConfig? = null,
+    val announcement: String? = null,
 ) {
     companion object {
         val DEFAULT = PlanType()

@@ -147,12 +147,12 @@ public final class ReloadAction extends FunctionAdapter implements Producer {
             // less removes the deadline. A null prefs or editor skips the write.
             case 20: {
                 final SessionManager session = (SessionManager) owner;
-                final MutableFlowState updateState = session.cooldown;
+                final kotlinx.coroutines.flow.MutableStateFlow updateState = session.cooldown;
                 final UpdateConfig config = (UpdateConfig) updateState.getValue();
                 if (config != null) {
-                    final UpdateMode mode = config.mode;
-                    final PrefsHolder prefsHolder = session.prefsHolder;
-                    if (mode == UpdateMode.Soft) {
+                    final UpdateKind mode = config.mode;
+                    final SessionCache prefsHolder = session.planState;
+                    if (mode == UpdateKind.Soft) {
                         final Double hours = config.cooldownHours;
                         double cooldownHours;
                         if (hours != null) {
@@ -160,7 +160,7 @@ public final class ReloadAction extends FunctionAdapter implements Producer {
                         } else {
                             cooldownHours = 48.0;
                         }
-                        final SharedPreferences prefs = (SharedPreferences) prefsHolder.prefs;
+                        final SharedPreferences prefs = (SharedPreferences) prefsHolder.preferences;
                         if (cooldownHours <= 0.0) {
                             if (prefs != null) {
                                 final SharedPreferences.Editor editor = prefs.edit();
@@ -178,7 +178,7 @@ public final class ReloadAction extends FunctionAdapter implements Producer {
                                 final SharedPreferences.Editor updated =
                                         editor.putLong(
                                                 "softUpdateCooldownDeadline",
-                                                ((Number) ((Producer) prefsHolder.clock).invoke()).longValue()
+                                                ((Number) ((Producer) prefsHolder.defaults).invoke()).longValue()
                                                         + (long) (cooldownHours * 3_600_000.0));
                                 if (updated != null) {
                                     updated.apply();
@@ -188,7 +188,7 @@ public final class ReloadAction extends FunctionAdapter implements Producer {
                     }
 
                     // A Hard update config is left in place; every other mode clears it.
-                    if (mode != UpdateMode.Hard) {
+                    if (mode != UpdateKind.Hard) {
                         updateState.setValue(null);
                     }
                 }
@@ -206,12 +206,12 @@ public final class ReloadAction extends FunctionAdapter implements Producer {
             }
             case 22: {
                 final SessionManager session1 = (SessionManager) owner;
-                final MutableFlowState announcement = session1.announcement;
+                final kotlinx.coroutines.flow.MutableStateFlow announcement = session1.announcement;
                 final String announcementId = (String) announcement.getValue();
                 // Stores the dismissed id when prefs exist. The in-memory value is cleared even
                 // when nothing is stored.
                 if (announcementId != null) {
-                    final SharedPreferences prefs = session1.announcementStore.prefs;
+                    final SharedPreferences prefs = session1.accountStore.prefs;
                     if (prefs != null) {
                         final SharedPreferences.Editor editor = prefs.edit();
                         if (editor != null) {

@@ -1,3 +1,8 @@
 package unnamed
 
-enum class SessionDefaults { DEFAULT }
+/** The session's clock (ReloadAction reads it as the prefs holder's clock): now, in epoch milliseconds. */
+enum class SessionDefaults : Producer {
+    DEFAULT;
+
+    override fun invoke(): Any = System.currentTimeMillis()
+}

@@ -79,6 +79,17 @@ class TestServices(url: String, key: String = KEY) {
     fun checkout(target: OrderTarget, scope: CoroutineScope) =
         CheckoutController(target, orders, PurchaseStore(prefs), scope, ReviewManager(prefs, scope, TimeSource(context)))
 
+    /** ServiceFactory cases 7 and 8: the session over the config the stand-in serves. */
+    fun session(reviews: ReviewManager) = SessionManager(
+        ConfigLoader(api, auth, Endpoints(HostPair("", ""), HostPair("", "")), jr0 { deviceIdentity }),
+        SessionSource(EnvironmentStore(prefs), reviews, 3),
+        SessionCache().also {
+            it.preferences = prefs
+            it.defaults = SessionDefaults.DEFAULT
+        },
+        SessionStorage(prefs),
+    )
+
     companion object {
         const val KEY = "signing-key"
 
