@@ -139,6 +139,9 @@ object lu1 {
         val state = composer.collectAsState(checkout.state).value as CheckoutState
         val event = composer.collectAsState(checkout.events).value
         val token = composer.collectAsState(checkout.token).value as String?
+        val applying = composer.collectAsState(checkout.loading)
+        val promoTaken = composer.collectAsState(checkout.pending).value as Boolean?
+        val code = composer.remember(arrayOf()) { StateRef("") } as StateRef
         composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(20f, 8f, 20f, 24f)), 12f) {
             composer.text(context.getString(R.string.checkout_title), fv1.b)
             when (data) {
@@ -151,6 +154,16 @@ object lu1 {
                     c(context.getString(R.string.common_retry), false, true, bc1 { checkout.refresh() }, composer, 0, 0)
                 }
                 else -> Widgets.progress(true, Float.NaN, Sizes.FILL_WIDTH, composer.palette.accent, composer)
+            }
+            if (state.canRetry() && data is DataState.Loaded) {
+                composer.row(Sizes.FILL_WIDTH, 8f) {
+                    Widgets.textField(code.value as String, { value: Any? -> code.value = value }, ComposeScope.INSTANCE.weight(null, 1f, true), true, false, null,
+                        context.getString(R.string.checkout_promo_hint), true, composer)
+                    composer.box(Modifier.Size(140f, Float.NaN, Float.NaN, Float.NaN, Float.NaN, Float.NaN)) {
+                        c(context.getString(R.string.checkout_promo_apply), applying.value == true, true, MultiTaskRunnable(checkout, applying, code, code, 2.toByte()), composer, 0, 0)
+                    }
+                }
+                if (promoTaken == false) composer.text(context.getString(R.string.checkout_promo_rejected), fv1.h, composer.palette.warning)
             }
             when {
                 state is CheckoutState.Error -> composer.text(context.getString(reasonText(state.reason)), fv1.f, composer.palette.warning)

@@ -58,4 +58,19 @@ class CatalogScreensTest {
         assertTrue(screen.texts().any { it.startsWith("Грузия") })
         assertEquals(1, runBlocking { services.esims.fetchProfiles(fresh = true) }.size)
     }
+
+    @Test
+    fun aPromoCodeThatCoversThePriceIsRedeemed() {
+        runBlocking { services.catalog.getCatalog() }
+        val model = PlanViewModel("tr-1gb-7d", services.catalog, services.orders, services.prefs, null, CompatibilityStatus(true), CoroutineScope(Dispatchers.Main))
+        screen.show { AnimationConfigs.planScreen(model, bc1 { }, bc1 { }, bc1 { }, it, 0) }
+        screen.click("Купить")
+        screen.await("Применить")
+        // Typed as a user might: the code is trimmed and upper-cased before it is quoted.
+        screen.views().filterIsInstance<android.widget.EditText>().single().setText(" gift100 ")
+        screen.click("Применить")
+        screen.click("Получить по промокоду")
+        screen.await("Оплачено промокодом")
+        assertEquals(1, runBlocking { services.esims.fetchProfiles(fresh = true) }.size)
+    }
 }

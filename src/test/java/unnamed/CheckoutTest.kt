@@ -66,16 +66,4 @@ class CheckoutTest {
         checkout.retryPurchase()
         assertEquals(listOf(checkout.finished()), services.esims.fetchProfiles(fresh = true).map { it.id })
     }
-
-    @Test
-    fun aPromoCodeThatCoversThePriceIsRedeemed() = runTest {
-        val checkout = checkout()
-        checkout.mutableLoading.value = true
-        CoroutineBuilders.launch(backgroundScope, null, null, PurchaseCoroutine(checkout, "GIFT100", null, 11), 3)
-        assertEquals(true, checkout.pending.first { it != null })
-        assertEquals("GIFT100", checkout.token.value)
-        assertTrue(checkout.currentData()!!.canPay())
-        checkout.startPurchase()
-        assertEquals(listOf(checkout.finished()), services.esims.fetchProfiles(fresh = true).map { it.id })
-    }
 }
