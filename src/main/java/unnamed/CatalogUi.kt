@@ -171,6 +171,14 @@ object lu1 {
                 event == PaymentTimeout -> composer.text(context.getString(R.string.checkout_timeout), fv1.f, composer.palette.textSecondary)
                 event == DoneEvent -> composer.text(context.getString(R.string.checkout_not_paid_yet), fv1.f, composer.palette.textSecondary)
             }
+            val waiting = checkout.purchase
+            if (event == PaymentTimeout && waiting != null) {
+                // The saved order is checked again a few times (RetryLoopContinuation).
+                c(context.getString(R.string.checkout_check_again), false, true, bc1 {
+                    checkout.mutableEvents.value = null
+                    CoroutineBuilders.launch(checkout.scope, null, null, RetryLoopContinuation(checkout, waiting, null), 3)
+                }, composer, 0, 0)
+            }
             if (state.canRetry()) {
                 val loaded = (data as? DataState.Loaded)?.data
                 if (loaded != null && token != null && loaded.canPay()) {

@@ -48,7 +48,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun anUnpaidOrderTimesOutAndStaysSaved() = runTest {
+    fun anUnpaidOrderTimesOutStaysSavedAndIsIssuedWhenCheckedAgainAfterItsPayment() = runTest {
         val first = checkout()
         first.retryPurchase()
         first.state.first { it is CheckoutState.PaymentPageReady }
@@ -57,6 +57,11 @@ class CheckoutTest {
         assertEquals(CheckoutState.Idle, resumed.currentState())
         assertNotNull(resumed.purchaseStore.load())
         assertEquals(listOf<String>(), services.esims.fetchProfiles(fresh = true).map { it.id })
+        // The sheet's "check payment": a few checks, 2 s apart.
+        services.markPaid(backend, resumed.purchase!!.id)
+        resumed.mutableEvents.value = null
+        CoroutineBuilders.launch(backgroundScope, null, null, RetryLoopContinuation(resumed, resumed.purchase!!, null), 3)
+        assertEquals(listOf(resumed.finished()), services.esims.fetchProfiles(fresh = true).map { it.id })
     }
 
     @Test
