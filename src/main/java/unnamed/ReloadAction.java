@@ -41,11 +41,11 @@ public final class ReloadAction extends FunctionAdapter implements Producer {
             case 1: {
                 final CheckoutController controller = (CheckoutController) owner;
                 if (controller.isPending()) {
-                    final Job poll = controller.pollJob;
+                    final kotlinx.coroutines.Job poll = controller.pollJob;
                     if (poll != null) {
                         poll.cancel(null);
                     }
-                    controller.setState(CheckoutState.IDLE);
+                    controller.setState(CheckoutState.Idle.INSTANCE);
                 }
                 return delegate;
             }
@@ -63,10 +63,10 @@ public final class ReloadAction extends FunctionAdapter implements Producer {
             // them cleared.
             case 5: {
                 final CheckoutController controller2 = (CheckoutController) owner;
-                final MutableFlowState token = controller2.tokenFlow;
-                if (token.getValue() != null && controller2.getState().allowsReset()) {
+                final kotlinx.coroutines.flow.MutableStateFlow token = controller2.mutableToken;
+                if (token.getValue() != null && controller2.currentState().canRetry()) {
                     token.setValue(null);
-                    controller2.pendingFlow.setValue(null);
+                    controller2.mutablePending.setValue(null);
                     controller2.purchase = null;
                     controller2.purchaseStore.clear();
                     controller2.refresh();
