@@ -26,7 +26,8 @@ enum class StoreKind { Store }
 
 class OffsetPair(@JvmField val x: Int, @JvmField val y: Int)
 
-class LocalValueKey
+/** A composition local's key: the factory of its default value (SharedConfig's kind 1). */
+class LocalValueKey(@JvmField val factory: Any? = null, @JvmField val kind: Byte = 0)
 
 object Locals {
     @JvmField val KEY = LocalValueKey()

@@ -1,8 +1,8 @@
 // Stand-ins for the library roles R8 merged into ProtoWriter beside the push notification's parser
 // (protobuf's coded writers over protobuf-java, Compose's text keys and popup placement, okhttp's
 // connection planning, Play Services' Blockstore binder calls, Tink's verifier over Tink's Ed25519,
-// DataTransport's component graph): only the members ProtoWriter calls, package-private since
-// nothing else uses them.
+// DataTransport's component graph, which ProtoWriter builds into ResourceHolder): only the members
+// ProtoWriter and ResourceHolder call, package-private since nothing else uses them.
 package unnamed;
 
 import android.os.Binder;
@@ -822,13 +822,9 @@ final class SingleCheck implements ComponentProvider {
     }
 }
 
-class ApplicationComponent {
-    ComponentProvider primary;
-    ComponentProvider secondary;
-    ContextProvider cache;
-    ContextDerivedProvider listener;
-    ComponentProvider connection;
-    ComponentProvider fallback;
+/** What the runtime component's close() closes (its event store). */
+interface ClosableResource {
+    void close();
 }
 
 // Result sinks, key-value holders and chains other roles hand in.

@@ -125,4 +125,11 @@ object Logger {
     fun report(message: String) {
         Log.e("Selection", message)
     }
+
+    /** WorkManager's logger: the one instance, and a tag: "WM-" and at most 20 characters of the name. */
+    @JvmStatic
+    fun getInstance() = this
+
+    @JvmStatic
+    fun tag(name: String) = "WM-" + name.take(20)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in holder for Compose foundation's padding under the names two files use (toArgb = Color.toArgb); choose is the app's own
-// (merged here).
+// (merged here); perform is Room's performBlocking.
 public final class SpacingFactory {
     /** Float's VectorConverter (the stand-in's animations jump to their target and need none). */
     public static final Object DEFAULT = new Object();
@@ -26,5 +26,22 @@ public final class SpacingFactory {
     /** An endpoint table as ServiceFactory takes it: the table's bytes as they are (ISO-8859-1), the fallback's when it is empty. */
     public static String choose(byte[] table, byte[] fallback) {
         return new String(table.length > 0 ? table : fallback, java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** Room's performBlocking (LongValueResolver): block runs on a connection to db, in a transaction if asked. */
+    public static Object perform(androidx.work.impl.WorkDatabase_Impl db, boolean readOnly, boolean inTransaction,
+            kotlin.jvm.functions.Function1 block) {
+        android.database.sqlite.SQLiteDatabase database = db.database;
+        if (!inTransaction) {
+            return block.invoke(new SupportConnection(database));
+        }
+        database.beginTransaction();
+        try {
+            Object result = block.invoke(new SupportConnection(database));
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
     }
 }

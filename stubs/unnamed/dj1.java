@@ -1,11 +1,14 @@
 package unnamed;
 
-// Stand-in for ComposeUiNode's setters under their obfuscated holder: i modifier, j locals, k measure policy, l key hash; B/C vertical gradients.
+// Stand-in for ComposeUiNode's setters under their obfuscated holder: i modifier, j locals, k measure policy, l key hash; B/C vertical gradients;
+// the field B okio's file system.
 public final class dj1 {
     public static final dt i = ComposeNodeKey.SET_MODIFIER;
     public static final dt j = ComposeNodeKey.SET_LOCALS;
     public static final dt k = ComposeNodeKey.SET_MEASURE_POLICY;
     public static final dt l = ComposeNodeKey.SET_KEY_HASH;
+    /** okio's FileSystem.SYSTEM (SingletonDataStore's storage). */
+    public static final okio.FileSystem B = okio.FileSystem.SYSTEM;
 
     /** Brush.verticalGradient(colors). */
     public static GradientBrush B(java.util.List<?> colors) {

@@ -30,3 +30,18 @@ abstract class CoroutineWorker(context: Context, params: WorkerParameters) : Lis
 }
 
 abstract class Worker(context: Context, params: WorkerParameters) : ListenableWorker(context, params)
+
+/** How a failed run's delay grows (WorkInfoData and RetryUtils read it). */
+enum class BackoffPolicy { EXPONENTIAL, LINEAR }
+
+/** A request's run conditions: none are kept, the stand-in runs work on request. */
+class Constraints
+
+class WorkInfo {
+    enum class State { ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED }
+}
+
+/** An enqueue's outcome; its states are ProgressState (IN_PROGRESS, SUCCESS). */
+interface Operation {
+    abstract class State
+}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * kind is narrowed to a byte, so values above 127 wrap to negative.
  */
-public abstract class AbstractTypedNode extends ContinuationImpl implements ArityHolder {
+public abstract class AbstractTypedNode extends ContinuationImpl implements kotlin.jvm.internal.FunctionBase {
 
     public final byte kind;
 
@@ -13,7 +13,7 @@ public abstract class AbstractTypedNode extends ContinuationImpl implements Arit
     }
 
     @Override
-    public final int getKind() {
+    public final int getArity() {
         return kind;
     }
 
@@ -22,8 +22,7 @@ public abstract class AbstractTypedNode extends ContinuationImpl implements Arit
         // With no completion the frame renders as a lambda. Otherwise the superclass string is
         // used.
         if (completion == null) {
-            LambdaRenderer.INSTANCE.getClass();
-            return LambdaStrings.render(this);
+            return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

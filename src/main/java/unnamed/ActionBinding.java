@@ -4,10 +4,10 @@ package unnamed;
  * Pairs an action source with its own new ClickableModifier per binding.
  */
 public final class ActionBinding {
-   public final ActionSource source;
+   public final androidx.work.impl.WorkDatabase_Impl source;
    public final ClickableModifier buffer;
 
-   public ActionBinding(ActionSource source) {
+   public ActionBinding(androidx.work.impl.WorkDatabase_Impl source) {
       this.source = source;
       this.buffer = new ClickableModifier((byte) 5);
    }

@@ -21,7 +21,7 @@ public final class ActionHandler implements KeyEventPredicate {
         kotlin.Unit unit = UnitValue.INSTANCE;
         EntityRecord targetKey = this.key;
         WorkItemDao vm = this.viewModel;
-        DbConnection keyEvent = (DbConnection) event;
+        SqlConnection keyEvent = (SqlConnection) event;
         switch (k) {
             case 0:
                 // A null event fails here, before any database call.

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class AtomicFlagHolder implements Flagged {
 
-   public final AtomicFlags flags = new AtomicFlags(0);
+   public final AtomicInteger flags = new AtomicInteger(0);
 
 
    /**

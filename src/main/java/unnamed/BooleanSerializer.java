@@ -1,20 +1,27 @@
 package unnamed;
 
-public final class BooleanSerializer implements KSerializerType {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class BooleanSerializer implements KSerializer {
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // A null value fails on unboxing; a non-Boolean fails the cast.
-        encoder.writeBoolean((Boolean) value);
+        encoder.encodeBoolean((Boolean) value);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        return decoder.readBoolean();
+    public final Object deserialize(Decoder decoder) {
+        return decoder.decodeBoolean();
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return BooleanSerializer.BOOLEAN_DESCRIPTOR;
     }
 
@@ -22,9 +29,9 @@ public final class BooleanSerializer implements KSerializerType {
     /**
      * One shared descriptor instance, returned by every getDescriptor call.
      */
-    public static final PrimitiveTypeDescriptor BOOLEAN_DESCRIPTOR;
+    public static final PrimitiveSerialDescriptor BOOLEAN_DESCRIPTOR;
 
     static {
-        BOOLEAN_DESCRIPTOR = new PrimitiveTypeDescriptor("kotlin.Boolean", PrimitiveTypeKind.BOOLEAN);
+        BOOLEAN_DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN.INSTANCE);
     }
 }

@@ -2,21 +2,21 @@ package unnamed;
 
 public final class CancellableResultCallback extends DisposableBase {
     public KeyEventPredicate requester;
-    public ResumableCallback callback;
+    public kotlin.coroutines.Continuation callback;
 
     @Override
-    public final void clearReferences() {
+    public final void clear() {
         this.requester = null;
         this.callback = null;
     }
 
     @Override
     public final void onError(Throwable error) {
-        ResumableCallback callback = this.callback;
-        // After clearReferences, errors are dropped; otherwise the callback resumes with the error
+        kotlin.coroutines.Continuation callback = this.callback;
+        // After clear, errors are dropped; otherwise the callback resumes with the error
         // wrapped as a failure.
         if (callback != null) {
-            callback.resume(Helpers.failure(error));
+            callback.resumeWith(Helpers.failure(error));
         }
 
     }

@@ -1,50 +1,56 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.CharArrayBuilder;
+import kotlinx.serialization.internal.CharSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Serializer for char[] that decodes through a CharArrayBuilder.
  */
-public final class CharArrayAdapter extends PrimitiveArraySerializer {
+public final class CharArrayAdapter extends PrimitiveArraySerializer<Character, char[], CharArrayBuilder> {
 
-   public static final CharArrayAdapter instance = new CharArrayAdapter(CharElementSerializer.INSTANCE);
+   public static final CharArrayAdapter instance = new CharArrayAdapter(CharSerializer.INSTANCE);
 
 
-   public CharArrayAdapter(KSerializerType elementSerializer) {
+   public CharArrayAdapter(KSerializer<Character> elementSerializer) {
       super(elementSerializer);
    }
 
    @Override
-   public int sizeOf(Object value) {
+   public int collectionSize(char[] value) {
       char[] chars = (char[])value;
       return chars.length;
    }
 
    @Override
-   public void encodeElement(ElementDecoder decoder, int index, Object builder) {
+   public void readElement(CompositeDecoder decoder, int index, CharArrayBuilder builder, boolean checkIndex) {
       CharArrayBuilder charBuilder = (CharArrayBuilder)builder;
       // Decodes the char at index and appends it to the builder.
-      charBuilder.append(decoder.decodeCharElement(descriptor, index));
+      charBuilder.append$kotlinx_serialization_core(decoder.decodeCharElement(getDescriptor(), index));
    }
 
    @Override
-   public Object wrap(Object value) {
+   public CharArrayBuilder toBuilder(char[] value) {
       char[] chars = (char[])value;
       return new CharArrayBuilder(chars);
    }
 
    @Override
-   public Object empty() {
+   public char[] empty() {
       // Each call returns a new zero-length array.
       return new char[0];
    }
 
    @Override
-   public void writeContents(int size, ElementEncoder encoder, Object value) {
+   public void writeContent(CompositeEncoder encoder, char[] value, int size) {
       char[] chars = (char[])value;
 
       for(int index = 0; index < size; ++index) {
          char current = chars[index];
-         encoder.beginElement(descriptor, index);
-         encoder.encodeChar(current);
+         encoder.encodeCharElement(getDescriptor(), index, current);
       }
 
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClientMetricsSink implements ValueEncoder {
+public final class ClientMetricsSink implements ObjectEncoder {
     public static final ClientMetricsSink INSTANCE = new ClientMetricsSink();
 
     static {
@@ -12,6 +12,6 @@ public final class ClientMetricsSink implements ValueEncoder {
      */
     @Override
     public final void encode(Object obj, Object obj2) {
-        throw CommonUtils.unsupportedValue(obj);
+        throw CommonUtils.classCastOf(obj);
     }
 }

@@ -21,14 +21,14 @@ public final class ContextValueSupplier implements ClickHandler {
       String name = this.name;
       Context c = this.context;
       Object r;
-      // The tag picks what is built for the name: 0 an Encoder, 1 a ValueFormatter, and any other
-      // value the named SharedPreferences.
+      // The tag picks what is built for the name: 0 the preferences DataStore file, 1 a DataStore
+      // file, and any other value the named SharedPreferences.
       switch (tag) {
       case 0:
-         r = Encoder.create(c, name);
+         r = androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(c, name);
          break;
       case 1:
-         r = ValueFormatter.create(c, name);
+         r = androidx.datastore.DataStoreFile.dataStoreFile(c, name);
          break;
       default:
          SharedPreferences prefs = c.getSharedPreferences(name, 0);

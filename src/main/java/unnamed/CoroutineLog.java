@@ -31,6 +31,10 @@ public final class CoroutineLog {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    public static void j(String message) {
+        fail(message);
+    }
+
     public static void c() {
         unmatchedBranch();
     }

@@ -16,7 +16,7 @@ public final class DaoProvider implements ClickHandler {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         // Values 0 to 5 map to specific accessors and any other value yields a LongValueResolver.
         // Each call builds a new instance, so nothing is cached here.
         byte kind = this.type;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class DefaultValues {
 
-   public static final ValueProvider defaultSpec = new ValueProvider((byte)5);
-   public static final long defaultDuration = PackedValues.pack(0, 0, 0, 0, 15);
+   public static final ValueFactory defaultSpec = new ValueFactory((byte)5);
+   public static final long defaultDuration = db0.b(0, 0, 0, 0, 15);
 
 }

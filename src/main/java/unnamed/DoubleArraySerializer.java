@@ -1,49 +1,55 @@
 package unnamed;
 
-public final class DoubleArraySerializer extends PrimitiveArraySerializerBase {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleArrayBuilder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
-    public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleElementSerializer.INSTANCE);
+public final class DoubleArraySerializer extends PrimitiveArraySerializer<Double, double[], DoubleArrayBuilder> {
+
+    public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleSerializer.INSTANCE);
 
     @Override
-    public final int getSize(Object collection) {
+    public final int collectionSize(double[] collection) {
         // The length comes straight from the array.
         double[] array = (double[]) collection;
         return array.length;
     }
 
     @Override
-    public final void readElement(CompositeInput decoder, int index, Object builder) {
-        DoubleListBuilder doubles = (DoubleListBuilder) builder;
+    public final void readElement(CompositeDecoder decoder, int index, DoubleArrayBuilder builder, boolean checkIndex) {
+        DoubleArrayBuilder doubles = (DoubleArrayBuilder) builder;
         // Values are appended in decode order; the index is passed only to the decoder.
-        doubles.append(decoder.readDouble(this.descriptor, index));
+        doubles.append$kotlinx_serialization_core(decoder.decodeDoubleElement(this.getDescriptor(), index));
     }
 
     @Override
-    public final Object toBuilder(Object collection) {
+    public final DoubleArrayBuilder toBuilder(double[] collection) {
         double[] array = (double[]) collection;
-        return new DoubleListBuilder(array);
+        return new DoubleArrayBuilder(array);
     }
 
     @Override
-    public final Object empty() {
+    public final double[] empty() {
         // A new zero-length array is made on every call.
         return new double[0];
     }
 
     @Override
-    public final void writeElements(int size, ValueEncoder encoder, Object content) {
+    public final void writeContent(CompositeEncoder encoder, double[] content, int size) {
         double[] collection = (double[]) content;
 
         // size must not exceed the array length, or indexing throws.
         for (int index = 0; index < size; ++index) {
             double item = collection[index];
-            encoder.beginElement(this.descriptor, index);
-            encoder.writeDouble(item);
+            encoder.encodeDoubleElement(this.getDescriptor(), index, item);
         }
 
     }
 
-    public DoubleArraySerializer(KSerializerType type) {
+    public DoubleArraySerializer(KSerializer<Double> type) {
         super(type);
     }
 }

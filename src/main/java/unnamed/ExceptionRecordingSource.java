@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class ExceptionRecordingSource extends DelegatingSource {
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+public final class ExceptionRecordingSource extends ForwardingSource {
 
     public Exception failure;
 
     @Override
-    public final long read(long maxBytes, DataBuffer sink) {
+    public final long read(Buffer sink, long maxBytes) throws java.io.IOException {
         long result;
         try {
-            result = super.read(maxBytes, sink);
+            result = super.read(sink, maxBytes);
         } catch (Exception e) {
             // The failure is stored and then rethrown, so callers still see it.
             this.failure = e;
@@ -18,7 +22,7 @@ public final class ExceptionRecordingSource extends DelegatingSource {
         return result;
     }
 
-    public ExceptionRecordingSource(DataSource delegate) {
+    public ExceptionRecordingSource(Source delegate) {
         super(delegate);
     }
 }

@@ -38,7 +38,7 @@ class FileReadSuspend(
                     // state 1 and close the same stream.
                     stream = input
                     label = 1
-                    value = loader.load(input)
+                    value = callSuspend(this) { loader.readFrom(input) }
                     if (value === suspended) {
                         return suspended
                     }
@@ -111,7 +111,7 @@ class FileReadSuspend(
                 // Label 2 routes a resumed load to the closeExisting paths, which never fall back
                 // again.
                 label = 2
-                loader.load(input)
+                callSuspend(this) { loader.readFrom(input) }
             } catch (e: Throwable) {
                 closeExistingAfterFailure(input, e)
             }
@@ -120,7 +120,7 @@ class FileReadSuspend(
             }
             return closeExistingAfterRead(input, loaded)
         }
-        return loader.empty()
+        return loader.defaultValue
     }
 
     private fun closeExistingAfterFailure(input: FileInputStream?, cause: Throwable): Nothing {

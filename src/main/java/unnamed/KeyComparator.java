@@ -24,7 +24,7 @@ public final class KeyComparator implements Comparator {
         }
         ValuePair pair = (ValuePair) obj;
         KeySelector selector = this.keySelector;
-        return Checks.compareValues((Comparable) selector.function.invoke(pair.first),
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.function.invoke(pair.first),
                 (Comparable) selector.function.invoke(((ValuePair) obj2).first));
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class LongValueResolver {
 
-   public final ValueSource source;
+   public final androidx.work.impl.WorkDatabase_Impl source;
    public final ClickableModifier valueCache;
 
-   public LongValueResolver(ValueSource source) {
+   public LongValueResolver(androidx.work.impl.WorkDatabase_Impl source) {
       this.source = source;
       this.valueCache = new ClickableModifier((byte)1);
    }

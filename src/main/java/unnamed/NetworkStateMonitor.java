@@ -25,8 +25,8 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-        WorkLogger logger = WorkLogger.get();
-        String tag = NetworkTags.TAG;
+        Logger logger = Logger.getInstance();
+        String tag = LogTags.TAG;
         logger.getClass();
         synchronized (LOCK) {
             NetworkStateMonitor.capabilities = capabilities;
@@ -39,8 +39,8 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
 
     @Override
     public final void onLost(Network network) {
-        WorkLogger logger = WorkLogger.get();
-        String tag = NetworkTags.TAG;
+        Logger logger = Logger.getInstance();
+        String tag = LogTags.TAG;
         logger.getClass();
         synchronized (LOCK) {
 
@@ -59,8 +59,8 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
 
     @Override
     public final void onBlockedStatusChanged(Network network, boolean blocked) {
-        WorkLogger logger = WorkLogger.get();
-        String tag = NetworkTags.TAG;
+        Logger logger = Logger.getInstance();
+        String tag = LogTags.TAG;
         logger.getClass();
         synchronized (LOCK) {
 
@@ -83,8 +83,8 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
             // No updates go out until both a capabilities report and a blocked report have
             // arrived.
             if (!hasNetwork || blocked == null) {
-                WorkLogger logger = WorkLogger.get();
-                String tag = NetworkTags.TAG;
+                Logger logger = Logger.getInstance();
+                String tag = LogTags.TAG;
                 logger.getClass();
                 return;
             }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Sink that discards everything written to it.
  */
 public final class NullSink implements Sink {
     @Override
-    public final Timeout c() {
-        return Timeout.d;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override
@@ -18,8 +22,8 @@ public final class NullSink implements Sink {
     }
 
     @Override
-    public final void x(long j, Buffer source) {
+    public final void write(Buffer source, long j) throws java.io.IOException {
         // Consumes j bytes so the source advances as if they had been written.
-        source.G(j);
+        source.skip(j);
     }
 }

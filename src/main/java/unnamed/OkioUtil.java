@@ -14,7 +14,7 @@ public abstract class OkioUtil {
         // otherwise the result is false.
         if (error.getCause() != null) {
             String message = error.getMessage();
-            return message != null ? TextSearch.contains(message, "getsockname failed", false) : false;
+            return message != null ? kotlin.text.StringsKt.contains(message, "getsockname failed", false) : false;
         } else {
             return false;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressState extends PainterProvider {
+public final class ProgressState extends androidx.work.Operation.State {
     public final byte state;
 
     @Override

@@ -692,12 +692,12 @@ public class ProtoWriter implements KeyValueProvider, ResultListener, Connection
     * Builds the component graph from the stored Context; a null Context throws
     * IllegalStateException naming the Context class.
     */
-   public ApplicationComponent buildComponent() {
+   public ResourceHolder buildComponent() {
       Context applicationComponent = (Context)this.target;
       if (applicationComponent == null) {
          throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
       } else {
-         ApplicationComponent dependency = new ApplicationComponent();
+         ResourceHolder dependency = new ResourceHolder();
          dependency.primary = SingleCheck.of(ApiInfoInfoRetriever.INSTANCE);
          ContextProvider value = new ContextProvider(applicationComponent, (byte)1);
          dependency.cache = value;

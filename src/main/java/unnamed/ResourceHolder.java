@@ -4,12 +4,12 @@ import java.io.Closeable;
 
 public final class ResourceHolder implements Closeable {
 
-    public CacheStore cache;
-    public LazyProvider listener;
-    public LazyProvider fallback;
-    public ConnectionSource connection;
-    public LazyProvider primary;
-    public LazyProvider secondary;
+    public ContextProvider cache;
+    public ContextDerivedProvider listener;
+    public ComponentProvider fallback;
+    public ComponentProvider connection;
+    public ComponentProvider primary;
+    public ComponentProvider secondary;
 
     @Override
     public final void close() {

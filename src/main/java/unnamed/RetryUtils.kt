@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.BackoffPolicy
 import java.io.File
 import java.io.IOException
 

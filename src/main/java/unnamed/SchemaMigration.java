@@ -14,8 +14,8 @@ public abstract class SchemaMigration {
         this.endVersion = (byte) end;
     }
 
-    public void migrateDatabase(SqlDatabase db) {
-        throw new MigrationError("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
+    public void migrateDatabase(android.database.sqlite.SQLiteDatabase db) {
+        throw new kotlin.NotImplementedError("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
     }
 
     /**
@@ -24,10 +24,10 @@ public abstract class SchemaMigration {
      */
     public void migrateConnection(SqlConnection connection) {
         if (connection instanceof SupportConnection) {
-            SqlDatabase db = ((SupportConnection) connection).database;
+            android.database.sqlite.SQLiteDatabase db = ((SupportConnection) connection).database;
             this.migrateDatabase(db);
         } else {
-            throw new MigrationError("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
+            throw new kotlin.NotImplementedError("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
         }
     }
 }

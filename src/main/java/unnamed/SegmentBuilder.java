@@ -23,9 +23,9 @@ public final class SegmentBuilder {
     * duplicates included.
     */
    public final void addEntry(int estimated) {
-      TiffTagHeader header = this.owner.tagHeader;
+      p21 header = this.owner.tagHeader;
       if (header != null) {
-         ByteSource bytes = this.owner.bytes;
+         gi bytes = this.owner.bytes;
          TiffEntry entry = new TiffEntry(header, estimated, bytes, null);
          this.items.add(entry);
       }

@@ -1,22 +1,29 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.datastore.core.CorruptionHandler;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
 public final class SingletonDataStore {
     public final String fileName;
 
-    public final yf3 serializer;
+    public final ReplaceFileCorruptionHandler serializer;
     public final mc1 produceMigrations;
 
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public final Object lock;
 
-    public volatile d23 cachedStore;
+    public volatile DataStore cachedStore;
 
-    public SingletonDataStore(String fileName, yf3 serializer, mc1 produceMigrations, kotlinx.coroutines.CoroutineScope scope) {
+    public SingletonDataStore(String fileName, ReplaceFileCorruptionHandler serializer, mc1 produceMigrations, kotlinx.coroutines.CoroutineScope scope) {
         this.fileName = fileName;
         this.serializer = serializer;
         this.produceMigrations = produceMigrations;
@@ -24,24 +31,24 @@ public final class SingletonDataStore {
         this.lock = new Object();
     }
 
-    public final d23 getOrCreateStore(Object o, xx1 property) {
+    public final DataStore getOrCreateStore(Object o, KProperty property) {
         Context context = (Context) o;
-        d23 locked = this.cachedStore;
+        DataStore locked = this.cachedStore;
         if (locked == null) {
             synchronized (this.lock) {
                 if (this.cachedStore == null) {
                     Context context2 = context.getApplicationContext();
-                    ne0 serializerValue = this.serializer;
+                    CorruptionHandler serializerValue = this.serializer;
                     mc1 produceMigrationsValue = this.produceMigrations;
                     List list = (List) produceMigrationsValue.h(context2);
                     kotlinx.coroutines.CoroutineScope scopeValue = this.scope;
                     ke produceValue = new ke(context2, this, (byte) 21);
                     c51 pair = new c51(dj1.B, new qi1(produceValue, (byte) 1));
                     if (serializerValue == null) {
-                        serializerValue = new pw((byte) 18);
+                        serializerValue = new NoOpCorruptionHandler();
                     }
-                    ai0 ref = new ai0(pair, wd4.R(new ni(list, null, (byte) 3)), serializerValue, scopeValue);
-                    this.cachedStore = new d23(new d23(ref));
+                    DataStoreImpl ref = new DataStoreImpl(pair, wd4.R(new ni(list, null, (byte) 3)), serializerValue, scopeValue);
+                    this.cachedStore = new PreferenceDataStore(new PreferenceDataStore(ref));
                 }
                 locked = this.cachedStore;
                 locked.getClass();

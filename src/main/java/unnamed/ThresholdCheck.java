@@ -16,23 +16,23 @@ public final class ThresholdCheck implements ClickHandler {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         byte kind = this.type;
         float limit = this.threshold;
         Object src = this.source;
         float result;
         switch (kind) {
             case 0:
-                result = ((DensityScope) src).toPx(limit);
+                result = ((ol0) src).S(limit);
                 break;
             case 1:
-                result = ((DensityScope) src).toPx(limit);
+                result = ((ol0) src).S(limit);
                 break;
             default:
-                ListPosition controller = (ListPosition) src;
+                c42 controller = (c42) src;
                 // Returns true once the first visible item is past index 0 or its offset exceeds
                 // the limit. This gives a Boolean where the other types give a Float.
-                return controller.firstVisibleIndex() > 0 || controller.firstVisibleOffset() > limit;
+                return controller.firstVisibleItemIndex > 0 || controller.firstVisibleItemScrollOffset > limit;
         }
         return result;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** ValueProvider under the name DefaultValueProvider and LongValueResolver give it. */
+/** ValueProvider under the name DefaultValueProvider gives it. */
 public interface ValueSource extends ValueProvider {
 }

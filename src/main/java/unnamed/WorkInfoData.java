@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 import java.util.List;
 
 /**
@@ -8,8 +12,8 @@ import java.util.List;
  */
 public final class WorkInfoData {
     public final String workId;
-    public final WorkState state;
-    public final WorkInputData output;
+    public final WorkInfo.State state;
+    public final Data output;
     public final long initialDelay;
     public final long intervalDuration;
     public final long flexDuration;
@@ -26,7 +30,7 @@ public final class WorkInfoData {
     public final String workerClassName;
     public final List progress;
 
-    public WorkInfoData(String workId, WorkState state, WorkInputData output, long initialDelay, long intervalDuration, long flexDuration, Constraints constraints, int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, List tags, String workerClassName, List progress) {
+    public WorkInfoData(String workId, WorkInfo.State state, Data output, long initialDelay, long intervalDuration, long flexDuration, Constraints constraints, int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, List tags, String workerClassName, List progress) {
         // Only these three are null-checked here. equals and hashCode also dereference state,
         // constraints, backoffPolicy, tags and progress, so those must not be null either.
         workId.getClass();
@@ -72,21 +76,21 @@ public final class WorkInfoData {
         // gives 31, and a state hash of 2 then gives (2 + 31) * 31 = 1023.
         int idHash = this.workId.hashCode() * 31;
         int stateHash = (this.state.hashCode() + idHash) * 31;
-        int durationsHash = LongHashing.a(LongHashing.a(LongHashing.a((this.output.hashCode() + stateHash) * 31, 31, this.initialDelay), 31, this.intervalDuration), 31, this.flexDuration);
+        int durationsHash = HashUtils.combine(HashUtils.combine(HashUtils.combine((this.output.hashCode() + stateHash) * 31, 31, this.initialDelay), 31, this.intervalDuration), 31, this.flexDuration);
         int constraintsHash = (this.constraints.hashCode() + durationsHash) * 31;
         int attemptsHash = CommonUtils.hashCombine(this.runAttemptCount, constraintsHash, 31);
-        int backoffHash = LongHashing.a(LongHashing.a((this.backoffPolicy.hashCode() + attemptsHash) * 31, 31, this.backoffDelayDuration), 31, this.lastEnqueueTime);
+        int backoffHash = HashUtils.combine(HashUtils.combine((this.backoffPolicy.hashCode() + attemptsHash) * 31, 31, this.backoffDelayDuration), 31, this.lastEnqueueTime);
         int periodHash = CommonUtils.hashCombine(this.periodCount, backoffHash, 31);
-        int generationHash = LongHashing.a(CommonUtils.hashCombine(this.generation, periodHash, 31), 31, this.nextScheduleTimeOverride);
+        int generationHash = HashUtils.combine(CommonUtils.hashCombine(this.generation, periodHash, 31), 31, this.nextScheduleTimeOverride);
         int stopHash = CommonUtils.hashCombine(this.stopReason, generationHash, 31);
-        int tagsHash = StringHashing.a((this.tags.hashCode() + stopHash) * 31, 31, this.workerClassName);
+        int tagsHash = HashUtils.hashString((this.tags.hashCode() + stopHash) * 31, 31, this.workerClassName);
         // The progress hash is added last without a further multiplication by 31.
         return this.progress.hashCode() + tagsHash;
     }
 
     public final String toString() {
-        WorkState workState = this.state;
-        WorkInputData workInputData = this.output;
+        WorkInfo.State workState = this.state;
+        Data workInputData = this.output;
         Constraints constraints = this.constraints;
         BackoffPolicy backoffPolicy = this.backoffPolicy;
         // The label reads "WorkInfoPojo", not the class name.

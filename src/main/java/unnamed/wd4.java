@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 // Merged helpers under an obfuscated name: P = launch; a Arrangement.Start, c Arrangement.Top, a0
-// rememberComposableLambda, G graphicsLayer and i0 windowInsetsPadding (no effect on views), S listOf.
+// rememberComposableLambda, G graphicsLayer and i0 windowInsetsPadding (no effect on views), R/S listOf.
 public final class wd4 {
     public static Job P(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
@@ -25,6 +25,10 @@ public final class wd4 {
     }
 
     /** listOf(elements). */
+    public static java.util.List<Object> R(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     public static java.util.List<Object> S(Object[] elements) {
         return java.util.Arrays.asList(elements);
     }
