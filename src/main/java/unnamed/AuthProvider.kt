@@ -25,7 +25,9 @@ class DeviceInfo(
 ) {
     val deviceId: String by lazy {
         runBlocking {
-            dataStore.data.first()[DEVICE_UUID] ?: UUID.randomUUID().toString().also { id -> dataStore.edit { it[DEVICE_UUID] = id } }
+            // Made inside DataStore's one update at a time, so two readers never make two ids.
+            dataStore.data.first()[DEVICE_UUID]
+                ?: dataStore.edit { if (DEVICE_UUID !in it) it[DEVICE_UUID] = UUID.randomUUID().toString() }[DEVICE_UUID]!!
         }
     }
 
