@@ -13,6 +13,10 @@ class AnimatedValue<T>(initial: T, converter: Any?, visibilityThreshold: Any?, m
     @Suppress("UNCHECKED_CAST")
     fun currentValue(): T = state.value as T
 
+    suspend fun animateTo(target: T, spec: Any? = null, block: Any? = null) {
+        state.value = target
+    }
+
     suspend fun snapTo(value: T) {
         state.value = value
     }

@@ -43,9 +43,7 @@ interface DiagnosticsListener {
     fun logInstallResult(i: Int, message: Any?)
 }
 
-interface ClockSource {
-    fun getDataSource(): Timestamp
-}
+typealias ClockSource = StateProvider
 
 interface ExtrasKey
 

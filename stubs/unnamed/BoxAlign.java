@@ -34,6 +34,11 @@ public class BoxAlign implements Shape, fr, HorizontalAlign, VerticalAlign, dr, 
         return align(horizontalBias, size, space);
     }
 
+    @Override
+    public int a(int size, int space, rz1 layoutDirection) {
+        return alignH(size, space);
+    }
+
     public int alignV(int size, int space) {
         return align(verticalBias, size, space);
     }

@@ -7,6 +7,8 @@ package unnamed;
 public final class Modifiers {
     public static final l51 fillWidth = au3.a;
     public static final RoundedShape j = ki0.j;
+    /** The marker a cache table's dropped slots hold (CachedSetWrapper). */
+    public static final Object REMOVED = new Object();
 
     public static Modifier size(Object modifier, float size) {
         return Sizes.size(modifier, size);

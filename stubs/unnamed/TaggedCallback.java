@@ -7,4 +7,9 @@ public class TaggedCallback {
     public TaggedCallback(Object handler) {
         this.handler = handler;
     }
+
+    /** Kind 17: an operation error context with the slots it reports from. */
+    public TaggedCallback(Object handler, Object slots, byte kind) {
+        this(handler);
+    }
 }

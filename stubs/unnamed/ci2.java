@@ -1,5 +1,13 @@
 package unnamed;
 
 // Stand-in for Compose foundation's MutableInteractionSource under its obfuscated name (views report no interactions).
+// emit (send is its other name): nothing collects interactions here, so one emitted goes nowhere at once.
 public class ci2 {
+    public Object emit(Object interaction, kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object send(Object interaction, kotlin.coroutines.Continuation<Object> continuation) {
+        return emit(interaction, continuation);
+    }
 }

@@ -66,4 +66,9 @@ public final class dq4 {
         }
         return ColorValue.of(argb);
     }
+
+    /** An animation vector's copy. */
+    public static zf E(zf vector) {
+        return new zf(vector.values.clone());
+    }
 }

@@ -37,4 +37,11 @@ public final class n71 {
             float alpha, id1 composer, int changed, int defaults) {
         ComposeUi.image(painter, description, modifier, alignment, contentScale, alpha, composer, changed, defaults);
     }
+
+    /** An animation frame (doAnimationFrameWithScale): as the stand-in animates nothing, it lands on the target and stops. */
+    public static void B(TimedState scope, long frameTimeNanos, float durationScale, pf animation, uf state, mc1 block) {
+        ((StateRef) scope.pending).setValue(animation.a());
+        ((StateRef) scope.isVisible).setValue(false);
+        block.h(scope);
+    }
 }

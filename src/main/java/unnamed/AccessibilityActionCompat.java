@@ -161,10 +161,10 @@ public final class AccessibilityActionCompat {
       }
 
       new AccessibilityActionCompat(action, android.R.id.accessibilityActionScrollInDirection, (CharSequence) null, (Class) null);
-      int level = ApiLevels.CURRENT;
+      int level = PlatformVersion.SDK_LEVEL;
       // Extended selection needs API 36 with minor version 1 or later.
-      if (sdkInt >= 36 && (sdkInt < 36 ? sdkInt * 100000 : Build.VERSION.SDK_INT_FULL) >= 3600001) {
-         action = AccessibilityAction.ACTION_SET_EXTENDED_SELECTION;
+      if (sdkInt >= 36 && (sdkInt < 36 ? sdkInt * 100000 : PlatformVersion.SDK_INT_FULL) >= 3600001) {
+         action = AccessibilityCompat2.getExtendedSelectionAction();
       } else {
          action = null;
       }

@@ -14,7 +14,7 @@ public abstract class AccessibilityCompat {
       return info.isTextSelectable();
    }
 
-   public static final void registerBackCallback(r13 owner, Object callback) {
+   public static final void registerBackCallback(android.view.View owner, Object callback) {
       if (callback instanceof OnBackInvokedCallback) {
          OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
          if (dispatcher != null) {
@@ -23,7 +23,7 @@ public abstract class AccessibilityCompat {
       }
    }
 
-   public static final void unregisterBackCallback(r13 owner, vg callback) {
+   public static final void unregisterBackCallback(android.view.View owner, OnBackInvokedCallback callback) {
       if (callback != null) {
          OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
          if (dispatcher != null) {
@@ -32,11 +32,11 @@ public abstract class AccessibilityCompat {
       }
    }
 
-   public static final void applyEditorAndHandwritingBounds(CursorAnchorInfo.Builder builder, eb3 bounds) {
-      builder.setEditorBoundsInfo(p3.b().setEditorBounds(x71.b0(bounds)).setHandwritingBounds(x71.b0(bounds)).build());
+   public static final void applyEditorAndHandwritingBounds(CursorAnchorInfo.Builder builder, Bounds bounds) {
+      builder.setEditorBoundsInfo(new android.view.inputmethod.EditorBoundsInfo.Builder().setEditorBounds(bounds.toRectF()).setHandwritingBounds(bounds.toRectF()).build());
    }
 
-   public static final void applyEditorAndHandwritingBoundsCompat(CursorAnchorInfo.Builder builder, eb3 bounds) {
-      builder.setEditorBoundsInfo(p3.b().setEditorBounds(x71.b0(bounds)).setHandwritingBounds(x71.b0(bounds)).build());
+   public static final void applyEditorAndHandwritingBoundsCompat(CursorAnchorInfo.Builder builder, Bounds bounds) {
+      builder.setEditorBoundsInfo(new android.view.inputmethod.EditorBoundsInfo.Builder().setEditorBounds(bounds.toRectF()).setHandwritingBounds(bounds.toRectF()).build());
    }
 }

@@ -14,9 +14,9 @@ public class BuilderInsetsConsumer extends WindowInsetsConsumer {
         // Without them the builder starts empty.
         WindowInsets windowInsetsPlatform = windowInsetsCompat.b();
         if (windowInsetsPlatform != null) {
-            builder = InsetsBuilderHelper.createBuilder(windowInsetsPlatform);
+            builder = new WindowInsets.Builder(windowInsetsPlatform);
         } else {
-            builder = InsetsBuilderFactory.createDefault();
+            builder = new WindowInsets.Builder();
         }
     }
 
@@ -41,30 +41,30 @@ public class BuilderInsetsConsumer extends WindowInsetsConsumer {
     public void setStableInsets(EdgeInsets edgeInsets) {
         // Each setter converts EdgeInsets to the platform Insets type before passing it to the
         // builder.
-        InsetsBuilderHelper.setStableInsets(this.builder, edgeInsets.toPlatformInsets());
+        this.builder.setStableInsets(edgeInsets.toPlatformInsets());
     }
 
     @Override
     public void setSystemGestureInsets(EdgeInsets edgeInsets) {
-        InsetsBuilderHelper.setSystemGestureInsets(this.builder, edgeInsets.toPlatformInsets());
+        this.builder.setSystemGestureInsets(edgeInsets.toPlatformInsets());
     }
 
     @Override
     public void setMandatorySystemGestureInsets(EdgeInsets edgeInsets) {
-        InsetsBuilderHelper.setMandatorySystemGestureInsets(this.builder, edgeInsets.toPlatformInsets());
+        this.builder.setMandatorySystemGestureInsets(edgeInsets.toPlatformInsets());
     }
 
     @Override
     public void setTappableElementInsets(EdgeInsets edgeInsets) {
-        InsetsBuilderHelper.setTappableElementInsets(this.builder, edgeInsets.toPlatformInsets());
+        this.builder.setTappableElementInsets(edgeInsets.toPlatformInsets());
     }
 
     @Override
     public void setSystemWindowInsets(EdgeInsets edgeInsets) {
-        InsetsBuilderHelper.setSystemWindowInsets(this.builder, edgeInsets.toPlatformInsets());
+        this.builder.setSystemWindowInsets(edgeInsets.toPlatformInsets());
     }
 
     public BuilderInsetsConsumer() {
-        this.builder = InsetsBuilderFactory.createDefault();
+        this.builder = new WindowInsets.Builder();
     }
 }

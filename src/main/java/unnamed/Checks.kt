@@ -65,6 +65,9 @@ object Checks {
     @JvmStatic
     fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 
+    @JvmStatic
+    fun uninitialized(name: String): Nothing = throwUninitialized(name)
+
     /** Kotlin's Throwable.addSuppressed. */
     @JvmStatic
     fun addSuppressed(error: Throwable, suppressed: Throwable) = error.addSuppressed(suppressed)

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This operation starts the slot editor at the anchor given as its first object argument.
  */
-public final class ClearBoundsNode extends ChangeOperation {
+public final class ClearBoundsNode extends FlowOperation {
     public static final ClearBoundsNode DEFAULT = new ClearBoundsNode(0, 1, 1);
 
     public ClearBoundsNode(int count, int min, int max) {
@@ -11,9 +11,9 @@ public final class ClearBoundsNode extends ChangeOperation {
     }
 
     @Override
-    public final void measure(OperationArgs data, NodeApplier constraints, SlotEditor resultConsumer,
-            RememberTracker selectionFlags, OperationErrorContext dimensions) {
-        Anchor measurable = (Anchor) data.getObject(0);
+    public final void execute(OperationArgs data, NodeApplier constraints, SlotTableWriter resultConsumer,
+            RememberTracker selectionFlags, ErrorContext dimensions) {
+        Anchor measurable = (Anchor) data.get(0);
         // A missing anchor fails here, before the editor is touched.
         measurable.getClass();
         resultConsumer.ensureStarted(resultConsumer.anchorIndex(measurable));

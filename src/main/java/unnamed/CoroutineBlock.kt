@@ -71,7 +71,7 @@ class CoroutineBlock : ContinuationBase, Function2<Any?, Any?, Any?> {
                     started = true
                     // If send suspends, COROUTINE_SUSPENDED is returned and the block is later
                     // resumed with the send's result.
-                    if (l.send(b, this) === he) {
+                    if (callSuspend(this) { l.send(b) } === he) {
                         he
                     } else {
                         Unit
@@ -90,7 +90,7 @@ class CoroutineBlock : ContinuationBase, Function2<Any?, Any?, Any?> {
                 result2 = if (!started) {
                     Helpers.throwOnFailure(result2)
                     started = true
-                    if (l.send(m, this) === he) {
+                    if (callSuspend(this) { l.send(m) } === he) {
                         he
                     } else {
                         Unit
@@ -107,7 +107,7 @@ class CoroutineBlock : ContinuationBase, Function2<Any?, Any?, Any?> {
                 result2 = if (!started) {
                     Helpers.throwOnFailure(result2)
                     started = true
-                    if (l.send(m, this) === he) {
+                    if (callSuspend(this) { l.send(m) } === he) {
                         he
                     } else {
                         Unit

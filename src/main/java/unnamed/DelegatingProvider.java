@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DelegatingProvider implements ValueProvider {
-    public static final Callback smallPool;
+public final class DelegatingProvider implements s53 {
+    public static final ProviderVariant smallPool;
     public static final ProviderVariant largePool;
 
     public Callback cache;
@@ -9,7 +9,7 @@ public final class DelegatingProvider implements ValueProvider {
      * get forwards every call. The field must be set first, and volatile makes a delegate set on
      * another thread visible.
      */
-    public volatile ValueProvider delegate;
+    public volatile s53 delegate;
 
     @Override
     public final Object get() {
@@ -17,7 +17,7 @@ public final class DelegatingProvider implements ValueProvider {
     }
 
     static {
-        smallPool = new Callback((byte) 16);
+        smallPool = new ProviderVariant((byte) 16);
         largePool = new ProviderVariant((byte) 6);
     }
 }

@@ -81,7 +81,7 @@ public final class EdgeInsets {
     }
 
     public final Insets toPlatformInsets() {
-        return InsetsHelper.of(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     static {

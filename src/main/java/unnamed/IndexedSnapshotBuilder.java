@@ -23,7 +23,7 @@ public final class IndexedSnapshotBuilder implements SnapshotFactory {
         final GrowableIntList stored = new GrowableIntList(h.map.size + 2);
         final ValueMap obsolete = new ValueMap(h.map.size);
 
-        final IntKeyMap map = h.map;
+        final ScatterMapBase map = h.map;
         final int[] keys = map.keys;
         final Object[] entryValues = map.values;
         final long[] control = map.control;
@@ -69,7 +69,7 @@ public final class IndexedSnapshotBuilder implements SnapshotFactory {
             final int[] kv = stored.values;
             final int n = stored.size;
             // Moves the current ids up one place to free index 0.
-            if (n != 0) ArrayHelpers.copyInto(kv, kv, 1, 0, n);
+            if (n != 0) System.arraycopy(kv, 0, kv, 1, n);
             kv[0] = 0;
             stored.size++;
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ListingLayout extends BaseLayout {
+public final class ListingLayout extends FlowOperation {
     @Override
-    public final void a(PaneContext composable, InputSet scope, Measurer m2Builder, ConstraintSet constraints, PassState measurer) {
-        AlignmentHelper.I(m2Builder, scope, 0);
-        m2Builder.i();
+    public final void execute(OperationArgs composable, NodeApplier scope, SlotTableWriter m2Builder, RememberTracker constraints, ErrorContext measurer) {
+        m2Builder.positionToParentOf(scope, 0);
+        m2Builder.endGroup();
     }
 
     public ListingLayout(int i, int i2, int i3) {

@@ -17,7 +17,7 @@ public final class PlaceChildrenAction implements mc1 {
 
     @Override
     public final Object h(Object object) {
-        iy2 scope = (iy2) object;
+        PlaceScope scope = (PlaceScope) object;
         int index = 0;
         for (jy2 placeable : this.placeables) {
             int next = index + 1;
@@ -28,7 +28,7 @@ public final class PlaceChildrenAction implements mc1 {
             te0 alignment = childData != null ? childData.c : null;
             int crossAxisSize = this.width;
             // Child alignment wins over the column's default horizontal alignment
-            iy2.A(scope, placeable,
+            PlaceScope.place(scope, placeable,
                     alignment != null
                             ? alignment.a(crossAxisSize, placeable.f, layoutDirection)
                             : this.measurePolicy.b.a(placeable.f, crossAxisSize, layoutDirection),

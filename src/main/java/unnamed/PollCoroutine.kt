@@ -1,6 +1,8 @@
 package unnamed
 
-private class PollCoroutine(
+import kotlinx.coroutines.coroutineScope
+
+internal class PollCoroutine(
     private val caseIndex: Byte,
     private val first: Any?,
     private val second: Any?,
@@ -45,6 +47,14 @@ private class PollCoroutine(
                     }
                 }
             }
+        }
+    }
+
+    companion object {
+        /** One tick: waits [intervalMillis] from now, then publishes the state's current interval. */
+        suspend fun poll(state: SyncState, intervalMillis: Long) = coroutineScope {
+            val now = System.nanoTime()
+            PollCoroutine(1, TimeSnapshot(now), TimeSnapshot(now + intervalMillis * 1_000_000L), state, intervalMillis).invoke(this)
         }
     }
 }

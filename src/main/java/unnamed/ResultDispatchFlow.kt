@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 internal class ResultDispatchFlow(
     private val scope: CoroutineScope,
     private val state: StateRef,
-    private val listener: ResultListener,
+    private val listener: EventSink,
 ) {
     suspend operator fun invoke(source: RefreshWorkerSource, packedValue: Long) {
         scope.launch { dispatchPrep(state, packedValue, listener) }

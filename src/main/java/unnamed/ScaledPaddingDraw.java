@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ScaledPaddingDraw implements ScopeFunction {
+public final class ScaledPaddingDraw implements mc1 {
     public final float padding;
     public final float offsetX;
     public final float offsetY;
-    public final Spacer shape;
+    public final android.graphics.Path shape;
     public final OutlineStyle brush;
 
-    public ScaledPaddingDraw(float padding, float offsetX, float offsetY, Spacer shape, OutlineStyle brush) {
+    public ScaledPaddingDraw(float padding, float offsetX, float offsetY, android.graphics.Path shape, OutlineStyle brush) {
         this.padding = padding;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
@@ -17,7 +17,7 @@ public final class ScaledPaddingDraw implements ScopeFunction {
 
     @Override
     public final Object h(Object obj) {
-        Spacer shape = this.shape;
+        android.graphics.Path shape = this.shape;
         OutlineStyle brush = this.brush;
         DrawScope drawScope = (DrawScope) obj;
         drawScope.getClass();

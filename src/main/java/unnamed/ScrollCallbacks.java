@@ -10,8 +10,8 @@ public interface ScrollCallbacks extends NodeLifecycle {
     }
 
     default long getTimeoutMillis() {
-        int base = Timing.base;
-        return PluginExceptions.defaultTimeout();
+        // The touch bounds are not expanded (0 on every side).
+        return 0L;
     }
 
     default void onPause() {
@@ -26,7 +26,7 @@ public interface ScrollCallbacks extends NodeLifecycle {
         this.onTick();
     }
 
-    void onEvent(EventType event, EventSource source, long bounds);
+    void onEvent(i03 event, j03 source, long bounds);
 
     void onTick();
 }

@@ -32,7 +32,7 @@ internal class SelectionSuggestionFlow(
 
         // The suggestion carries a classification only from API 31 on.
         if (Build.VERSION.SDK_INT >= 31 && suggested.textClassification != null) {
-            val classification: TextClassification = suggested.textClassification
+            val classification: TextClassification = suggested.textClassification!!
             val next = source.buildState(text, adjustedRange, classification)
             // Written under the source's mutex so concurrent writers cannot interleave.
             source.stateMutex.withLock {

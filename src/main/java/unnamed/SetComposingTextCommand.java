@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SetComposingTextCommand implements TextEditCommand {
 
-    public final StyledText composingText;
+    public final AnnotatedText composingText;
     public final int newCursorPosition;
 
     @Override
@@ -35,7 +35,7 @@ public final class SetComposingTextCommand implements TextEditCommand {
         int offset = pos > 0 ? cursor + pos - 1 : cursor + pos - text.length();
 
         // The clamp keeps the result within 0 and the content length.
-        int clamped = Animator2.coerceIn(offset, 0, state.content.length());
+        int clamped = Animator2.clamp(offset, 0, state.content.length());
         state.setSelection(clamped, clamped);
     }
 
@@ -71,7 +71,7 @@ public final class SetComposingTextCommand implements TextEditCommand {
     }
 
     public SetComposingTextCommand(String text, int newCursorPosition) {
-        this.composingText = new StyledText(text);
+        this.composingText = new AnnotatedText(text);
         this.newCursorPosition = newCursorPosition;
     }
 }

@@ -7,7 +7,7 @@ package unnamed
  */
 class StateCollector(
     @JvmField val scope: ge0,
-    @JvmField val callback: ConnectionTrigger,
+    @JvmField val callback: PointerController,
     completion: nc0?
 ) : wd3(2, completion), qc1 {
     @JvmField var dispatcher: j03? = null

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface StateProvider {
-   ds1 getDataSource();
+   Timestamp getDataSource();
 }

@@ -24,7 +24,7 @@ public final class SurfaceDrawLambda implements mc1 {
         long time = (Long) object;
         Object value = this.target.f;
         value.getClass();
-        n71.B((sf) value, time, this.size, this.brush, this.shader, this.onDraw);
+        n71.B((TimedState) value, time, this.size, this.brush, this.shader, this.onDraw);
         return zf4.a;
     }
 }

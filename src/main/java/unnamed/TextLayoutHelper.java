@@ -24,7 +24,7 @@ public final class TextLayoutHelper extends TextHelper {
     public int[] getRangeStart(int startOffset) {
         if (this.getText().length() > 0 && startOffset < this.getText().length()) {
             int direction;
-            // direction holds the node's bounds width, rounded. An IllegalStateException raised
+            // direction holds the node's bounds height (a page), rounded. An IllegalStateException raised
             // while reading it yields null.
             try {
                 AccessNode node = this.node;
@@ -33,7 +33,7 @@ public final class TextLayoutHelper extends TextHelper {
                     throw null;
                 }
                 Bounds v = node.getBounds();
-                direction = Math.round(v.right - v.left);
+                direction = Math.round(v.bottom - v.top);
             } catch (IllegalStateException ex) {
                 return null;
             }
@@ -53,8 +53,8 @@ public final class TextLayoutHelper extends TextHelper {
                 Checks.uninitialized("layoutResult");
                 throw null;
             }
-            // Adds the width to the line's x. For example, an x of 40 with a width of 300 gives
-            // 340.
+            // Adds the page height to the line's top. For example, a top of 40 with a height of 300
+            // gives 340.
             float target = result1.layout.getLineX(line) + direction;
             LayoutResult result2 = this.layoutResult;
             if (result2 == null) {
@@ -106,7 +106,7 @@ public final class TextLayoutHelper extends TextHelper {
 
                 Bounds v = node.getBounds();
 
-                direction = Math.round(v.right - v.left);
+                direction = Math.round(v.bottom - v.top);
             } catch (IllegalStateException ex) {
                 return null;
             }

@@ -6,11 +6,11 @@ class ThresholdCheckJob(
     private val mode: Byte,
 ) {
     suspend operator fun invoke() {
-        // Mode 0 checks the primary source with a callback; any other mode checks the secondary
+        // Mode 0 animates the primary source with a callback; any other mode animates the secondary
         // without one.
         when (mode.toInt()) {
-            0 -> source.primary.check(threshold, source.primarySpec, block = SourceCallback(source, 6))
-            else -> source.secondary.check(threshold, source.secondarySpec)
+            0 -> source.primary.animateTo(threshold, source.primarySpec, block = SourceCallback(source, 6))
+            else -> source.secondary.animateTo(threshold, source.secondarySpec)
         }
     }
 }

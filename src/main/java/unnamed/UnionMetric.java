@@ -15,22 +15,22 @@ public final class UnionMetric implements IntrinsicMetric {
     }
 
     @Override
-    public final int minIntrinsicWidth(DensityInfo density) {
+    public final int minIntrinsicWidth(LayoutDensity density) {
         return Math.max(first.minIntrinsicWidth(density), second.minIntrinsicWidth(density));
     }
 
     @Override
-    public final int minIntrinsicHeight(DensityInfo density) {
+    public final int minIntrinsicHeight(LayoutDensity density) {
         return Math.max(first.minIntrinsicHeight(density), second.minIntrinsicHeight(density));
     }
 
     @Override
-    public final int maxIntrinsicWidth(DensityInfo density, LayoutDirectionValue layoutDirection) {
+    public final int maxIntrinsicWidth(LayoutDensity density, LayoutDir layoutDirection) {
         return Math.max(first.maxIntrinsicWidth(density, layoutDirection), second.maxIntrinsicWidth(density, layoutDirection));
     }
 
     @Override
-    public final int maxIntrinsicHeight(DensityInfo density, LayoutDirectionValue layoutDirection) {
+    public final int maxIntrinsicHeight(LayoutDensity density, LayoutDir layoutDirection) {
         return Math.max(first.maxIntrinsicHeight(density, layoutDirection), second.maxIntrinsicHeight(density, layoutDirection));
     }
 

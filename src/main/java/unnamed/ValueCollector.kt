@@ -6,7 +6,7 @@ final class ValueCollector(val source: SourceFlow, completion: BaseListener?) : 
     var value: Long = 0L
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val polledValue = (input as PollResult).value
+        val polledValue = (input as IntervalUpdate).value
         val listener = completion as BaseListener?
         val collector = ValueCollector(source, listener)
         collector.value = polledValue
@@ -15,7 +15,7 @@ final class ValueCollector(val source: SourceFlow, completion: BaseListener?) : 
 
     override fun create(completion: BaseListener?, input: Any?): BaseListener? {
         val collector = ValueCollector(source, completion)
-        collector.value = (input as PollResult).value
+        collector.value = (input as IntervalUpdate).value
         return collector
     }
 
@@ -33,7 +33,7 @@ final class ValueCollector(val source: SourceFlow, completion: BaseListener?) : 
         val current = this.value
         // Set before polling so a resume after suspension skips straight to the result.
         this.started = true
-        val outcome = PollCoroutine.poll(source.state, current, this)
+        val outcome = callSuspend(this) { PollCoroutine.poll(source.state, current) }
         if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
             return outcome
         }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Copies the first three source components into the target, in order.
+ * Moves nodes of the applier: from, to and count are the three int arguments, in order.
  */
-public final class Vec3Operation extends BaseOperation {
+public final class Vec3Operation extends FlowOperation {
    public static final Vec3Operation DEFAULT = new Vec3Operation(3, 0, 2);
 
    @Override
-   public void apply(Vec3Source source, Vec3Target target, OperationContext context, Frame frame, OperationOptions options) {
-      // The source must provide indices 0 to 2.
-      target.set(source.get(0), source.get(1), source.get(2));
+   public void execute(OperationArgs source, NodeApplier target, SlotTableWriter context, RememberTracker frame, ErrorContext options) {
+      // The arguments must provide int indices 0 to 2.
+      target.move(source.getInt(0), source.getInt(1), source.getInt(2));
    }
 
    public Vec3Operation(int xD, int yD, int zD) {

@@ -33,9 +33,9 @@ public final class ViewOverlayHolder {
       this.overlayView.setVisibility(8);
       this.overlayView.setWillNotDraw(true);
       OverlayTouchListener listener = new OverlayTouchListener(this, (byte)3);
-      int level = SdkLevels.CURRENT;
-      OverlayListeners.attach(this.overlayView, listener);
-      ViewTreeListeners.addLayoutListener(this.overlayView, new OverlayLayoutListener(this));
+      int level = PlatformVersion.SDK_LEVEL;
+      this.overlayView.setOnApplyWindowInsetsListener(listener);
+      this.overlayView.getViewTreeObserver().addOnGlobalLayoutListener(new OverlayLayoutListener(this));
       View top = null;
       int i = ctx.getChildCount() - 1;
       // Find the last child whose attach state differs from the parent's.
