@@ -69,6 +69,16 @@ public final class NavController implements BaseComponentActivity.BackCallback {
         return true;
     }
 
+    /** The topmost entry of route (a tab's, whose view models its pages share), or none. */
+    public Option getBackStackEntry(Object route) {
+        for (int i = backStack.size() - 1; i >= 0; i--) {
+            if (backStack.get(i).route.equals(route)) {
+                return backStack.get(i);
+            }
+        }
+        return null;
+    }
+
     public Option currentEntry() {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
     }

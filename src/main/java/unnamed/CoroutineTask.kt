@@ -368,9 +368,9 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (invoked) {
                     unit
                 } else {
-                    val updater = WidgetUpdater(receiver as Context, null, 1)
+                    val updater = WidgetUpdater(receiver as Context)
                     invoked = true
-                    if (callSuspend(this) { updater.update() } === suspended) suspended else unit
+                    if (updater.update(this) === suspended) suspended else unit
                 }
             }
             16 -> {
