@@ -148,6 +148,69 @@ final class ScopeRegistry {
     }
 }
 
+/** PersistentCompositionLocalHashMap as EntryMapView builds it: the locals of a builder's node. */
+class ObservableMap extends LocalsMap {
+    final MapNode node;
+
+    ObservableMap(MapNode node, int size) {
+        super(node.entries);
+        this.node = node;
+    }
+}
+
+/** A map's content as a builder last left it. */
+final class MapNode {
+    final HashMap<Object, Object> entries;
+
+    MapNode(HashMap<Object, Object> entries) {
+        this.entries = entries;
+    }
+}
+
+/** PersistentHashMapBuilder: a mutable copy of a map's locals; each change makes a new node. */
+class PersistentMapBuilder extends HashMap<Object, Object> {
+    MapNode node;
+    Object ownership;
+    int entryCount;
+
+    PersistentMapBuilder(ObservableMap map) {
+        super(map.node.entries);
+        node = map.node;
+        entryCount = size();
+    }
+
+    @Override
+    public Object put(Object key, Object value) {
+        Object old = super.put(key, value);
+        node = new MapNode(new HashMap<>(this));
+        entryCount = size();
+        return old;
+    }
+
+    @Override
+    public Object remove(Object key) {
+        Object old = super.remove(key);
+        node = new MapNode(new HashMap<>(this));
+        entryCount = size();
+        return old;
+    }
+
+    public CompositionRef view() {
+        return new ObservableMap(node, entryCount);
+    }
+
+    public ObservableMap snapshot() {
+        return (ObservableMap) view();
+    }
+}
+
+/** A composition local as a map key (CompositionLocal implements it). */
+interface LocalKey {
+}
+
+interface LocalValueHolder {
+}
+
 /** Pending's groups: their key infos. */
 final class NodeGroup {
     final ArrayList<Object> entries = new ArrayList<>();

@@ -5,7 +5,7 @@ package unnamed;
  * defaultValue is a Function0 giving the value when nothing provides one, or a Function1 of the
  * Composer for the locals the host supplies (context, view, density, lifecycle owner).
  */
-public class CompositionLocal {
+public class CompositionLocal implements LocalKey {
     public static final nu0 CONTEXT = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> c.context);
     public static final nu0 VIEW = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> c.composition.host);
     public static final nu0 DENSITY = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> Density.of(c.context));

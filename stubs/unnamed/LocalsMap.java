@@ -11,7 +11,7 @@ public class LocalsMap implements lx2, CompositionRef, LocalValueMap {
 
     final HashMap<Object, Object> values;
 
-    private LocalsMap(HashMap<Object, Object> values) {
+    LocalsMap(HashMap<Object, Object> values) {
         this.values = values;
     }
 

@@ -6,11 +6,12 @@ package unnamed;
  */
 public final class EntryMapView extends PersistentMapBuilder {
 
-   public CompositionRef cachedView;
+   public ObservableMap cachedView;
 
 
    public EntryMapView(ObservableMap map) {
       super(map);
+      this.cachedView = map;
    }
 
    @Override
@@ -30,18 +31,17 @@ public final class EntryMapView extends PersistentMapBuilder {
    }
 
    /**
-    * Reuses the cached view only while it wraps the current node. cachedView must be non-null
-    * before the first call.
+    * Reuses the cached view only while it wraps the current node.
     */
    @Override
    public CompositionRef view() {
       MapNode currentNode = this.node;
-      CompositionRef view = this.cachedView;
+      ObservableMap view = this.cachedView;
       // Rebuild the cached view when the underlying node has changed
       if(currentNode != view.node) {
          // A fresh ownership object is set before a new view is handed out.
          this.ownership = new AppUtils((byte)17);
-         view = new CompositionRef(this.node, entryCount);
+         view = new ObservableMap(this.node, entryCount);
       }
 
       this.cachedView = view;
