@@ -1,7 +1,7 @@
 // Stand-ins for Compose foundation's text selection (SelectionManager, the selection and its anchors,
 // the selectables' registrar) under the names ViewModelActions gives them. The stand-in's text is
 // plain TextViews that don't select, so nothing makes a SelectionManager; these keep what
-// ViewModelActions reads and sets.
+// ViewModelActions reads and sets. Logger also stands for WorkManager's logger (its instance and tags).
 package unnamed
 
 import android.util.Log
