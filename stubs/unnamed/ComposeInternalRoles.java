@@ -204,10 +204,6 @@ class PersistentMapBuilder extends HashMap<Object, Object> {
     }
 }
 
-/** A composition local as a map key (CompositionLocal implements it). */
-interface LocalKey {
-}
-
 interface LocalValueHolder {
 }
 
