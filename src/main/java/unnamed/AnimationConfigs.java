@@ -813,7 +813,7 @@ public abstract class AnimationConfigs {
                     Object onClick = composer.K();
                     qx empty = j80.a;
                     if (selectChanged || onClick == empty) {
-                        onClick = new yq3(onSelect, accent, (byte) 2);
+                        onClick = new DeferredAction(onSelect, accent, (byte) 2);
                         composer.g0(onClick);
                     }
                     fg2 clickable = wl0.m(cellShape, false, label, null, (bc1) onClick, 13);
@@ -2837,7 +2837,7 @@ public abstract class AnimationConfigs {
                 boolean dismissChanged = composer.f(sheetVisible) | (navigatorBits == 4 || composer.h(navigator));
                 Object onDismiss = composer.K();
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new yq3(navigator, sheetVisible, (byte) 1);
+                    onDismiss = new DeferredAction(navigator, sheetVisible, (byte) 1);
                     composer.g0(onDismiss);
                 }
                 // navigator's slot is passed through with bit 3 added.

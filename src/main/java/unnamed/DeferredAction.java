@@ -38,24 +38,24 @@ public final class DeferredAction implements ClickHandler {
             case 1: {
                 Navigator navigator = (Navigator) this.first;
                 ((StateRef) this.second).setValue(false);
-                MutableFlow flow = navigator.eventFlow;
+                kotlinx.coroutines.flow.MutableStateFlow flow = navigator.sheetState;
                 IdleEvent value = IdleEvent.INSTANCE;
-                flow.update(null, value);
+                flow.setValue(value);
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                ((KeyEventPredicate) this.first).apply((StatusColor) this.second);
+                ((kotlin.jvm.functions.Function1) this.first).invoke((StatusColor) this.second);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 Context context = (Context) this.first;
                 ClickHandler onProceed = (ClickHandler) this.second;
-                Activity activity = ValueFormatter.findActivity(context);
+                Activity activity = Activities.findActivity(context);
                 PermissionStatus notDetermined = PermissionStatus.NotDetermined;
                 PermissionStatus status = PermissionStatus.Denied;
                 // Enabled notifications count as Authorized. Below API 33 there is no runtime
                 // prompt, so a disabled state stays Denied.
-                if (NotificationManagers.from(context).areEnabled()) {
+                if (new wo2(context).b.areNotificationsEnabled()) {
                     status = PermissionStatus.Authorized;
                 } else if (Build.VERSION.SDK_INT >= 33
                         && (ChannelFactory.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
@@ -88,7 +88,7 @@ public final class DeferredAction implements ClickHandler {
                 String pkg = context.getPackageName();
                 // A store name of "rustore" opens that store's web catalog page for this package;
                 // any other value tries the market app first.
-                if (Checks.sameValue(store, "rustore")) {
+                if (Checks.areEqual(store, "rustore")) {
                     AnimationConfigs.openUrl(context, "https://www.rustore.ru/catalog/app/" + pkg);
                 } else {
                     Object outcome;
@@ -100,11 +100,11 @@ public final class DeferredAction implements ClickHandler {
                                 .addFlags(268435456));
                         outcome = unit;
                     } catch (Throwable e) {
-                        outcome = new Failure(e);
+                        outcome = new xd3(e);
                     }
 
                     // Any failure to start the market app falls back to the store's web page.
-                    if (outcome instanceof Failure) {
+                    if (outcome instanceof xd3) {
                         AnimationConfigs.openUrl(context, "https://play.google.com/store/apps/details?id=" + pkg);
                     }
                 }
@@ -112,7 +112,7 @@ public final class DeferredAction implements ClickHandler {
                 return unit;
             }
             case 5: {
-                NetworkKey key = (NetworkKey) this.first;
+                KeyEventPredicate key = (KeyEventPredicate) this.first;
                 ConnectivityManager cm = (ConnectivityManager) this.second;
                 // The removal and the emptiness check happen under the same lock, so a concurrent
                 // registration cannot slip in between them.
@@ -122,8 +122,8 @@ public final class DeferredAction implements ClickHandler {
                     // The shared callback is unregistered only when the last request is removed.
                     // The cached network state is then reset so stale values are not reported.
                     if (requests.isEmpty()) {
-                        Logger logger = Logger.getInstance();
-                        String tag = LogTags.TAG;
+                        WorkLogger logger = WorkLogger.get();
+                        String tag = NetworkTags.TAG;
                         cm.unregisterNetworkCallback(NetworkStateMonitor.INSTANCE);
                         NetworkStateMonitor.blocked = null;
                         NetworkStateMonitor.capabilities = null;
@@ -266,11 +266,11 @@ public final class DeferredAction implements ClickHandler {
             case 12: {
                 ResultHolder holder = (ResultHolder) this.first;
                 ResultHandler onResult = (ResultHandler) this.second;
-                Result result = (Result) holder.value;
+                Object result = holder.value;
                 // A success with its own callback hands the result to that callback; otherwise the
                 // value goes to onResult.
                 if (result instanceof SuccessResult) {
-                    Callback callback = ((SuccessResult) result).callback;
+                    kotlin.jvm.functions.Function1 callback = ((SuccessResult) result).callback;
                     if (callback != null) {
                         callback.invoke(result);
                     } else {
@@ -283,7 +283,7 @@ public final class DeferredAction implements ClickHandler {
                         }
                     }
                 } else if (result instanceof ErrorResult) {
-                    Callback callback = ((ErrorResult) result).callback;
+                    kotlin.jvm.functions.Function1 callback = ((ErrorResult) result).callback;
                     if (callback != null) {
                         callback.invoke(result);
                     }
@@ -298,7 +298,7 @@ public final class DeferredAction implements ClickHandler {
             default: {
                 ScreenState screen = (ScreenState) this.first;
                 TopUp expected = (TopUp) this.second;
-                MutableFlow routeFlow = screen.routeFlow;
+                kotlinx.coroutines.flow.MutableStateFlow routeFlow = screen.routeFlow;
                 Object current = screen.valueFlow.getValue();
                 ReadyValue ready;
                 // Nothing happens until the screen's value is a ReadyValue.
@@ -314,7 +314,7 @@ public final class DeferredAction implements ClickHandler {
                         LoadState loadState = (LoadState) viewState.model.flow.getValue();
                         // While loading is neither Success nor LoadError, the current view is left
                         // alone.
-                        if (!(loadState instanceof Success)) {
+                        if (!(loadState instanceof LoadSuccess)) {
                             if (!(loadState instanceof LoadError)) {
                                 return UnitValue.INSTANCE;
                             }
@@ -337,7 +337,7 @@ public final class DeferredAction implements ClickHandler {
 
                         // If the current content already shows the expected top-up, the view is
                         // not rebuilt.
-                        if (Checks.sameValue(data != null ? data.topUp : null, expected)) {
+                        if (Checks.areEqual(data != null ? data.topUp : null, expected)) {
                             return UnitValue.INSTANCE;
                         }
                     }
@@ -345,12 +345,12 @@ public final class DeferredAction implements ClickHandler {
                     EsimProfile profile = ready.profile;
                     // With no current view state, the view is built straight away from the ready
                     // profile.
-                    ContentData newContent = new ContentData(screen.sourceId, expected, profile.details, profile.extras);
+                    ContentData newContent = new ContentData(screen.sourceId, expected, profile.details, profile.destination);
                     ViewState next = new ViewState(newContent, screen.kind, screen.arg, screen.tag, screen.extra);
                     // init() runs before the new state is published, so observers never see it
                     // uninitialised.
                     next.init();
-                    routeFlow.update(null, next);
+                    routeFlow.setValue(next);
                 }
 
                 return UnitValue.INSTANCE;

@@ -11,8 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.veltetor.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 // The profile tab (AnimationConfigs' navigatorScreen) and its pages: About (contextListScreen),
 // Appearance (threeStateListScreen), connection diagnostics (twoStateListScreen) and the support
@@ -28,6 +32,9 @@ object IdleState {
 
 object SuccessState
 
+/** The support form not sent yet (DeferredAction kind 1 puts it back when the sheet is dismissed). */
+object IdleEvent
+
 class ErrorState(@JvmField val rateLimited: Boolean)
 
 /** How the notifications row reaches them: asking for the permission, or the system's settings. */
@@ -35,14 +42,14 @@ enum class NotificationMode { Request, Settings }
 
 /**
  * The profile tab's model: [deviceInfo] is this phone; the theme, accent and launcher icon are kept
- * in [prefs]; [contact] the seller's details from the app config; [repository] sends support
+ * in [prefs]; [contact] the seller's details from the app config (SessionCache.contactInfo); [repository] sends support
  * messages; it works in [scope] (by default its own).
  */
 class Navigator(
     @JvmField val deviceInfo: DeviceIdentity,
     @JvmField val prefs: SharedPreferences,
     private val context: Context,
-    contact: ContactInfo,
+    contact: Flow<Any?>,
     @JvmField val repository: SupportRepository,
     @JvmField val version: String,
     scope: CoroutineScope? = null,
@@ -62,11 +69,14 @@ class Navigator(
     /** The palette the theme gives. */
     @JvmField val optionsState = MutableStateFlow(palette(selectionState.value))
 
-    @JvmField val itemsState: StateFlow<AboutInfo> = MutableStateFlow(
-        ContactInfoDefaults.withDefaults(contact).let { AboutInfo(it.name, "", "", "", it.termsUrl, it.privacyUrl, it.supportUrl, it.description) },
-    )
+    /** The seller's contacts as the config gives them (SessionCache.contactInfo, blanks filled in); the defaults until it has loaded. */
+    private val contacts = contact.map { it as ContactInfo }.stateIn(this.scope, SharingStarted.Eagerly, ContactInfoDefaults.DEFAULTS)
 
-    @JvmField val connection = ConnectionController(context, contact)
+    private fun about(it: ContactInfo) = AboutInfo(it.name, it.title, it.subtitle, it.description, it.termsUrl, it.privacyUrl, it.supportUrl, it.extra)
+
+    @JvmField val itemsState: StateFlow<AboutInfo> = contacts.map(::about).stateIn(this.scope, SharingStarted.Eagerly, about(contacts.value))
+
+    @JvmField val connection = ConnectionController(context, contacts)
 
     @JvmField val detailsState: StateFlow<ConnectionSteps> = connection.steps
 
@@ -74,6 +84,9 @@ class Navigator(
 
     /** The support form's state: IdleState.IDLE while a message is on its way, then SuccessState or an ErrorState. */
     @JvmField val sheetState = MutableStateFlow<Any?>(null)
+
+    /** The store this build comes from, as ConfigLoader tells the backend: where rating the app leads (DeferredAction kind 4). */
+    @JvmField val storeName = "google_play"
 
     @JvmField val profile = ProfileModel(mainState, extraOptionsState, version)
 
@@ -98,6 +111,7 @@ class Navigator(
     fun setIcon(color: StatusColor) {
         prefs.edit().putString("app_icon", color.key).apply()
         mainState.value = color
+        ComponentUtils.setLauncherIcon(context, color)
     }
 
     companion object {
@@ -146,7 +160,7 @@ class vq3(
         scope.row("notifications") {
             val enabled = notificationsEnabled.value == true
             settingsRow(R.drawable.ic_notice_networks, context.getString(R.string.profile_notifications),
-                context.getString(if (enabled) R.string.profile_notifications_on else R.string.profile_notifications_off), if (enabled) bc1 { kotlin.Unit } else requestPermission, it)
+                context.getString(if (enabled) R.string.profile_notifications_on else R.string.profile_notifications_off), DeferredAction(context, requestPermission, 3), it)
         }
         scope.row("diagnostics") {
             settingsRow(R.drawable.ic_status_installing, context.getString(R.string.diagnostics_title), null, onOpenThird, it)
@@ -154,7 +168,10 @@ class vq3(
         scope.row("support") {
             settingsRow(R.drawable.ic_support, context.getString(R.string.esims_contact_support), null, bc1 { sheetVisible.value = true }, it)
         }
-        scope.lambda("about", ScreenLambda(navigator.profile, onOpenFirst as Callback, 11.toByte()))
+        scope.row("rate") {
+            settingsRow(R.drawable.ic_guide, context.getString(R.string.profile_rate_app), null, DeferredAction(context, navigator, 4), it)
+        }
+        scope.lambda("about", ScreenLambda(navigator.profile, onOpenFirst as? Callback ?: Callback { onOpenFirst.invoke() }, 11.toByte()))
         return kotlin.Unit
     }
 }
@@ -236,23 +253,10 @@ class rq3(@JvmField val context: Context, @JvmField val enabled: fj2, @JvmField 
     override fun h(value: Any?): Any? {
         if (kind.toInt() == 1) {
             enabled.value = value == true
-            return kotlin.Unit
+            return y73(context, 0).h(value)
         }
         enabled.value = wo2(context).b.areNotificationsEnabled()
         return (value as d71.ResumeScope).onPauseOrDispose(bc1 { kotlin.Unit })
-    }
-}
-
-/** Kind 2: an accent chosen ([first] the picker's onSelect); 1: the support sheet dismissed (its form starts over). */
-class yq3(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : bc1 {
-    override fun invoke(): Any? {
-        if (kind.toInt() == 2) {
-            (first as mc1).h(second)
-        } else {
-            (second as fj2).value = false
-            (first as Navigator).sheetState.value = null
-        }
-        return kotlin.Unit
     }
 }
 

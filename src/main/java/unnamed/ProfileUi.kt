@@ -51,8 +51,10 @@ enum class StepState { Passed, Pending }
 /** Whether the eSIM is in ([profileInstalled]), on a mobile network ([networkAttached]) and carrying data ([trafficFlowing]). */
 class ConnectionSteps(@JvmField val profileInstalled: StepState, @JvmField val networkAttached: StepState, @JvmField val trafficFlowing: StepState)
 
-/** The connection check: [load] looks at the SIM and the mobile network again. */
-class ConnectionController(@JvmField val context: Context, @JvmField val contact: ContactInfo) {
+/** The connection check: [load] looks at the SIM and the mobile network again; [contact] whom to write to. */
+class ConnectionController(@JvmField val context: Context, private val contacts: StateFlow<ContactInfo>) {
+    val contact: ContactInfo get() = contacts.value
+
     val steps = MutableStateFlow(ConnectionSteps(StepState.Pending, StepState.Pending, StepState.Pending))
 
     fun load() {

@@ -3,17 +3,17 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-/** The accent colours the user can pick (app icon, widgets, highlights), light and dark. */
+/** The accent colours the user can pick (app icon, widgets, highlights), light and dark; [key] names its launcher alias (Launcher_<key>) and its stored choice. */
 public enum StatusColor {
-    Mint("mint", 0xFF0F9F76, 0xFF34D399),
-    Indigo("indigo", 0xFF4F46E5, 0xFF818CF8),
-    Coral("coral", 0xFFE8604C, 0xFFFF7A66),
-    Amber("amber", 0xFFD97706, 0xFFFBBF24),
-    Sky("sky", 0xFF0284C7, 0xFF38BDF8),
-    Sage("sage", 0xFF5F7A61, 0xFF9CB59E),
-    Steel("steel", 0xFF475569, 0xFF94A3B8),
-    Rose("rose", 0xFFE11D48, 0xFFFB7185),
-    Plum("plum", 0xFF7E22CE, 0xFFC084FC);
+    Mint("Mint", 0xFF0F9F76, 0xFF34D399),
+    Indigo("Indigo", 0xFF4F46E5, 0xFF818CF8),
+    Coral("Coral", 0xFFE8604C, 0xFFFF7A66),
+    Amber("Amber", 0xFFD97706, 0xFFFBBF24),
+    Sky("Sky", 0xFF0284C7, 0xFF38BDF8),
+    Sage("Sage", 0xFF5F7A61, 0xFF9CB59E),
+    Steel("Steel", 0xFF475569, 0xFF94A3B8),
+    Rose("Rose", 0xFFE11D48, 0xFFFB7185),
+    Plum("Plum", 0xFF7E22CE, 0xFFC084FC);
 
     public static final List<StatusColor> entries = Arrays.asList(values());
 

@@ -1,28 +1,103 @@
 package unnamed
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.widget.EditText
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Settings and the rest of the profile, against the backend stand-in.
+// Settings and the rest of the profile (AnimationConfigs' profile screens), against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "ru")
 class SettingsTest {
     private val backend = TestServices.start()
     private val services = TestServices(backend.url)
+    private val activity = Robolectric.buildActivity(BaseComponentActivity::class.java).setup().get()
+    private val screen = ScreenHost(activity)
 
     @After
     fun tearDown() = backend.close()
 
+    private fun session(scope: CoroutineScope) = services.session(ReviewManager(services.prefs, scope, TimeSource(services.context)))
+
+    private fun navigator(contact: kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(ContactInfoDefaults.DEFAULTS)) =
+        Navigator(services.deviceIdentity, services.prefs, activity, contact, SupportRepository(services.api, services.auth), "1.0.6", CoroutineScope(Dispatchers.Main))
+
+    private fun profile(navigator: Navigator) {
+        screen.show { AnimationConfigs.navigatorScreen(navigator, bc1 { }, bc1 { }, bc1 { }, it, 0) }
+    }
+
+    private fun launcher(key: String) = activity.packageManager.getComponentEnabledSetting(ComponentName(activity, "app.veltetor.Launcher_$key"))
+
+    @Test
+    fun aChosenAppIconSwitchesTheLauncherAlias() {
+        val navigator = navigator()
+        screen.show { AnimationConfigs.threeStateListScreen(navigator, bc1 { }, it, 0) }
+        screen.click("Значок приложения")
+        screen.click("Мятный")
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, launcher("Mint"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, launcher("Coral"))
+        assertEquals("Mint", services.prefs.getString("app_icon", null))
+    }
+
+    @Test
+    fun theAboutPageShowsTheSellerDetailsFromTheConfig() {
+        val session = session(CoroutineScope(Dispatchers.Main))
+        runBlocking { session.refresh() }
+        val navigator = navigator(session.planState.contactInfo)
+        screen.show { AnimationConfigs.contextListScreen(navigator, bc1 { }, it, 0) }
+        for (detail in listOf("ООО «ВелтеТор»", "7700000000", "1027700000000", "Москва, ул. Примерная, д. 1")) screen.await(detail)
+    }
+
+    private fun sendSupportMessage(text: String) {
+        screen.click("Написать в поддержку")
+        screen.await("Прикрепить файл")
+        screen.views().filterIsInstance<EditText>().single().setText(text)
+        screen.click("Отправить")
+    }
+
+    @Test
+    fun aSupportMessageReachesTheServerAndASecondWithinAMinuteIsRateLimited() {
+        profile(navigator())
+        sendSupportMessage("Не работает eSIM")
+        screen.await("Сообщение отправлено")
+        assertEquals("Не работает eSIM", backend.supportMessages.single()["message"].toString().trim('"'))
+        screen.click("Закрыть")
+        sendSupportMessage("Ещё вопрос")
+        screen.await("Сообщения можно отправлять не чаще раза в минуту")
+        assertEquals(1, backend.supportMessages.size)
+    }
+
+    @Test
+    fun rateTheAppOpensTheStorePage() {
+        profile(navigator())
+        screen.click("Оценить приложение")
+        val market = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertEquals("market://details?id=${activity.packageName}", market.dataString)
+        assertEquals("com.android.vending", market.getPackage())
+    }
+
     @Test
     fun aSoftUpdateWaitsOutItsLaterButAHardOneDoesNot() = runTest {
-        val session = services.session(ReviewManager(services.prefs, backgroundScope, TimeSource(services.context)))
+        val session = session(backgroundScope)
         backend.latestVersion = "1.0.7"
         session.refresh()
         assertEquals(UpdateKind.Soft, session.cooldown.value?.mode)
@@ -34,5 +109,20 @@ class SettingsTest {
         backend.minimumVersion = "1.0.7"
         session.refresh()
         assertEquals(UpdateKind.Hard, session.cooldown.value?.mode)
+    }
+
+    @Test
+    fun theReviewIsAskedForOnceThePolicysDelayHasPassedAndOnlyOncePerVersion() = runTest {
+        val reviews = ReviewManager(services.prefs, backgroundScope, TimeSource(services.context))
+        services.session(reviews).refresh()
+        reviews.maybeRequestReview(ReviewTrigger.RepeatPurchase)
+        advanceTimeBy(1_500)
+        assertNull(services.prefs.getString("review.prompts", null))
+        advanceTimeBy(1_000)
+        runCurrent()
+        assertEquals(1, services.prefs.getString("review.prompts", null)!!.split(',').size)
+        reviews.maybeRequestReview(ReviewTrigger.RepeatPurchase)
+        advanceTimeBy(5_000)
+        assertEquals(1, services.prefs.getString("review.prompts", null)!!.split(',').size)
     }
 }
