@@ -1,6 +1,5 @@
 // Stand-ins for the library roles R8 merged into DeferredAction's kinds 0, 6 and 12 (which library
-// each is, the code does not say; nothing in the app builds those kinds), and for WorkManager's
-// network constraint states that kind 5 and NetworkStateMonitor (its SharedNetworkCallback) pass on.
+// each is, the code does not say; nothing in the app builds those kinds).
 package unnamed
 
 /** Kind 0: what is released, and the store closed after it. */
@@ -40,14 +39,3 @@ class SuccessResult(@JvmField val value: Any?, @JvmField val callback: Function1
 class ErrorResult(@JvmField val error: Throwable, @JvmField val callback: Function1<Any?, Any?>?)
 
 class ScopeOwner
-
-/** WorkManager's ConstraintsState: met, or not met for [reason]. */
-sealed class ConstraintState
-
-object ConstraintMet : ConstraintState()
-
-class ConstraintNotMet(@JvmField val reason: Int) : ConstraintState()
-
-object NetworkTags {
-    const val TAG = "WM-NetworkRequestConstraintController"
-}

@@ -139,6 +139,9 @@ object lu1 {
         val state = composer.collectAsState(checkout.state).value as CheckoutState
         val event = composer.collectAsState(checkout.events).value
         val token = composer.collectAsState(checkout.token).value as String?
+        val applying = composer.collectAsState(checkout.loading)
+        val promoTaken = composer.collectAsState(checkout.pending).value as Boolean?
+        val code = composer.remember(arrayOf()) { StateRef("") } as StateRef
         composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(20f, 8f, 20f, 24f)), 12f) {
             composer.text(context.getString(R.string.checkout_title), fv1.b)
             when (data) {
@@ -152,11 +155,29 @@ object lu1 {
                 }
                 else -> Widgets.progress(true, Float.NaN, Sizes.FILL_WIDTH, composer.palette.accent, composer)
             }
+            if (state.canRetry() && data is DataState.Loaded) {
+                composer.row(Sizes.FILL_WIDTH, 8f) {
+                    Widgets.textField(code.value as String, { value: Any? -> code.value = value }, ComposeScope.INSTANCE.weight(null, 1f, true), true, false, null,
+                        context.getString(R.string.checkout_promo_hint), true, composer)
+                    composer.box(Modifier.Size(140f, Float.NaN, Float.NaN, Float.NaN, Float.NaN, Float.NaN)) {
+                        c(context.getString(R.string.checkout_promo_apply), applying.value == true, true, MultiTaskRunnable(checkout, applying, code, code, 2.toByte()), composer, 0, 0)
+                    }
+                }
+                if (promoTaken == false) composer.text(context.getString(R.string.checkout_promo_rejected), fv1.h, composer.palette.warning)
+            }
             when {
                 state is CheckoutState.Error -> composer.text(context.getString(reasonText(state.reason)), fv1.f, composer.palette.warning)
                 state == CheckoutState.Unconfirmed -> composer.text(context.getString(R.string.checkout_unconfirmed), fv1.f, composer.palette.textSecondary)
                 event == PaymentTimeout -> composer.text(context.getString(R.string.checkout_timeout), fv1.f, composer.palette.textSecondary)
                 event == DoneEvent -> composer.text(context.getString(R.string.checkout_not_paid_yet), fv1.f, composer.palette.textSecondary)
+            }
+            val waiting = checkout.purchase
+            if (event == PaymentTimeout && waiting != null) {
+                // The saved order is checked again a few times (RetryLoopContinuation).
+                c(context.getString(R.string.checkout_check_again), false, true, bc1 {
+                    checkout.mutableEvents.value = null
+                    CoroutineBuilders.launch(checkout.scope, null, null, RetryLoopContinuation(checkout, waiting, null), 3)
+                }, composer, 0, 0)
             }
             if (state.canRetry()) {
                 val loaded = (data as? DataState.Loaded)?.data

@@ -122,8 +122,8 @@ public final class DeferredAction implements ClickHandler {
                     // The shared callback is unregistered only when the last request is removed.
                     // The cached network state is then reset so stale values are not reported.
                     if (requests.isEmpty()) {
-                        WorkLogger logger = WorkLogger.get();
-                        String tag = NetworkTags.TAG;
+                        Logger logger = Logger.getInstance();
+                        String tag = LogTags.TAG;
                         cm.unregisterNetworkCallback(NetworkStateMonitor.INSTANCE);
                         NetworkStateMonitor.blocked = null;
                         NetworkStateMonitor.capabilities = null;
