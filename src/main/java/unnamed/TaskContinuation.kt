@@ -1003,16 +1003,16 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 checked.value = true
                 val showPrompt = thirdArg as MutableValue
-                val activity = ContextUtils.findActivity(context)
+                val activity = Activities.findActivity(context)
                 // Authorized means notifications are already enabled. NotDetermined requires API
                 // 33 or above, POST_NOTIFICATIONS not granted, and either the stored asked flag
                 // unset or a rationale due. Every other case stays Denied.
-                if (NotificationAccess(context).manager.areNotificationsEnabled()) {
+                if (wo2(context).b.areNotificationsEnabled()) {
                     status = PermissionStatus.Authorized
                 } else if (Build.VERSION.SDK_INT >= 33 &&
-                    Helpers.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0 &&
+                    ChannelFactory.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0 &&
                     (!context.getSharedPreferences("veltetor", 0).getBoolean("push_permission_asked", false) ||
-                        activity != null && ActivityUtils.shouldShowRationale(activity))
+                        activity != null && Activities.shouldShowRationale(activity))
                 ) {
                     status = notDetermined
                 }
