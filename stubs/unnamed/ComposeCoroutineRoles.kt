@@ -233,6 +233,9 @@ interface StateHolder {
     val mutex: Mutex
 
     fun mutate(amount: Float, scope: CoroutineScope?)
+
+    /** The value it holds, as ReloadAction's kind 9 reads it. */
+    fun current(): Any?
 }
 
 class MutationBlock(private val holder: StateHolder, private val amount: Float, private val scope: CoroutineScope?,

@@ -1,11 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import java.util.Base64
 
 object Checks {
     /** viewModelScope of the profile tab's model. */
     @JvmStatic
     fun scopeOf(model: Navigator) = model.scope
+
+    /** viewModelScope of a screen's model. */
+    @JvmStatic
+    fun scopeOf(model: androidx.lifecycle.ViewModel) = model.viewModelScope
 
     @JvmStatic
     fun areEqual(a: Any?, b: Any?): Boolean = a == b

@@ -96,6 +96,19 @@ class SettingsTest {
     }
 
     @Test
+    fun theSoftUpdatePromptsLaterPutsItOffFor48Hours() {
+        val session = session(CoroutineScope(Dispatchers.Main))
+        backend.latestVersion = "1.0.7"
+        runBlocking { session.refresh() }
+        val navigator = navigator()
+        screen.show { UpdatePrompt.dialog(session, navigator, it) }
+        screen.click("Позже")
+        val deadline = services.prefs.getLong("softUpdateCooldownDeadline", 0L) - System.currentTimeMillis()
+        assertTrue(deadline in 47 * 3_600_000L..48 * 3_600_000L)
+        assertNull(session.cooldown.value)
+    }
+
+    @Test
     fun aSoftUpdateWaitsOutItsLaterButAHardOneDoesNot() = runTest {
         val session = session(backgroundScope)
         backend.latestVersion = "1.0.7"
