@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Computes text ranges that span one node width forward from or back to an offset. Returns null
+ * Computes text ranges that span one node height (a page) forward from or back to an offset. Returns null
  * for empty text, an offset out of range, or bounds that cannot be read.
  */
 public final class TextLayoutHelper extends TextHelper {
