@@ -17,6 +17,8 @@ abstract class AppComponent : WidgetEntryPoint, TileEntryPoint {
     lateinit var endpoints: s53<Endpoints> // 4
     lateinit var httpClient: s53<HttpClient> // 5
     lateinit var appScope: s53<CoroutineScope> // 6
+    lateinit var sessionManager: s53<SessionManager> // 7
+    lateinit var configLoader: s53<ConfigLoader> // 8
     lateinit var apiClient: s53<ApiClient> // 9
     lateinit var serverClock: s53<ServerClock> // 10
     lateinit var networkMonitor: s53<NetworkMonitor> // 11

@@ -10,9 +10,10 @@ import kotlinx.coroutines.launch
 /**
  * The "My eSIMs" tab: the user's eSIMs, the one [selected] (its details, or how to install it when
  * [installing]), its top-ups and whether the home-screen widget shows it (pinned in the repository's
- * preferences, as Factories.populate gives them). It works in [scope] (by default its own).
+ * preferences, as Factories.populate gives them). It works in [scope] (by default its own); each load
+ * tells [reviews] which eSIMs are in use.
  */
-class EsimViewModel(private val repository: EsimCatalogRepository, scope: CoroutineScope? = null) : ViewModel() {
+class EsimViewModel(private val repository: EsimCatalogRepository, scope: CoroutineScope? = null, private val reviews: ReviewManager? = null) : ViewModel() {
     private val scope = scope ?: viewModelScope
     private val prefs get() = repository.preferences
 
@@ -38,7 +39,10 @@ class EsimViewModel(private val repository: EsimCatalogRepository, scope: Corout
         failed.value = false
         scope.launch {
             try {
-                profiles.value = repository.fetchProfiles(fresh)
+                profiles.value = repository.fetchProfiles(fresh).also { list ->
+                    // An eSIM that was idle at the last load and is in use now is a moment to ask for a review.
+                    reviews?.storeIdleESIMs(ArrayList(list.map { ValuePair(it.id, it.status == EsimStatus.Active) }))
+                }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {

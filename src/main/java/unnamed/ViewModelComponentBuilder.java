@@ -12,7 +12,8 @@ import java.util.Set;
  */
 public final class ViewModelComponentBuilder {
     /** The class names of the view models built here. */
-    static final Set<String> KEYS = Set.of(StoreViewModel.class.getName(), DestinationViewModel.class.getName(), PlanViewModel.class.getName(), EsimViewModel.class.getName());
+    static final Set<String> KEYS = Set.of(StoreViewModel.class.getName(), DestinationViewModel.class.getName(), PlanViewModel.class.getName(), EsimViewModel.class.getName(),
+            Navigator.class.getName());
 
     public final AppComponent singletonComponent;
     public final RetainedComponentViewModel retainedComponent;
@@ -36,7 +37,18 @@ public final class ViewModelComponentBuilder {
                     app.preferences.get(), app.reviewManager.get(), new CompatibilityStatus(app.deviceIdentity.get().esimCapable), null);
         }
         if (modelClass == EsimViewModel.class) {
-            return new EsimViewModel(app.esimRepository.get(), null);
+            return new EsimViewModel(app.esimRepository.get(), null, app.reviewManager.get());
+        }
+        if (modelClass == Navigator.class) {
+            android.content.Context context = (android.content.Context) app.contextHolder.f;
+            String version;
+            try {
+                version = ComponentUtils.getAppPackageInfo(context.getPackageManager(), context).versionName;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                version = "";
+            }
+            return new Navigator(app.deviceIdentity.get(), app.preferences.get(), context, app.sessionManager.get().planState.getContactInfo(),
+                    app.endpointService.get(), version, null);
         }
         throw new IllegalArgumentException(modelClass.getName());
     }
