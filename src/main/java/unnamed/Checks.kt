@@ -1,11 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import java.util.Base64
 
 object Checks {
     /** viewModelScope of the profile tab's model. */
     @JvmStatic
     fun scopeOf(model: Navigator) = model.scope
+
+    /** viewModelScope of a screen's model. */
+    @JvmStatic
+    fun scopeOf(model: androidx.lifecycle.ViewModel) = model.viewModelScope
 
     @JvmStatic
     fun areEqual(a: Any?, b: Any?): Boolean = a == b
@@ -64,6 +69,9 @@ object Checks {
     /** A lateinit property read before it was set. */
     @JvmStatic
     fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
+    @JvmStatic
+    fun uninitialized(name: String): Nothing = throwUninitialized(name)
 
     /** Kotlin's Throwable.addSuppressed. */
     @JvmStatic
