@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * under the id noted beside it. Any context reaches it through
  * `(context.applicationContext as ComponentHolder).generatedComponent() as AppComponent`.
  */
-abstract class AppComponent {
+abstract class AppComponent : WidgetEntryPoint, TileEntryPoint {
     lateinit var contextHolder: ApplicationContextModule
     lateinit var endpointRepository: s53<EndpointRepository> // 0
     lateinit var deviceStore: s53<DeviceStore> // 1
@@ -27,6 +27,13 @@ abstract class AppComponent {
     lateinit var timeSource: s53<TimeSource> // 17
     lateinit var pushTokenUploader: s53<PushTokenUploader> // 19
     lateinit var preferenceStore: s53<PreferenceStore> // 21
+    lateinit var widgetCredentialsRepository: s53<WidgetCredentialsRepository> // 23
     lateinit var prefsStore: s53<PrefsStore> // 24
     lateinit var featureFlagStore: s53<FeatureFlagStore> // 29
+    val notesProvider: s53<EsimNotes> = jr0 { EsimNotes(preferences.get()) }
+    val themeProvider: s53<ThemeRepository> = jr0 { ThemeRepository(preferences.get()) }
+
+    override fun widgetStore(): WidgetCredentialsRepository = widgetCredentialsRepository.get()
+
+    override fun repository(): WidgetCredentialsRepository = widgetCredentialsRepository.get()
 }

@@ -58,4 +58,12 @@ object Checks {
     /** EntryPoints.get: the holder's component, as the entry point it implements. */
     @JvmStatic
     fun getEntryPoint(holder: Any, entryPoint: Class<*>): Any = entryPoint.cast((holder as ComponentHolder).generatedComponent())
+
+    /** Glance's actionParametersOf: the action's parameters. */
+    @JvmStatic
+    fun toArgs(pairs: Array<ActionArg>): List<ActionArg> = pairs.toList()
+
+    /** A lateinit property read before it was set. */
+    @JvmStatic
+    fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 }

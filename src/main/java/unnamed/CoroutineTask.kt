@@ -193,12 +193,12 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (!invoked) {
                     invoked = true
                     val applicationContext = service.applicationContext
-                    current = (EntryPointLookup.get(applicationContext, TileEntryPoint::class.java) as AppComponent)
+                    val repository = (Checks.getEntryPoint(applicationContext, TileEntryPoint::class.java) as AppComponent)
                         .repository()
-                        .loadOverview(this)
+                    current = callSuspend(this) { repository.loadSnapshot() }
                     if (current === suspended) return suspended
                 }
-                val entry = IterableUtils.firstOrNull((current as EsimOverview).esims) as EsimEntry?
+                val entry = CollectionUtils.firstOrNull((current as WidgetSnapshot).items) as Item?
                 val esimId = entry?.id
                 val intent = Intent(service, MainActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -32,7 +32,7 @@ import org.json.JSONException;
  * method casts target to the kind it needs, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public class ProtoWriter implements ValueProvider, ResultListener, ConnectionFinder, PositionProvider, ConnectionCallback, RemoteInvocation, IndexedLookup {
+public class ProtoWriter implements ValueProvider, ResultListener, ConnectionFinder, PositionProvider, ConnectionCallback, RemoteInvocation, IndexedLookup, NotificationData {
    // Selects which kind of object "target" holds and how the shared methods treat it.
    public final byte type;
    /**

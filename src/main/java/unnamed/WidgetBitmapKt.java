@@ -77,7 +77,7 @@ public final class WidgetBitmapKt {
         if (Build.VERSION.SDK_INT < 31) {
             return imageRequest;
         }
-        return imageRequest.transform(new RoundedCornersTransform(new CornerSize(22.0f)));
+        return imageRequest.transform(new RoundedCornersTransform(new FixedCornerSize(22.0f)));
     }
 
     // Bits 0x40, 0x80 and 0x100 of mask select the defaults for the segment count, the thumb and the glow
@@ -167,7 +167,7 @@ public final class WidgetBitmapKt {
             if (glowColor != null) {
                 Paint paint2 = new Paint(1);
                 paint2.setColor(ColorUtils.toArgb(ColorValue2.withAlpha(0.8f,
-                        glowColor.color)));
+                        glowColor.value)));
                 paint2.setMaskFilter(new BlurMaskFilter(6 * density, BlurMaskFilter.Blur.NORMAL));
                 intermediateCanvas.drawRoundRect(new RectF(inset, top, fillEnd, bottom), radius, radius, paint2);
             }
@@ -183,7 +183,7 @@ public final class WidgetBitmapKt {
                 if (glowColor != null) {
                     Paint paint3 = new Paint(1);
                     paint3.setColor(ColorUtils.toArgb(ColorValue2.withAlpha(0.9f,
-                            glowColor.color)));
+                            glowColor.value)));
                     paint3.setMaskFilter(new BlurMaskFilter(7 * density, BlurMaskFilter.Blur.NORMAL));
                     intermediateCanvas.drawCircle(fillEnd, height / 2.0f, thumbRadius, paint3);
                 }
@@ -252,7 +252,7 @@ public final class WidgetBitmapKt {
                 new ArrayList(CollectionSizer.collectionSizeOrDefault(stops, 10));
         for (Object stop : stops) {
             ColorValue2 colorValue = (ColorValue2) ((ValuePair) stop).second;
-            tList2.add(Integer.valueOf(ColorUtils.toArgb(colorValue.color)));
+            tList2.add(Integer.valueOf(ColorUtils.toArgb(colorValue.value)));
         }
         int[] intArray = CollectionUtils.toIntArray(tList2);
         ValuePair range;

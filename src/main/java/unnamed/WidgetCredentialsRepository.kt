@@ -6,6 +6,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -18,12 +19,15 @@ class WidgetCredentialsRepository(
     private val client: ApiClient,
     private val tokenProvider: AuthProvider,
     clientFactory: HttpClient,
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     cacheDir: File,
     private val userIdProvider: ClientConfig,
 ) {
     private val mutex = Mutex()
-    private val httpClient = clientFactory.newBuilder().apply { connectTimeout(10L, TimeUnit.SECONDS) }.build()
+
+    /** Whether the widgets are waiting for eSIM data. */
+    val loading = MutableStateFlow(false)
+    val httpClient = clientFactory.newBuilder().apply { connectTimeout(10L, TimeUnit.SECONDS) }.build()
     private val snapshotFile = JsonFileStore(File(cacheDir, "widget-snapshot.json"), WidgetSnapshot.serializer())
 
     suspend fun fetchCredentials(forceRefresh: Boolean): WidgetCredentials? {
@@ -48,7 +52,8 @@ class WidgetCredentialsRepository(
             )
             val response = client.executeWithAttestation(request)
             // Tagged with the current user so a later user switch triggers a new fetch.
-            WidgetCredentials(response.token, response.endpoints, currentUserId).also(::saveCredentials)
+            @Suppress("UNCHECKED_CAST")
+            WidgetCredentials(response.token, response.endpoints as List<Endpoint>, currentUserId).also(::saveCredentials)
 
         } catch (ce: CancellationException) {
             // Cancellation must propagate; the catch-all below would otherwise turn a cancelled
@@ -62,7 +67,7 @@ class WidgetCredentialsRepository(
     /**
      * The mutex serializes loads, so concurrent callers cannot both refresh credentials.
      */
-    suspend fun loadWidgets(forceRefresh: Boolean): List<Widget>? = mutex.withLock {
+    suspend fun loadWidgets(forceRefresh: Boolean): List<EsimProfile>? = mutex.withLock {
         // forceRefresh only reaches the widget load. Credentials are refetched only after a Stale
         // result.
         val credentials = fetchCredentials(false) ?: return null
@@ -85,11 +90,11 @@ class WidgetCredentialsRepository(
 
     suspend fun saveSnapshotIfChanged(snapshot: WidgetSnapshot): Boolean {
         val cached = loadSnapshot()
-        // Always overwrites. Returns true when the user or endpoints differ from the stored
+        // Always overwrites. Returns true when the eSIMs or the accent differ from the stored
         // snapshot, or from EMPTY if none was stored.
         snapshotFile.write(snapshot)
-        return cached.userId != snapshot.userId ||
-            cached.endpoints != snapshot.endpoints
+        return cached.items != snapshot.items ||
+            cached.accentColor != snapshot.accentColor
     }
 
     fun saveCredentials(credentials: WidgetCredentials?) {
@@ -106,4 +111,7 @@ class WidgetCredentialsRepository(
 
     suspend fun loadSnapshot(): WidgetSnapshot = snapshotFile.read() ?: WidgetSnapshot.EMPTY
 
+    fun setLoading(loading: Boolean) {
+        this.loading.value = loading
+    }
 }

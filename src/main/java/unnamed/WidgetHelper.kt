@@ -24,6 +24,7 @@ import java.security.cert.CertificateException
 import java.security.spec.ECGenParameterSpec
 import java.util.Collections
 import java.util.concurrent.Executor
+import kotlinx.serialization.DeserializationStrategy
 
 class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, ArrangementSpacing, StateResetter,
     EquivalencePolicy, HorizontalPlacement, ValueComparison, VerticalPlacement, PreferencesCodec, ByteCopier {
@@ -154,13 +155,13 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
             val color = theme.settings.accentColor.value as StatusColor
             // The mask drops alpha and %06X pads to six uppercase digits. For example, ARGB
             // 0xFF00A0FF gives "00A0FF".
-            return String.format("%06X", ColorConversions.toArgb(color.color) and 0xffffff)
+            return String.format("%06X", ColorValue.toArgb(color.lightColor) and 0xffffff)
         }
 
         @JvmStatic
         fun getRepository(context: Context): WidgetEntryPoint {
             val applicationContext = context.applicationContext
-            return EntryPointAccessor.get(applicationContext, WidgetEntryPoint::class.java) as WidgetEntryPoint
+            return Checks.getEntryPoint(applicationContext, WidgetEntryPoint::class.java) as WidgetEntryPoint
         }
 
         @JvmStatic
@@ -211,8 +212,8 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
         }
 
         @JvmStatic
-        fun createGetRequest(parser: ResponseParser, path: String): ApiRequest {
-            return ApiRequest("GET", path, parser, emptyList())
+        fun <T> createGetRequest(parser: DeserializationStrategy<T>, path: String): ApiRequest<T> {
+            return ApiRequest("GET", path, parser)
         }
 
         @JvmStatic
@@ -222,8 +223,7 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
             val dataBuilder = DataBuilder(1)
             val pair = pairs[0]
             val key = pair.first as String
-            // The value comes first and the key second.
-            dataBuilder.put(pair.second, key)
+            dataBuilder.put(key, pair.second)
             builder.workSpec.input = dataBuilder.build()
             builder.workSpec.constraints = WorkConstraints(14)
             val request = builder.build() as OneTimeRequest
@@ -251,8 +251,8 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
         }
     }
 
-    fun createPostRequest(path: String, parser: ResponseParser, body: RequestBody, retryable: Boolean = false): ApiRequest {
-        return ApiRequest("POST", path, parser, body = body, headers = emptyMap(), retryable = retryable)
+    fun <T> createPostRequest(path: String, parser: DeserializationStrategy<T>, body: RequestBody): ApiRequest<T> {
+        return ApiRequest("POST", path, parser, body = body, headers = emptyMap())
     }
 
     suspend fun refreshTileState(context: Context) {
@@ -500,7 +500,7 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
 
     suspend fun refreshWidgetState(context: Context, refresh: Boolean) {
         val store = (getRepository(context) as AppComponent).widgetStore()
-        val profiles = store.loadProfiles(refresh)
+        val profiles = store.loadWidgets(refresh)
         // A null result leaves the widgets and the stored snapshot unchanged.
         if (profiles != null) {
             updateWidgetInstances(context, profiles)
@@ -510,12 +510,12 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
     suspend fun refreshWidgetPins(context: Context) {
         val component = getRepository(context) as AppComponent
         // The stored lastUpdated is kept. Only notes, accent color and pin order are refreshed.
-        val snapshot = component.widgetStore().readSnapshot()
+        val snapshot = component.widgetStore().loadSnapshot()
         val items = snapshot.items.map { item ->
-            Item.copyWithNote(item, (component.notesProvider.get() as EsimNotes).noteFor(item.activationCode))
+            Item.copyWithNote(item, (component.notesProvider.get() as EsimNotes).noteFor(item.id))
         }
         val color = formatHexColor(component.themeProvider.get() as ThemeRepository)
-        val pinned = component.widgetStore().preferences.getString("widget_pinned_esim", null)
+        val pinned = component.widgetStore().prefs.getString("widget_pinned_esim", null)
         val orderedItems = WidgetSnapshot.orderByPinned(pinned, items)
         val updated = WidgetSnapshot(snapshot.lastUpdated, color, orderedItems)
         // The tile and widgets are refreshed only when the saved snapshot actually differs.
@@ -526,13 +526,13 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
 
     suspend fun updateWidgetInstances(context: Context, profiles: List<EsimProfile>) {
         val entryPoint = getRepository(context)
-        val formatter = ProfileLabelFormatter(context.resources)
+        val formatter = PlanTextFormatter(context.resources)
         val component = entryPoint as AppComponent
         val color = formatHexColor(component.themeProvider.get() as ThemeRepository)
         // The time is taken before the profiles are mapped and becomes the snapshot's lastUpdated.
         val now = System.currentTimeMillis()
         val notes = component.notesProvider.get() as EsimNotes
-        val pinned = component.widgetStore().preferences.getString("widget_pinned_esim", null)
+        val pinned = component.widgetStore().prefs.getString("widget_pinned_esim", null)
         val items = ArrayList<Item>()
         for (profile in profiles) {
             val plan = profile.plan
@@ -548,28 +548,27 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
             }
             val item: Item? = if (state != null) {
                 val usage = profile.usage
-                val used = usage?.used
-                val allowance = plan.allowance
-                // Usage fields stay null when the profile has no usage. Used and allowance bytes
-                // are set only for a measured or limited amount.
+                // Usage fields stay null when the profile has no usage. Total and daily bytes are
+                // set only for a plan with a fixed or a daily allowance.
                 Item(
-                    profile.activationCode,
-                    formatter.format(profile.region),
+                    profile.id,
+                    formatter.destinationName(profile.destination),
                     state,
-                    usage?.remainingBytes(),
-                    (used as? MeasuredAmount)?.bytes,
-                    (allowance as? LimitedAmount)?.bytes,
+                    usage?.remainingBytes,
+                    plan.totalBytes,
+                    plan.dailyBytes,
                     plan.validityDays,
                     profile.startedAt?.toEpochMilli(),
                     profile.expiresAt?.toEpochMilli(),
-                    plan.coverage.countries,
-                    usage?.updatedAt?.toEpochMilli()
+                    profile.details.networks,
+                    usage?.updatedAt?.toEpochMilli(),
+                    null
                 )
             } else {
                 null
             }
             val itemWithNote = if (item != null) {
-                Item.copyWithNote(item, notes.noteFor(profile.activationCode))
+                Item.copyWithNote(item, notes.noteFor(profile.id))
             } else {
                 null
             }

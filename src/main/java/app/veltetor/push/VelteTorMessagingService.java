@@ -10,6 +10,7 @@ import app.veltetor.MainActivity;
 import app.veltetor.R;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import unnamed.PushKinds;
 import unnamed.MessagingServiceInjector;
@@ -18,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.StringUtils;
 import unnamed.FcmNotificationParams;
 import unnamed.PushTokenUploader;
-import unnamed.PushMessage;
 import unnamed.ServiceComponentProvider;
 import unnamed.SuspendBlock;
 import unnamed.ProtoWriter;
@@ -45,7 +45,7 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
     public CoroutineScope serviceScope;
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         String kind = (String) remoteMessage.getData().get("kind");
 
@@ -157,7 +157,7 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
     }
 
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         // Throws NullPointerException on a null token.
         token.getClass();
 

@@ -10,22 +10,21 @@ import app.veltetor.R;
 
 import java.util.Objects;
 
-import unnamed.LazyFactory;
+import unnamed.PlanTextFormatter;
 import unnamed.TileText;
 import unnamed.WidgetHelper;
 import unnamed.Item;
 import unnamed.EsimStatus;
-import unnamed.EsimSnapshot;
-import unnamed.Encoder;
+import unnamed.WidgetSnapshot;
 import unnamed.ChannelFactory;
-import unnamed.MainDispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.TileTask;
 import unnamed.AppUtils;
 import unnamed.ListUtils;
 import unnamed.CoroutineTask;
 import unnamed.CollectionUtils;
-import unnamed.CloseUtils;
 
 /** Quick Settings tile showing the state of the first eSIM. */
 public final class DataTileService extends TileService {
@@ -35,7 +34,7 @@ public final class DataTileService extends TileService {
      * Work runs on the main dispatcher, so tile updates happen on the main thread. onDestroy
      * cancels the scope, which stops pending launches.
      */
-    public final CoroutineScope scope = ChannelFactory.createScope(Encoder.combine(LazyFactory.newJob(), MainDispatchers.main.immediate));
+    public final CoroutineScope scope = ChannelFactory.createScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
 
     @Override
     public final void onClick() {
@@ -48,7 +47,7 @@ public final class DataTileService extends TileService {
         super.onDestroy();
     }
 
-    public final void renderTile(EsimSnapshot snapshot) {
+    public final void renderTile(WidgetSnapshot snapshot) {
 
         // No tile is available outside a listening session, so rendering is skipped.
         Tile tile = getQsTile();
@@ -56,7 +55,7 @@ public final class DataTileService extends TileService {
             return;
         }
         // Only the first eSIM is shown; an empty list renders the empty title and subtitle.
-        Item esim = (Item) CollectionUtils.firstOrNull(snapshot.esims);
+        Item esim = (Item) CollectionUtils.firstOrNull(snapshot.getItems());
         long now = System.currentTimeMillis();
         Resources resources = getResources();
         TileText text;
@@ -64,13 +63,13 @@ public final class DataTileService extends TileService {
             text = new TileText(Objects.requireNonNull(resources.getString(R.string.widget_empty_title)),
                     Objects.requireNonNull(resources.getString(R.string.widget_empty_subtitle)));
         } else {
-            EsimStatus status = esim.status;
-            Number remaining = esim.remainingAmount;
+            EsimStatus status = esim.phase;
+            Number remaining = esim.remainingBytes;
             String label;
             // Remaining amount wins. Otherwise install states get fixed labels, and other states
             // use the per-day amount, else the eSIM title.
             if (remaining != null) {
-                label = CloseUtils.formatAmount(this, remaining.longValue()).asText();
+                label = new PlanTextFormatter(resources).formatDataVolume(remaining.longValue());
             } else {
                 switch (status) {
                     case WaitingInstall:
@@ -80,21 +79,21 @@ public final class DataTileService extends TileService {
                         label = resources.getString(R.string.widget_installed_title);
                         break;
                     default: {
-                        Number daily = esim.dailyAmount;
+                        Number daily = esim.dailyBytes;
                         if (daily != null) {
                             label = resources.getString(R.string.widget_per_day,
-                                    CloseUtils.formatAmount(this, daily.longValue()).asText());
+                                    new PlanTextFormatter(resources).formatDataVolume(daily.longValue()));
                             if (label != null) {
                                 break;
                             }
                         }
-                        label = esim.title;
+                        label = esim.destinationName;
                         break;
                     }
                 }
                 label.getClass();
             }
-            String subtitle = esim.statusText();
+            String subtitle = esim.displayTitle();
             // Days left are added only for active eSIMs, e.g. subtitle "X" and days "Y" give "X ·
             // Y".
             if (status == EsimStatus.Active) {
@@ -112,7 +111,7 @@ public final class DataTileService extends TileService {
             tile.setSubtitle(text.getSubtitle());
         }
         tile.setIcon(Icon.createWithResource(this,
-                esim != null && esim.isWarning() ? R.drawable.ic_notice_warning : R.drawable.ic_mark));
+                esim != null && esim.isNearlyDepleted() ? R.drawable.ic_notice_warning : R.drawable.ic_mark));
         // Inactive means no eSIM to show; the warning icon needs an eSIM that reports a warning.
         tile.setState(esim == null ? Tile.STATE_INACTIVE : Tile.STATE_ACTIVE);
         tile.updateTile();

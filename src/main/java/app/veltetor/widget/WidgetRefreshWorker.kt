@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import unnamed.AppUtils
 import unnamed.CancelWorkAction
 import unnamed.WidgetHelper
 import unnamed.WorkManagerHelper
@@ -15,13 +16,13 @@ class WidgetRefreshWorker(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        val helper = WidgetHelper.typeTwenty
+        val helper = WidgetHelper.sizeImageBitmap
         val ctx = applicationContext
 
         // Refreshing continues while at least one widget instance exists or the tile check reports
         // fresh.
         val isSourceWidget = helper.hasAnyWidgetInstances(ctx) ||
-            DataTileService.isFreshApp(ctx)
+            AppUtils.isTileAdded(ctx)
 
         if (!isSourceWidget) {
             // Nothing left to refresh: cancel the unique "widget-refresh" work.
