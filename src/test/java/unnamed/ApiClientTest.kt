@@ -39,7 +39,7 @@ class ApiClientTest {
 
     private fun apiClient(key: String = KEY) = TestServices(prefs.getString("endpoint", null)!!, key).api
 
-    private val auth get() = AuthProvider(DeviceInfo(prefs), Endpoints(HostPair("", ""), HostPair("", "")))
+    private val auth get() = TestServices(prefs.getString("endpoint", null)!!).auth
 
     @Test
     fun signedRequestsReachTheBackendAndItsAnswersAreParsed() = runBlocking {
