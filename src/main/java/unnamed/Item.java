@@ -279,9 +279,9 @@ public final class Item {
 
     /** The item as JSON under its field names; the optional ones may be absent or null. */
     public static final class ItemSerializer implements GeneratedSerializer<Object> {
-        public static final ItemSerializer INSTANCE = new ItemSerializer();
         private static final String[] NAMES = {"id", "destinationName", "phase", "remainingBytes", "totalBytes", "dailyBytes",
                 "validityDays", "activatedAtMillis", "expiresAtMillis", "networks", "lastUsedAtMillis", "note"};
+        public static final ItemSerializer INSTANCE = new ItemSerializer();
         private final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("app.veltetor.core.widget.Item", this, 12);
 
         private ItemSerializer() {
