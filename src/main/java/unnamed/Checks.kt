@@ -31,15 +31,9 @@ object Checks {
         val c = composer as Composer
         c.row(padding(20f, 8f), 12f) {
             c.text(label, AppTypography.BODY, modifier = ComposeScope.INSTANCE.weight(null, 1f, true))
-            val switch = c.node(SWITCH) as android.widget.Switch
-            switch.setOnCheckedChangeListener(null)
-            switch.isChecked = checked
-            switch.setOnCheckedChangeListener { _, on -> onChange(on) }
-            c.endNode()
+            Widgets.toggle(false, checked, onChange, null, true, 0L, c)
         }
     }
-
-    private val SWITCH = { context: android.content.Context -> android.widget.Switch(context) }
 
     /** Two lines in the remaining width: [headline] over [supporting]. */
     @JvmStatic

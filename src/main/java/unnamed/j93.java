@@ -2,8 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-// Merged helpers under an obfuscated name: U = CoroutineContext.plus; h = ImageRequest.copy(image).
+// Merged helpers under an obfuscated name: U = CoroutineContext.plus, g = WindowInsets.asPaddingValues,
+// h = ImageRequest.copy(image).
 public final class j93 {
+    public static nu2 g(fe insets, id1 composer) {
+        return new nu2(0f, insets.top, 0f, 0f);
+    }
+
     public static CoroutineContext U(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
     }
