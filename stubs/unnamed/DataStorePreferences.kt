@@ -7,12 +7,12 @@ package unnamed
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.InvalidProtocolBufferException
-import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
 typealias InvalidProtoException = InvalidProtocolBufferException
-typealias CorruptedDataException = DataCorruptionException
+typealias DataCorruptionException = androidx.datastore.core.CorruptionException
+typealias CorruptedDataException = androidx.datastore.core.CorruptionException
 
 /** protobuf's coded output over the file's stream, buffered in [bufferSize] bytes. */
 class CodedOutput private constructor(val stream: CodedOutputStream) {
@@ -26,8 +26,6 @@ class CodedOutput private constructor(val stream: CodedOutputStream) {
         fun computePreferredBufferSize(dataLength: Int) = dataLength.coerceIn(1, 4096)
     }
 }
-
-class DataCorruptionException(message: String, cause: Throwable?) : IOException(message, cause)
 
 interface PreferencesCodec {
     fun newDefaultState(): Any

@@ -35,14 +35,11 @@ abstract class AppComponent : WidgetEntryPoint, TileEntryPoint {
     lateinit var esimCatalogRepository: s53<EsimCatalogRepository> // 27
     lateinit var catalogService: s53<OrderApiService> // 28
     lateinit var featureFlagStore: s53<FeatureFlagStore> // 29
-<<<<<<< HEAD
+    lateinit var endpointService: s53<SupportRepository> // 30
     val notesProvider: s53<EsimNotes> = jr0 { EsimNotes(preferences.get()) }
     val themeProvider: s53<ThemeRepository> = jr0 { ThemeRepository(preferences.get()) }
 
     override fun widgetStore(): WidgetCredentialsRepository = widgetCredentialsRepository.get()
 
     override fun repository(): WidgetCredentialsRepository = widgetCredentialsRepository.get()
-=======
-    lateinit var endpointService: s53<SupportRepository> // 30
->>>>>>> main
 }

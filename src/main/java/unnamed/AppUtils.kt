@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.util.Log
 import app.veltetor.R
 import app.veltetor.widget.DataTileService
+import androidx.lifecycle.ViewModelStoreOwner as ExtrasOwner
+import okhttp3.Protocol
 import com.google.firebase.components.ComponentRegistrar
 import java.io.IOException
 import java.time.Instant
@@ -67,8 +69,8 @@ class AppUtils(
     override fun toString(): String {
         return when (kind) {
             3.toByte() -> "CompositionErrorContext"
-            25.toByte() -> "CreationExtras.Key@${hashCode().toString(16)}<${ClassRefs.of(ExtrasOwner::class.java).displayName()}>"
-            26.toByte() -> "CreationExtras.Key@${hashCode().toString(16)}<${ClassRefs.of(Bundle::class.java).displayName()}>"
+            25.toByte() -> "CreationExtras.Key@${hashCode().toString(16)}<${ClassRefs.classOf(ExtrasOwner::class.java).simpleName}>"
+            26.toByte() -> "CreationExtras.Key@${hashCode().toString(16)}<${ClassRefs.classOf(Bundle::class.java).simpleName}>"
             28.toByte() -> "SharingStarted.Lazily"
             29.toByte() -> "ReusedSlotId"
             else -> super.toString()

@@ -2,26 +2,6 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
-<<<<<<< HEAD
-import kotlin.collections.CollectionsKt;
-
-// kotlin.collections' functions as the decompiled files call them.
-public final class CollectionUtils {
-    public static boolean contains(Iterable iterable, Object element) {
-        return CollectionsKt.contains(iterable, element);
-    }
-
-    public static Object firstOrNull(List list) {
-        return CollectionsKt.firstOrNull(list);
-    }
-
-    public static float[] toFloatArray(Collection collection) {
-        return CollectionsKt.toFloatArray(collection);
-    }
-
-    public static int[] toIntArray(Collection collection) {
-        return CollectionsKt.toIntArray(collection);
-=======
 import java.util.Set;
 
 /** Kotlin's collection functions in the Java form the decompiled files call them. */
@@ -42,6 +22,21 @@ public final class CollectionUtils {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1,
                 (mask & 16) != 0 ? "..." : truncated, null);
->>>>>>> main
+    }
+
+    public static boolean contains(Iterable iterable, Object element) {
+        return kotlin.collections.CollectionsKt.contains(iterable, element);
+    }
+
+    public static Object firstOrNull(List list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
+    public static float[] toFloatArray(Collection collection) {
+        return kotlin.collections.CollectionsKt.toFloatArray(collection);
+    }
+
+    public static int[] toIntArray(Collection collection) {
+        return kotlin.collections.CollectionsKt.toIntArray(collection);
     }
 }

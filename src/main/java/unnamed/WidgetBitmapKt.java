@@ -196,7 +196,7 @@ public final class WidgetBitmapKt {
 
     // Unparsable input falls back to a fixed color; the alpha is always forced to opaque
     public static long parseColor(String str) {
-        Long l = StringParser.parseLong(str, 16);
+        Long l = StringParser.toLongOrNull(str, 16);
         // OR-ing in 0xff000000 overrides any parsed alpha. For example, a parsed 0x00FF00 becomes
         // 0xFF00FF00.
         return ColorUtils.ofLong((l != null ? l.longValue() : 16751493L) | 0xff000000L);
