@@ -153,12 +153,14 @@ class ComponentSpec<T>(
     val dependencies: Set<Any?>,
     instantiation: Int,
     type: Int,
-    val factory: Any?,
+    val factory: ComponentFactory<T>,
     val events: Set<Any?>,
 ) {
     val eager = instantiation == 1
     val setValued = type == 1
 }
 
+interface ComponentFactory<T>
+
 /** A component's factory under its registrar's name. */
-class NamedFactory(val name: String, val component: ComponentSpec<*>, val kind: Byte)
+class NamedFactory(val name: String, val component: ComponentSpec<*>, val kind: Byte) : ComponentFactory<Any?>

@@ -1,6 +1,7 @@
 package unnamed;
 
-// Stand-in holder: Compose UI's Color(argb) and Color.toArgb under the names WidgetBitmapKt uses.
+// Stand-in holder: Compose UI's Color(argb) and Color.toArgb under the names WidgetBitmapKt uses;
+// ratio = the scale at which a source size (packed Size) fits inside a destination size.
 public final class ColorUtils {
     public static long ofLong(long argb) {
         return ColorValue.of((int) argb);
@@ -8,5 +9,9 @@ public final class ColorUtils {
 
     public static int toArgb(long color) {
         return ColorValue.toArgb(color);
+    }
+
+    public static float ratio(long srcSize, long dstSize) {
+        return Math.min(sr0.b(dstSize) / sr0.b(srcSize), sr0.a(dstSize) / sr0.a(srcSize));
     }
 }
