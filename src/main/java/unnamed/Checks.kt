@@ -60,4 +60,8 @@ object Checks {
     /** A lateinit property read before it was set. */
     @JvmStatic
     fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
+    /** Kotlin's Throwable.addSuppressed. */
+    @JvmStatic
+    fun addSuppressed(error: Throwable, suppressed: Throwable) = error.addSuppressed(suppressed)
 }

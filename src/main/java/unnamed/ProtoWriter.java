@@ -32,7 +32,7 @@ import org.json.JSONException;
  * method casts target to the kind it needs, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public class ProtoWriter implements ValueProvider, ResultListener, ConnectionFinder, PositionProvider, ConnectionCallback, RemoteInvocation, IndexedLookup, NotificationData {
+public class ProtoWriter implements KeyValueProvider, ResultListener, ConnectionFinder, PositionProvider, ConnectionCallback, RemoteInvocation, IndexedLookup, NotificationData {
    // Selects which kind of object "target" holds and how the shared methods treat it.
    public final byte type;
    /**
@@ -614,7 +614,7 @@ public class ProtoWriter implements ValueProvider, ResultListener, ConnectionFin
             case 28: {
                TaskCompletion completion = (TaskCompletion)completionSource;
                BinderProxy service = (ApiServiceProxy)((ApiServiceClient)client).getService();
-               ApiRequest request = (ApiRequest)this.target;
+               BlockstoreApiRequest request = (BlockstoreApiRequest)this.target;
                Parcel parcel = Parcel.obtain();
                parcel.writeInterfaceToken(service.descriptor);
                int marker = ParcelUtil.DEFAULT;
