@@ -20,6 +20,11 @@ public final class ListUtils {
         return composer.rememberLambda(key, block);
     }
 
+    /** The selection info as the container's coordinates see it (the stand-in's selections carry no positions). */
+    public static Object transformSelection(SelectionInfo info, PointerInput container, PointerInput input) {
+        return info;
+    }
+
     /** Places the children side by side, centred in totalSize; reverseInput walks them from the last. */
     public static void placeCenter(int totalSize, int[] sizes, int[] outPositions, boolean reverseInput) {
         int consumed = 0;
