@@ -33,4 +33,12 @@ public final class Animator2 {
     public static double clampDouble(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    public static long clamp(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static StateRef stateOf(Object value) {
+        return new StateRef(value);
+    }
 }

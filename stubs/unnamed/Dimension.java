@@ -1,7 +1,13 @@
 package unnamed;
 
-// Stand-in holder for Compose UI unit's Dp functions: compare, equal and format (toString).
+// Stand-in for Compose UI unit's Dp (boxed) and its functions: compare, equal and format (toString).
 public final class Dimension {
+    public final float value;
+
+    public Dimension(float value) {
+        this.value = value;
+    }
+
     public static int compare(float first, float second) {
         return Float.compare(first, second);
     }

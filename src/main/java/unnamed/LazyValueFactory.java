@@ -29,7 +29,7 @@ public final class LazyValueFactory implements ClickHandler {
    }
 
    @Override
-   public final Object createValue() {
+   public final Object invoke() {
       Object value;
       switch(this.kind) {
       case 0:
