@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for Compose UI unit's Dp (boxed) and its functions: compare, equal and format (toString).
+// Stand-in for Compose UI unit's Dp: boxed (value), and its functions compare, equal and format (toString).
 public final class Dimension {
     public final float value;
 

@@ -5,19 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-// Stand-in for kotlinx.serialization's internal EnumSerializer: an enum by its element index in
-// descriptor (which the generated code may replace).
-public final class EnumSerializer implements KSerializer<Object> {
-    public SerialDescriptor descriptor;
+// Stand-in for kotlinx.serialization's EnumSerializer under the name the decompiled files use: an enum
+// as the index of its serial name in descriptor (which callers may set to one they built).
+public class EnumSerializer implements KSerializer<Enum<?>> {
     private final Enum<?>[] values;
+    public SerialDescriptor descriptor;
 
     public EnumSerializer(String serialName, Enum<?>[] values) {
         this.values = values;
-        EnumDescriptor plain = new EnumDescriptor(serialName, values.length);
+        EnumDescriptor names = new EnumDescriptor(serialName, values.length);
         for (Enum<?> value : values) {
-            plain.addElement(value.name(), false);
+            names.addElement(value.name(), false);
         }
-        this.descriptor = plain;
+        this.descriptor = names;
     }
 
     @Override
@@ -26,16 +26,12 @@ public final class EnumSerializer implements KSerializer<Object> {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        encoder.encodeEnum(descriptor, ((Enum<?>) value).ordinal());
+    public void serialize(Encoder encoder, Enum<?> value) {
+        encoder.encodeEnum(descriptor, value.ordinal());
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
-        int index = decoder.decodeEnum(descriptor);
-        if (index < 0 || index >= values.length) {
-            throw new IllegalArgumentException(index + " is not among the values of " + descriptor.getSerialName());
-        }
-        return values[index];
+    public Enum<?> deserialize(Decoder decoder) {
+        return values[decoder.decodeEnum(descriptor)];
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-// Stand-in for the Compose runtime's mutable long state (mutableLongStateOf).
-public final class LongHolder {
+// Stand-in for a boxed, settable long (Compose's MutableLongState) under the name LazyValueFactory uses.
+public class LongHolder {
     public long value;
 
     public LongHolder(long value) {
