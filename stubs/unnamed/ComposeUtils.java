@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in holder: launchedEffect = LaunchedEffect(key, block), background = Modifier.background,
- * color = Color(argb).
+ * color = Color(argb); runSession = Glance's session runner (the session's work, Java form).
  */
 public final class ComposeUtils {
     public static void launchedEffect(Object block, SlotComposer composer, Object key) {
@@ -15,5 +15,9 @@ public final class ComposeUtils {
 
     public static long color(long argb) {
         return ColorValue.of((int) argb);
+    }
+
+    public static Object runSession(WidgetSession session, Object scope, kotlin.coroutines.Continuation<Object> continuation) {
+        return session.run(continuation);
     }
 }
