@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -12,12 +11,7 @@ import app.veltetor.push.VelteTorMessagingService
 import app.veltetor.widget.DataTileService
 import app.veltetor.widget.glance.GlowWidgetReceiver
 import com.google.firebase.messaging.FirebaseMessagingService
-import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,13 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** An application holding the app component, built over TestServices as ServiceFactory builds it. */
-class ComponentTestApp : Application(), ComponentHolder {
-    lateinit var component: AppComponent
-
-    override fun generatedComponent(): Any = component
-}
-
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class PushWidgetTest {
@@ -46,16 +33,7 @@ class PushWidgetTest {
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     init {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        app.component = object : AppComponent() {}.apply {
-            preferences = s53 { services.prefs }
-            appScope = s53 { scope }
-            pushTokenUploader = s53 { PushTokenUploader(services.api, services.auth) }
-            widgetCredentialsRepository = jr0(s53 {
-                WidgetCredentialsRepository(services.api, services.auth, OkHttpClient(), services.prefs, File(app.filesDir, "cache"),
-                    ClientConfig(EnvironmentStore(services.prefs), 1))
-            })
-        }
+        app.install(services)
     }
 
     @After
