@@ -39,6 +39,7 @@ abstract class AppComponent : WidgetEntryPoint, TileEntryPoint {
     lateinit var featureFlagStore: s53<FeatureFlagStore> // 29
     lateinit var endpointService: s53<SupportRepository> // 30
     val notesProvider: s53<EsimNotes> = jr0 { EsimNotes(preferences.get()) }
+    val themeProvider: s53<ThemeRepository> = jr0 { ThemeRepository(preferences.get()) }
 
     override fun widgetStore(): WidgetCredentialsRepository = widgetCredentialsRepository.get()
 
