@@ -28,11 +28,14 @@ abstract class AppComponent : WidgetEntryPoint, TileEntryPoint {
     lateinit var deviceIdentity: s53<DeviceIdentity> // 15
     lateinit var reviewManager: s53<ReviewManager> // 16
     lateinit var timeSource: s53<TimeSource> // 17
+    lateinit var stateStore: s53<AppStateStore> // 18
     lateinit var pushTokenUploader: s53<PushTokenUploader> // 19
     lateinit var catalogRepository: s53<CatalogRepository> // 20
     lateinit var preferenceStore: s53<PreferenceStore> // 21
+    lateinit var keyAttestor: s53<KeyAttestor> // 22
     lateinit var widgetCredentialsRepository: s53<WidgetCredentialsRepository> // 23
     lateinit var prefsStore: s53<PrefsStore> // 24
+    lateinit var sessionRepository: s53<SessionRepository> // 25
     lateinit var esimRepository: s53<EsimCatalogRepository> // 26
     lateinit var esimCatalogRepository: s53<EsimCatalogRepository> // 27
     lateinit var catalogService: s53<OrderApiService> // 28

@@ -1,47 +1,118 @@
 package unnamed
 
+import android.content.SharedPreferences
+import android.content.res.Configuration
 import app.veltetor.MainActivity
+import app.veltetor.R
+import app.veltetor.VelteTorApplication
+
+/** The routes of the top-level tabs and of the profile's pages (a destination's and a plan's are the catalogue's). */
+object StoreRoute
+
+object EsimsRoute
+
+object ProfileRoute
+
+object AboutRoute
+
+object AppearanceRoute
+
+object DiagnosticsRoute
 
 /**
- * The app's root screen: the navigation host over the whole screen, with the top-level tabs
- * under it. An eSIM asked for by the launch intent is opened once the host is up.
+ * The app's root screen: the app theme (the palette of the theme and accent the user picked in the
+ * profile, kept in the main preferences) over the navigation host, with the top-level tabs under
+ * it. An eSIM a launch intent asked for (LaunchIntentHandler) brings up the eSIMs tab, which opens it.
  */
 object AppRoot {
     /** The top-level destinations, in tab order, with their labels. */
-    private val TABS = listOf<Pair<Any, Int>>()
+    private val TABS = listOf(StoreRoute to R.string.tab_store, EsimsRoute to R.string.tab_esims, ProfileRoute to R.string.tab_profile)
 
     @JvmStatic
     fun content(activity: MainActivity, composer: Composer) {
+        val app = activity.application as VelteTorApplication
         val nav = composer.remember(arrayOf()) {
             NavController(activity).also { nav ->
-                graph(nav)
-                TABS.firstOrNull()?.let { nav.navigate(it.first) }
+                graph(nav, app)
+                nav.navigate(StoreRoute)
             }
         } as NavController
-        composer.layout(ColumnPolicy(null, null), Modifier.Fill(1f, 1f), ComposeScope.INSTANCE, { c: Any?, _: Any? ->
-            NavHost.host(nav, Modifier.Weight(1f, true), composer)
-            tabBar(nav, composer)
+        if (composer.collectAsState(LaunchIntentHandler.esimToOpen).value != null && nav.currentEntry()?.route != EsimsRoute) {
+            composer.sideEffect { nav.navigateTop(EsimsRoute) }
+        }
+        val palette = palette(activity, activity.contentHolder.prefs, composer)
+        composer.provide(arrayOf(AppTheme.localPalette.provides(palette), PaletteLocals.LOCAL_PALETTE.provides(ColorPalette(palette.accent))), { _: Any?, _: Any? ->
+            composer.column(Modifier.Fill(1f, 1f).then(Modifier.Background(palette.background, null))) {
+                NavHost.host(nav, ComposeScope.INSTANCE.weight(null, 1f, true), composer)
+                tabBar(nav, palette, composer)
+            }
         })
+    }
+
+    /** The palette of the theme ("theme": ThemeMode, System following the night mode) with the accent ("accent": StatusColor), as they are now. */
+    private fun palette(activity: MainActivity, prefs: SharedPreferences, composer: Composer): AppPalette {
+        val changes = composer.remember(arrayOf()) { StateRef(0) } as StateRef
+        composer.disposableEffect(prefs) { _: Any? ->
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> changes.value = changes.value as Int + 1 }
+            prefs.registerOnSharedPreferenceChangeListener(listener)
+            val dispose: () -> Unit = { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+            dispose
+        }
+        changes.value
+        val theme = ThemeMode.entries.firstOrNull { it.name == prefs.getString("theme", null) } ?: ThemeMode.System
+        val dark = theme == ThemeMode.Dark || theme == ThemeMode.System &&
+            activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        val accent = StatusColor.entries.firstOrNull { it.key == prefs.getString("accent", null) } ?: StatusColor.Coral
+        val base = if (dark) AppPalette.DARK else AppPalette.LIGHT
+        return AppPalette(if (dark) accent.darkColor else accent.lightColor, base.background, base.surface, base.textSecondary, base.warning, base.success)
     }
 
     /** Each route and the screen it shows. */
-    private fun graph(nav: NavController) {
+    private fun graph(nav: NavController, app: VelteTorApplication) {
+        val open = mc1 { nav.navigate(it) }
+        val back = bc1 { nav.popBackStack() }
+        nav.composable(StoreRoute::class.java) { _, entry, composer, _ ->
+            CatalogScreens.store((entry as Option).viewModel(StoreViewModel::class.java), open, composer as id1)
+        }
+        nav.composable(DestinationRoute::class.java) { _, entry, composer, _ ->
+            AnimationConfigs.destinationScreen((entry as Option).viewModel(DestinationViewModel::class.java), back, open, open, composer as id1, 0)
+        }
+        nav.composable(PlanRoute::class.java) { _, entry, composer, _ ->
+            AnimationConfigs.planScreen((entry as Option).viewModel(PlanViewModel::class.java), back, bc1 { nav.navigateTop(EsimsRoute) },
+                bc1 { nav.navigateTop(StoreRoute) }, composer as id1, 0)
+        }
+        nav.composable(EsimsRoute::class.java) { _, entry, composer, _ ->
+            val c = composer as Composer
+            val config = c.collectAsState(app.session.planState.state).value as PlanType
+            val contact = ContactInfoDefaults.withDefaults(config.contactInfo ?: ContactInfoDefaults.DEFAULTS)
+            EsimScreens.esims((entry as Option).viewModel(EsimViewModel::class.java), contact, { _, _ -> }, c)
+        }
+        nav.composable(ProfileRoute::class.java) { _, entry, composer, _ ->
+            AnimationConfigs.navigatorScreen((entry as Option).viewModel(Navigator::class.java), Opener(nav, AboutRoute),
+                bc1 { nav.navigate(AppearanceRoute) }, bc1 { nav.navigate(DiagnosticsRoute) }, composer as id1, 0)
+        }
+        // The profile's pages share the profile tab's model.
+        val navigator = { nav.getBackStackEntry(ProfileRoute).viewModel(Navigator::class.java) }
+        nav.composable(AboutRoute::class.java) { _, _, composer, _ -> AnimationConfigs.contextListScreen(navigator(), back, composer as id1, 0) }
+        nav.composable(AppearanceRoute::class.java) { _, _, composer, _ -> AnimationConfigs.threeStateListScreen(navigator(), back, composer as id1, 0) }
+        nav.composable(DiagnosticsRoute::class.java) { _, _, composer, _ -> AnimationConfigs.twoStateListScreen(navigator(), back, composer as id1, 0) }
     }
 
-    private fun tabBar(nav: NavController, composer: Composer) {
-        if (TABS.isEmpty()) return
+    /** A click that opens route (the profile's About row takes it as ScreenLambda's Callback). */
+    private class Opener(private val nav: NavController, private val route: Any) : bc1, Callback {
+        override fun invoke(): Any = nav.navigate(route)
+    }
+
+    /** The tabs, shown on the top-level screens only. */
+    private fun tabBar(nav: NavController, palette: AppPalette, composer: Composer) {
         val current = nav.currentEntry()?.route
-        composer.layout(RowLayouts.rowPolicy(null, null, composer as SlotComposer, 0), Modifier.Fill(1f, 0f), ComposeScope.INSTANCE, { c: Any?, _: Any? ->
+        if (TABS.none { it.first == current }) return
+        composer.row(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Background(palette.surface, null))) {
             for ((route, label) in TABS) {
-                val selected = route == current
-                Texts.basicText(
-                    composer.context.getString(label),
-                    Modifier.Weight(1f, true).then(Modifier.Padding(0f, 12f, 0f, 12f)).then(Modifier.Clickable({ nav.navigateTop(route) }, true)),
-                    TextStyle.DEFAULT.merge(ColorValue.of(if (selected) 0xFF1F6FEB.toInt() else 0xFF5F6368.toInt()), 0L, null, 0L, 0L),
-                    1,
-                    composer,
-                )
+                composer.box(ComposeScope.INSTANCE.weight(null, 1f, true).clickable { nav.navigateTop(route) }.then(Modifier.Padding(0f, 14f, 0f, 14f))) {
+                    composer.text(composer.context.getString(label), AppTypography.BODY, if (route == current) palette.accent else palette.textSecondary)
+                }
             }
-        })
+        }
     }
 }
