@@ -1,8 +1,8 @@
 // Stand-ins for the types that the first commit's ownerless library files name and that nothing
 // else declares (AtomicFlagHolder, ConstructorReference, DefaultBoundary, DefaultValues,
-// EnableableGroup, EventListener, ExtraContract, KeyComparator, PairHolder, SharedConfig,
-// StateWrapper, StaticInitHolder): only the members those files call. Their libraries are not
-// identified and the app reaches none of them.
+// DeferredCollector, EnableableGroup, EventListener, ExtraContract, KeyComparator, PairHolder,
+// SharedConfig, StateWrapper, StaticInitHolder): only the members those files call. Their
+// libraries are not identified and the app reaches none of them.
 package unnamed
 
 interface Flagged
@@ -33,6 +33,9 @@ class KeySelector(@JvmField val function: (Any?) -> Any?)
 class ValueFactory(@JvmField val kind: Byte)
 
 interface ServiceMarker
+
+/** The scope DeferredCollector hands on with its source. */
+interface ScopeHolder
 
 /** What StateWrapper presents a StateHolder as. */
 interface StateSource

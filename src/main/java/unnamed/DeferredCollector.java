@@ -24,7 +24,7 @@ public final class DeferredCollector implements Producer {
         // This local holds the source field, not the collector field.
         final ScopeFunction collector = source;
         final DeferredAction scoped = new DeferredAction(collector, holder, (byte) 3);
-        this.collector.run(scoped);
+        this.collector.invoke(scoped);
         return Unit.INSTANCE;
     }
 }
