@@ -11,7 +11,8 @@ public final class t81 {
     public static bc1 P(mc1 onResult, id1 composer, int changed) {
         // Outside an activity (a composition hosted on another context) there is no one to ask.
         BaseComponentActivity activity = composer.context instanceof BaseComponentActivity ? (BaseComponentActivity) composer.context : null;
-        return () -> {
+        // A ClickHandler, as DeferredAction's kind 3 takes the request it may make.
+        return (ClickHandler) () -> {
             if (activity != null) {
                 activity.requestPermission("android.permission.POST_NOTIFICATIONS", granted -> onResult.h(granted));
             }

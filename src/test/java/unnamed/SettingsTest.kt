@@ -96,6 +96,31 @@ class SettingsTest {
     }
 
     @Test
+    fun withoutTheStoreAppRatingOpensTheStoresWebPage() {
+        shadowOf(activity.application).checkActivities(true)
+        val web = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(web, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        profile(navigator())
+        screen.click("Оценить приложение")
+        assertEquals(web.dataString, shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theNotificationsRowAsksForThePermissionOnceThenOpensTheSettings() {
+        shadowOf(activity.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        profile(navigator())
+        screen.click("Уведомления")
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(services.prefs.getBoolean("push_permission_asked", false))
+        screen.click("Уведомления")
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
     fun theSoftUpdatePromptsLaterPutsItOffFor48Hours() {
         val session = session(CoroutineScope(Dispatchers.Main))
         backend.latestVersion = "1.0.7"
