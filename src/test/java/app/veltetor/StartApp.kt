@@ -9,8 +9,11 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (see README): starts the app in a phone-sized window and prints what it shows;
- * each step of -Dsteps (separated by "|") is a text to tap or `back`, after which the screen is
- * printed again. Every screen is also written to target/start/screen-N.png. It asserts nothing.
+ * then runs the steps of -Dsteps, separated by "|": a text to tap, `back`, `type:TEXT` (into the
+ * text field shown), `push:key=value,…` (a push message), `notification` (tap the newest one),
+ * `tile` (add the quick-settings tile), `tile-tap`, `widget` (place a widget and run the refresh
+ * worker); after each it prints the screen again. Screens go to target/start/screen-N.png, the
+ * widget to target/start/widget-N.png. It asserts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +29,17 @@ class StartApp {
             for (step in System.getProperty("steps", "").split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
                 when {
                     step == "back" -> driver.back()
+                    step.startsWith("type:") -> if (!driver.type(step.removePrefix("type:"))) println("\n(no text field is shown)")
+                    step.startsWith("push:") -> {
+                        val data = step.removePrefix("push:").split(',').associate { it.substringBefore('=') to it.substringAfter('=') }
+                        val before = driver.notifications().size
+                        driver.push(data)
+                        println("\n=== $step → notifications posted: ${driver.notifications().drop(before).ifEmpty { listOf("none") }.joinToString("; ")}")
+                    }
+                    step == "notification" -> if (!driver.openNotification()) println("\n(no notification is posted)")
+                    step == "tile" -> println("\n=== tile: ${driver.tile()}")
+                    step == "tile-tap" -> driver.tapTile()
+                    step == "widget" -> println("\n=== widget → ${File("target/start/widget-$shots.png").path}: ${driver.widget(File("target/start/widget-$shots.png"))}")
                     !driver.tap(step) -> println("\n(\"$step\" is not on the screen)")
                 }
                 show(driver, step)
