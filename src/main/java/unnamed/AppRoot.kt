@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import app.veltetor.MainActivity
 import app.veltetor.R
 import app.veltetor.VelteTorApplication
+import kotlinx.coroutines.launch
 
 /** The routes of the top-level tabs and of the profile's pages (a destination's and a plan's are the catalogue's). */
 object StoreRoute
@@ -41,7 +42,10 @@ object AppRoot {
             composer.sideEffect { nav.navigateTop(EsimsRoute) }
         }
         val palette = palette(activity, activity.contentHolder.prefs, composer)
-        composer.provide(arrayOf(AppTheme.localPalette.provides(palette), PaletteLocals.LOCAL_PALETTE.provides(ColorPalette(palette.accent))), { _: Any?, _: Any? ->
+        // Text over the theme's background (Material's onBackground as the content colour).
+        val onBackground = g30(if (palette.background == AppPalette.DARK.background) g30.c else g30.b)
+        composer.provide(arrayOf(AppTheme.localPalette.provides(palette), PaletteLocals.LOCAL_PALETTE.provides(ColorPalette(palette.accent)),
+            CompositionLocal.CONTENT_COLOR.provides(onBackground)), { _: Any?, _: Any? ->
             composer.column(Modifier.Fill(1f, 1f).then(Modifier.Background(palette.background, null))) {
                 NavHost.host(nav, ComposeScope.INSTANCE.weight(null, 1f, true), composer)
                 tabBar(nav, palette, composer)
@@ -77,15 +81,24 @@ object AppRoot {
         nav.composable(DestinationRoute::class.java) { _, entry, composer, _ ->
             AnimationConfigs.destinationScreen((entry as Option).viewModel(DestinationViewModel::class.java), back, open, open, composer as id1, 0)
         }
-        nav.composable(PlanRoute::class.java) { _, entry, composer, _ ->
+        // A plan's page; a top-up's (its EsimOrder as the route) is its package's plan page buying that top-up.
+        val planPage = { _: Any?, entry: Any?, composer: Any?, _: Any? ->
             AnimationConfigs.planScreen((entry as Option).viewModel(PlanViewModel::class.java), back, bc1 { nav.navigateTop(EsimsRoute) },
                 bc1 { nav.navigateTop(StoreRoute) }, composer as id1, 0)
         }
+        nav.composable(PlanRoute::class.java, planPage)
+        nav.composable(EsimOrder::class.java, planPage)
         nav.composable(EsimsRoute::class.java) { _, entry, composer, _ ->
             val c = composer as Composer
             val config = c.collectAsState(app.session.planState.state).value as PlanType
             val contact = ContactInfoDefaults.withDefaults(config.contactInfo ?: ContactInfoDefaults.DEFAULTS)
-            EsimScreens.esims((entry as Option).viewModel(EsimViewModel::class.java), contact, { _, _ -> }, c)
+            val scope = c.rememberCoroutineScope()
+            EsimScreens.esims((entry as Option).viewModel(EsimViewModel::class.java), contact, { picked ->
+                scope.launch {
+                    val plan = runCatching { (app.generatedComponent() as AppComponent).catalogRepository.get().fetchPlan(picked.topUp.id) }.getOrNull()
+                    if (plan != null) nav.navigate(EsimOrder(plan, picked.topUp, picked.details.id, picked.destination))
+                }
+            }, c)
         }
         nav.composable(ProfileRoute::class.java) { _, entry, composer, _ ->
             AnimationConfigs.navigatorScreen((entry as Option).viewModel(Navigator::class.java), Opener(nav, AboutRoute),

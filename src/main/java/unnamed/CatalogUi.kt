@@ -141,6 +141,7 @@ object lu1 {
         val token = composer.collectAsState(checkout.token).value as String?
         val applying = composer.collectAsState(checkout.loading)
         val promoTaken = composer.collectAsState(checkout.pending).value as Boolean?
+        val sbp = composer.collectAsState(checkout.sbpEnabled).value
         val code = composer.remember(arrayOf()) { StateRef("") } as StateRef
         composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(20f, 8f, 20f, 24f)), 12f) {
             composer.text(context.getString(R.string.checkout_title), fv1.b)
@@ -185,7 +186,7 @@ object lu1 {
                     c(context.getString(R.string.checkout_redeem), false, false, payFirst, composer, 0, 0)
                 } else if (loaded != null) {
                     c(context.getString(R.string.checkout_pay_card), false, false, payFirst, composer, 0, 0)
-                    c(context.getString(R.string.checkout_pay_sbp), false, true, paySecond, composer, 0, 0)
+                    if (sbp == true) c(context.getString(R.string.checkout_pay_sbp), false, true, paySecond, composer, 0, 0)
                 }
             } else {
                 composer.text(context.getString(if (checkout.isPending()) R.string.checkout_waiting else R.string.checkout_checking), fv1.e)

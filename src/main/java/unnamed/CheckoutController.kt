@@ -16,7 +16,9 @@ class CheckoutController(
     val api: OrderApiService,
     @JvmField val purchaseStore: PurchaseStore,
     @JvmField val scope: CoroutineScope,
-    val purchaseTracker: ReviewManager?
+    val purchaseTracker: ReviewManager?,
+    /** Whether the config lets the order be paid by SBP (SessionCache.sbpEnabled). */
+    @JvmField val sbpEnabled: StateFlow<Any?> = MutableStateFlow(true),
 ) {
     @JvmField var purchase: Purchase? = null
     @JvmField var pollJob: Job? = null

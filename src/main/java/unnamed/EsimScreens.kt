@@ -3,16 +3,17 @@ package unnamed
 import android.graphics.Bitmap
 import app.veltetor.R
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The "My eSIMs" tab and the compatibility rows, as the navigation host shows them. */
 object EsimScreens {
     /**
      * The user's eSIMs; once one is opened ([EsimViewModel.open]), its details, or how to install it.
-     * [contact] is the session's support contact; [onBuyTopUp] starts the checkout of a top-up. An eSIM
-     * an intent asked for (LaunchIntentHandler) is opened here.
+     * [contact] is the session's support contact; [onBuyTopUp] starts the checkout of the top-up picked.
+     * An eSIM an intent asked for (LaunchIntentHandler) is opened here.
      */
     @JvmStatic
-    fun esims(viewModel: EsimViewModel, contact: ContactInfo, onBuyTopUp: (EsimProfile, TopUp) -> Unit, composer: Composer) {
+    fun esims(viewModel: EsimViewModel, contact: ContactInfo, onBuyTopUp: (ContentData) -> Unit, composer: Composer) {
         val c = composer
         val requested = c.collectAsState(LaunchIntentHandler.esimToOpen).value as String?
         if (requested != null) {
@@ -20,6 +21,10 @@ object EsimScreens {
                 LaunchIntentHandler.esimToOpen.value = null
                 viewModel.open(requested)
             }
+        }
+        val picked = c.collectAsState(viewModel.topUpRoute).value as ViewState?
+        if (picked != null) {
+            c.sideEffect { if (viewModel.topUpRoute.compareAndSet(picked, null)) onBuyTopUp(picked.content as ContentData) }
         }
         val selected = c.collectAsState(viewModel.selected).value as EsimProfile?
         val installing = c.collectAsState(viewModel.installing).value as Boolean
@@ -30,7 +35,7 @@ object EsimScreens {
             when {
                 selected == null -> list(viewModel, labels, c)
                 installing -> install(viewModel, selected, labels, contact, c)
-                else -> details(viewModel, selected, labels, onBuyTopUp, c)
+                else -> details(viewModel, selected, labels, c)
             }
             c.endGroup()
             val message = c.collectAsState(viewModel.message).value as Int?
@@ -67,8 +72,10 @@ object EsimScreens {
         c.text("← " + c.context.getString(R.string.common_back), AppTypography.BODY, c.palette.accent,
             Modifier.of(Sizes.FILL_WIDTH).clickable(viewModel::back).then(Modifier.Padding(20f, 14f, 20f, 14f)))
 
-    private fun details(viewModel: EsimViewModel, profile: EsimProfile, labels: PlanTextFormatter, onBuyTopUp: (EsimProfile, TopUp) -> Unit, c: Composer) =
+    private fun details(viewModel: EsimViewModel, profile: EsimProfile, labels: PlanTextFormatter, c: Composer) =
         c.column(ComposeScope.INSTANCE.weight(null, 1f, true).then(Modifier.Scroll(true))) {
+            // The eSIM as its top-up rows' picks (DeferredAction's default kind) find it: ready.
+            val screen = c.remember(arrayOf(profile)) { ScreenState(viewModel.topUpRoute, MutableStateFlow(ReadyValue(profile)), profile.id, null, null, null, null) } as ScreenState
             backRow(viewModel, c)
             ComposeLambda(profile, labels, 0).e(ComposeScope.INSTANCE, c, 0)
             EsimUi.usageCard(profile, labels, c)
@@ -76,7 +83,7 @@ object EsimScreens {
             when (val topUps = c.collectAsState(viewModel.topUps).value) {
                 is TopUps -> for (topUp in topUps.topUps) {
                     val lines = arrayListOf(labels.validityDaysText(topUp.validity), labels.formatPrice(Price(BigDecimal(topUp.price), topUp.currency)))
-                    ComposeLambda(bc1 { onBuyTopUp(profile, topUp) }, lines, 5).e(ComposeScope.INSTANCE, c, 0)
+                    ComposeLambda(DeferredAction(screen, topUp, 14), lines, 5).e(ComposeScope.INSTANCE, c, 0)
                 }
                 is TopUpsError -> c.text(topUps.message, AppTypography.BODY, c.palette.warning, padding(20f, 8f))
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.veltetor.R
@@ -10,10 +11,15 @@ import kotlinx.coroutines.launch
 /**
  * The "My eSIMs" tab: the user's eSIMs, the one [selected] (its details, or how to install it when
  * [installing]), its top-ups and whether the home-screen widget shows it (pinned in the repository's
- * preferences, as Factories.populate gives them). It works in [scope] (by default its own); each load
- * tells [reviews] which eSIMs are in use.
+ * preferences, as Factories.populate gives them; the widgets and tile of [context] follow the pin). It
+ * works in [scope] (by default its own); each load tells [reviews] which eSIMs are in use.
  */
-class EsimViewModel(private val repository: EsimCatalogRepository, scope: CoroutineScope? = null, private val reviews: ReviewManager? = null) : ViewModel() {
+class EsimViewModel(
+    private val repository: EsimCatalogRepository,
+    scope: CoroutineScope? = null,
+    private val reviews: ReviewManager? = null,
+    private val context: Context? = null,
+) : ViewModel() {
     private val scope = scope ?: viewModelScope
     private val prefs get() = repository.preferences
 
@@ -24,6 +30,10 @@ class EsimViewModel(private val repository: EsimCatalogRepository, scope: Corout
     val installing = MutableStateFlow(false)
     val activation = MutableStateFlow<Activation?>(null)
     val topUps = MutableStateFlow<TopUpsResult?>(null)
+
+    /** The top-up picked (DeferredAction's default kind), until its checkout opens. */
+    @JvmField
+    val topUpRoute = MutableStateFlow<ViewState?>(null)
     @JvmField
     val pinned = MutableStateFlow(false)
 
@@ -107,6 +117,7 @@ class EsimViewModel(private val repository: EsimCatalogRepository, scope: Corout
         val id = selected.value?.id ?: return
         prefs.edit().apply { if (pinned) putString(PINNED, id) else remove(PINNED) }.apply()
         this.pinned.value = pinned
+        context?.let { scope.launch { WidgetHelper.sizeImageBitmap.refreshWidgetPins(it) } }
     }
 
     private fun withSelected(failure: Int, action: suspend (EsimProfile) -> Unit) {

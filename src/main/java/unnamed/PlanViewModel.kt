@@ -5,13 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * A plan's page: the plan with its destination, and the checkout that buys it (with [orders],
- * the pending order kept in [prefs], reviews asked through [reviews]); it works in [scope] (by
- * default its own).
+ * A plan's page: the plan with its destination, and the checkout that buys it, or the [target] top-up
+ * of an eSIM (with [orders], the pending order kept in [prefs], reviews asked through [reviews], paid
+ * by SBP when the config's [sbpEnabled] says so); it works in [scope] (by default its own).
  */
 class PlanViewModel(
     @JvmField val planId: String,
@@ -22,10 +26,12 @@ class PlanViewModel(
     /** Whether this device takes an eSIM, shown before buying. */
     @JvmField val compatibility: CompatibilityStatus,
     scope: CoroutineScope? = null,
+    target: OrderTarget = PlanOrder(planId),
+    sbpEnabled: Flow<Any?> = flowOf(true),
 ) : ViewModel() {
     @JvmField val scope = scope ?: viewModelScope
 
-    @JvmField val checkout = CheckoutController(PlanOrder(planId), orders, PurchaseStore(prefs), this.scope, reviews)
+    @JvmField val checkout = CheckoutController(target, orders, PurchaseStore(prefs), this.scope, reviews, sbpEnabled.stateIn(this.scope, SharingStarted.Eagerly, false))
 
     /** Whether a promo code is being applied (the buy button waits), and the one applied. */
     @JvmField val inputState = checkout.loading

@@ -220,8 +220,10 @@ class v90 : mc1 {
             scope.row("appearance") { c ->
                 val palette = (third as fj2).value as AppPalette
                 val picking = c.remember(arrayOf()) { StateRef(0) } as StateRef
+                // Whether the theme menu is open (ClickAdapter kinds 19 and 20, ThemeSwitchLambda).
+                val themeMenu = c.remember(arrayOf()) { StateRef(false) } as StateRef
                 AppearanceSettings(palette.accent, ClickHandler { picking.value = if (picking.value == 1) 0 else 1 }, navigator, palette,
-                    ClickHandler { picking.value = if (picking.value == 2) 0 else 2 }, first as State, StateRef(false), second as State)
+                    ClickHandler { picking.value = if (picking.value == 2) 0 else 2 }, first as State, themeMenu, second as State)
                     .invoke(ComposeScope.INSTANCE, c, 0)
                 when (picking.value) {
                     1 -> AnimationConfigs.accentColorPicker((second as State).value as StatusColor, mc1 { navigator.setAccent(it as StatusColor) }, c, 0)

@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-// The top-up route DeferredAction's default kind moves to when a top-up is picked for a ready eSIM.
-// (The eSIMs screen offers its top-ups through EsimViewModel; nothing builds a ScreenState yet.)
+// The top-up route DeferredAction's default kind moves to when a top-up is picked for a ready eSIM
+// (the eSIM details' top-up rows); the navigation host then opens that top-up's checkout.
 
 /** An eSIM screen's state: [valueFlow] the eSIM once ready ([ReadyValue]), [routeFlow] the top-up view shown. */
 class ScreenState(

@@ -33,11 +33,14 @@ public final class ViewModelComponentBuilder {
             return new DestinationViewModel(((DestinationRoute) route).getId(), app.catalogRepository.get(), null);
         }
         if (modelClass == PlanViewModel.class) {
-            return new PlanViewModel(((PlanRoute) route).getId(), app.catalogRepository.get(), app.catalogService.get(),
-                    app.preferences.get(), app.reviewManager.get(), new CompatibilityStatus(app.deviceIdentity.get().esimCapable), null);
+            // A top-up's page is that of its package's plan, buying the top-up.
+            OrderTarget target = route instanceof EsimOrder ? (EsimOrder) route : new PlanOrder(((PlanRoute) route).getId());
+            String planId = route instanceof EsimOrder ? ((EsimOrder) route).getTariff().getId() : ((PlanRoute) route).getId();
+            return new PlanViewModel(planId, app.catalogRepository.get(), app.catalogService.get(), app.preferences.get(), app.reviewManager.get(),
+                    new CompatibilityStatus(app.deviceIdentity.get().esimCapable), null, target, app.sessionManager.get().planState.getSbpEnabled());
         }
         if (modelClass == EsimViewModel.class) {
-            return new EsimViewModel(app.esimRepository.get(), null, app.reviewManager.get());
+            return new EsimViewModel(app.esimRepository.get(), null, app.reviewManager.get(), (android.content.Context) app.contextHolder.f);
         }
         if (modelClass == Navigator.class) {
             android.content.Context context = (android.content.Context) app.contextHolder.f;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,20 @@ class CatalogScreensTest {
         screen.await("Готово!")
         assertTrue(screen.texts().any { it.startsWith("Грузия") })
         assertEquals(1, runBlocking { services.esims.fetchProfiles(fresh = true) }.size)
+    }
+
+    @Test
+    fun sbpIsOfferedOnceTheConfigEnablesIt() {
+        val scope = CoroutineScope(Dispatchers.Main)
+        val session = services.session(ReviewManager(services.prefs, scope, TimeSource(services.context)))
+        val model = PlanViewModel("tr-1gb-7d", services.catalog, services.orders, services.prefs, null, CompatibilityStatus(true), scope,
+            PlanOrder("tr-1gb-7d"), session.planState.sbpEnabled)
+        screen.show { AnimationConfigs.planScreen(model, bc1 { }, bc1 { }, bc1 { }, it, 0) }
+        screen.click("Купить")
+        screen.await("Оплатить картой")
+        assertFalse("Оплатить через СБП" in screen.texts())
+        runBlocking { session.refresh() }
+        screen.await("Оплатить через СБП")
     }
 
     @Test

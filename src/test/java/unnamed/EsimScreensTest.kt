@@ -42,7 +42,7 @@ class EsimScreensTest {
     /** The tab as the navigation host shows it, over a view model built as the host builds it. */
     private fun show(): EsimViewModel {
         val viewModel = EsimViewModel(services.esims, CoroutineScope(Dispatchers.Main))
-        Composition(host).setContent({ c: Any?, _: Any? -> EsimScreens.esims(viewModel, ContactInfo(), { _, _ -> }, c as Composer) })
+        Composition(host).setContent({ c: Any?, _: Any? -> EsimScreens.esims(viewModel, ContactInfo(), { }, c as Composer) })
         return viewModel
     }
 

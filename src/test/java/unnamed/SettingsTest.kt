@@ -47,7 +47,7 @@ class SettingsTest {
     private fun launcher(key: String) = activity.packageManager.getComponentEnabledSetting(ComponentName(activity, "app.veltetor.Launcher_$key"))
 
     @Test
-    fun aChosenAppIconSwitchesTheLauncherAlias() {
+    fun aChosenAppIconSwitchesTheLauncherAliasAndAChosenThemeIsKept() {
         val navigator = navigator()
         screen.show { AnimationConfigs.threeStateListScreen(navigator, bc1 { }, it, 0) }
         screen.click("Значок приложения")
@@ -55,6 +55,10 @@ class SettingsTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, launcher("Mint"))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, launcher("Coral"))
         assertEquals("Mint", services.prefs.getString("app_icon", null))
+        // The theme menu opens on its row; the theme chosen is where the root screen reads it.
+        screen.click("Тема")
+        screen.click("Тёмная")
+        assertEquals("Dark", services.prefs.getString("theme", null))
     }
 
     @Test

@@ -64,6 +64,12 @@ class AppDriver : AutoCloseable {
         return this
     }
 
+    /** The user goes to another app (a payment page in the browser) and comes back. */
+    fun comeBack() {
+        controller!!.pause().stop().restart().resume()
+        settle()
+    }
+
     /** Lets the main thread and the app's background work run until the screen stops changing. */
     fun settle() {
         var last = emptyList<String>()

@@ -1,7 +1,11 @@
 package app.veltetor
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import backend.BackendStandIn
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +43,44 @@ class ApplicationStartTest {
             driver.tap("Каталог")
             driver.launch(Intent().putExtra("esim_id", second))
             assertTrue(driver.texts().any { it.startsWith("3 ГБ из") })
+        }
+    }
+
+    /** A top-up picked for an eSIM is bought on its package's page; once paid, the eSIM has the package's data more. */
+    @Test
+    fun aPaidTopUpAddsItsDataToTheEsim() {
+        AppDriver().use { driver ->
+            val services = TestServices(driver.backend.url, driver.key)
+            val id = runBlocking { services.issueEsim(driver.backend, "tr-1gb-7d") }
+            driver.launch(Intent().putExtra("esim_id", id))
+            assertTrue(driver.texts().any { it.startsWith("1 ГБ из 1 ГБ") })
+            driver.tap("Пополнить")
+            driver.tap("7 дня")
+            driver.tap("Купить")
+            driver.tap("Оплатить картой")
+            services.markPaid(driver.backend, driver.app.getSharedPreferences("veltetor", 0).getString("pending_order_id", null)!!)
+            driver.comeBack()
+            assertTrue("Готово!" in driver.texts())
+            driver.launch(Intent().putExtra("esim_id", id))
+            assertTrue(driver.texts().any { it.startsWith("2 ГБ из 2 ГБ") })
+        }
+    }
+
+    /** Pinning an eSIM to the widget puts it first on the widgets and the tile at once. */
+    @Test
+    fun aPinnedEsimComesFirstOnTheTile() {
+        AppDriver().use { driver ->
+            val services = TestServices(driver.backend.url, driver.key)
+            runBlocking { services.issueEsim(driver.backend, "tr-1gb-7d") }
+            val second = runBlocking { services.issueEsim(driver.backend, "ge-3gb-15d") }
+            driver.launch(Intent().putExtra("esim_id", second))
+            driver.tile()
+            driver.widget(File("target/pin-widget.png"))
+            assertTrue(driver.tile().startsWith("1 ГБ"))
+            fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(driver.activity.window.decorView).filterIsInstance<CompoundButton>().single().performClick()
+            driver.settle()
+            assertTrue(driver.tile().startsWith("3 ГБ"))
         }
     }
 
