@@ -12,7 +12,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.RectF;
 import android.text.Layout;
 import android.view.View;
 import java.util.ArrayList;
@@ -330,25 +329,6 @@ final class AccessNode {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new Bounds(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-}
-
-/** A rectangle in px. */
-final class Bounds {
-    final float left;
-    final float top;
-    final float right;
-    final float bottom;
-
-    Bounds(float left, float top, float right, float bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
-    }
-
-    RectF toRectF() {
-        return new RectF(left, top, right, bottom);
     }
 }
 

@@ -131,5 +131,12 @@ object Logger {
     fun getInstance() = this
 
     @JvmStatic
+    fun get() = this
+
+    fun error(tag: String, message: String, e: Throwable) {
+        Log.e(tag, message, e)
+    }
+
+    @JvmStatic
     fun tag(name: String) = "WM-" + name.take(20)
 }

@@ -71,8 +71,12 @@ class WorkSpec(val workerClass: Class<*>) {
     var flexDuration = 0L
 }
 
-/** Constraints under a flags value; the stand-in runs work whenever asked. */
-class WorkConstraints(val flags: Int)
+/** Constraints under a flags value; the stand-in runs work whenever asked. The widget refresh's need a connection. */
+class WorkConstraints(val flags: Int) {
+    val networkType get() = NetworkType.CONNECTED
+
+    fun networkRequest(): android.net.NetworkRequest? = null
+}
 
 abstract class WorkRequest(val workSpec: WorkSpec)
 

@@ -1765,7 +1765,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new en0(startPadding, changed, defaults, (byte) 2);
+            scope.d = new IconRenderer(startPadding, changed, defaults, (byte) 2);
         }
     }
 
@@ -2319,7 +2319,7 @@ public abstract class AnimationConfigs {
             boolean effectChanged = composer.f(promptChecked) | composer.f(showPrompt) | composer.h(context);
             Object promptEffect = composer.K();
             if (effectChanged || promptEffect == empty) {
-                promptEffect = new o(context, promptChecked, showPrompt, null, (byte) 18);
+                promptEffect = new TaskContinuation(context, promptChecked, showPrompt, null, (byte) 18);
                 composer.g0(promptEffect);
             }
             dq4.n((qc1) promptEffect, composer, zf4.a);
@@ -2514,7 +2514,7 @@ public abstract class AnimationConfigs {
     }
 
     /**
-     * Same body as insetDivider. Only the Y key and the en0 tag (0 rather than 2) differ.
+     * Same body as insetDivider. Only the Y key and the IconRenderer kind (0 rather than 2) differ.
      */
     public static final void sectionDivider(float startPadding, id1 composer, int changed, int defaults) {
         composer.Y(1815667276);
@@ -2537,7 +2537,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new en0(startPadding, changed, defaults, (byte) 0);
+            scope.d = new IconRenderer(startPadding, changed, defaults, (byte) 0);
         }
     }
 

@@ -321,18 +321,6 @@ class bx2(
     }
 }
 
-/** Restart of sectionDivider (kind 0) or insetDivider (kind 2). */
-class en0(@JvmField val startPadding: Float, @JvmField val changed: Int, @JvmField val defaults: Int, @JvmField val kind: Byte) : qc1 {
-    override fun f(composer: Any?, flags: Any?): Any? {
-        if (kind.toInt() == 0) {
-            AnimationConfigs.sectionDivider(startPadding, composer as id1, changed or 1, defaults)
-        } else {
-            AnimationConfigs.insetDivider(startPadding, composer as id1, changed or 1, defaults)
-        }
-        return kotlin.Unit
-    }
-}
-
 /** Kind 0: the notification permission's answer; asked once, it is not asked again. */
 class y73(@JvmField val context: Context, @JvmField val kind: Byte) : mc1 {
     override fun h(granted: Any?): Any? {
@@ -346,22 +334,6 @@ class f7(@JvmField val first: Any?, @JvmField val showPrompt: fj2, @JvmField val
     override fun invoke(): Any? {
         showPrompt.value = false
         if (kind.toInt() == 26) first.run0() else y73(first as Context, 0).h(false)
-        return kotlin.Unit
-    }
-}
-
-/**
- * Kind 18: the purchase success screen's effect: once, when notifications need the runtime
- * permission (Android 13+), it is not granted and was never asked, the prompt shows.
- */
-class o(@JvmField val context: Context, @JvmField val checked: fj2, @JvmField val showPrompt: fj2, completion: Any?, @JvmField val kind: Byte) : qc1 {
-    override fun f(scope: Any?, continuation: Any?): Any? {
-        if (checked.value != true) {
-            checked.value = true
-            showPrompt.value = android.os.Build.VERSION.SDK_INT >= 33 &&
-                context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != android.content.pm.PackageManager.PERMISSION_GRANTED &&
-                !context.getSharedPreferences("veltetor", 0).getBoolean("push_permission_asked", false)
-        }
         return kotlin.Unit
     }
 }

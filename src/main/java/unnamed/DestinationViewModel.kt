@@ -48,26 +48,17 @@ class DestinationViewModel(
     }
 }
 
-/** The catalogue's first page: the destinations that have plans. */
-class StoreViewModel(@JvmField val repository: CatalogRepository, scope: CoroutineScope? = null) : ViewModel() {
+/** The catalogue's first page: the destinations that have plans, loaded by TaskContinuation's variant 14. */
+class StoreViewModel(override val repository: CatalogRepository, scope: CoroutineScope? = null) : ViewModel(), CatalogModel {
     @JvmField val scope = scope ?: viewModelScope
 
-    @JvmField val state = MutableStateFlow<LoadState>(LoadingState)
+    override val state = MutableStateFlow<LoadState>(LoadingState)
 
     init {
         reload()
     }
 
     fun reload() {
-        scope.launch {
-            state.value = LoadingState
-            state.value = try {
-                LoadSuccess(repository.getCatalog())
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                LoadError(false)
-            }
-        }
+        Launchers.launch(scope, null, null, TaskContinuation(this, null, 14.toByte()), 3)
     }
 }

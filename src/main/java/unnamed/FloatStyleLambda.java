@@ -18,7 +18,7 @@ public final class FloatStyleLambda implements SuspendFunction2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        ItemComposables.styledItem(modifier, strength, composer, ChangedFlags.update(49));
+        ItemDisplay.b(modifier, strength, true, composer, ChangedFlags.update(49));
         return UnitValue.INSTANCE;
     }
 }

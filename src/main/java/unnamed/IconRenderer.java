@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * kind picks the drawer: 0 draws the icon, 1 the padded form, and any other value the outline.
+ * The restart of a divider: kind 0 sectionDivider, 1 Dividers.divider, any other insetDivider.
  */
 public final class IconRenderer implements Lambda2 {
     public final byte kind;
@@ -21,18 +21,18 @@ public final class IconRenderer implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         // enabled is passed on as 0 or 1.
         int enabledFlag = this.enabled ? 1 : 0;
-        UiComposer composer = (UiComposer) obj;
+        id1 composer = (id1) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
                 // Every branch sets bit 0 of the changed flags before adjusting them.
-                AnimationConfigs.drawIcon(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
+                AnimationConfigs.sectionDivider(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
                 return UnitValue.INSTANCE;
             case 1:
-                PaddingModifier.drawPadded(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
+                Dividers.divider(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
                 return UnitValue.INSTANCE;
             default:
-                AnimationConfigs.drawOutline(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
+                AnimationConfigs.insetDivider(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
                 return UnitValue.INSTANCE;
         }
     }

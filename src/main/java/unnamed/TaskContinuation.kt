@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlin.coroutines.intrinsics.intercepted
 
 import android.content.Context
 import android.net.NetworkRequest
@@ -17,7 +20,7 @@ import java.util.concurrent.CancellationException
  * Several suspend blocks sharing one class: [variant] selects the block, [started] records that the
  * block has already suspended once (variant 24 stores its captured flag there instead).
  */
-class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
+class TaskContinuation : SuspendLambda, qc1 {
     val variant: Byte
     var firstArg: Any? = null
     var secondArg: Any? = null
@@ -77,7 +80,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
      * COROUTINE_SUSPENDED to the caller, whatever the block returned. Variant 24 always reports
      * Unit.
      */
-    override fun invoke(value: Any?, continuation: Any?): Any? {
+    override fun f(value: Any?, continuation: Any?): Any? {
         val variant = this.variant
         val done = Unit
         when (variant.toInt()) {
@@ -157,7 +160,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val sink = firstArg as EventSink
                     val event = secondArg as PendingEvent
                     this.started = true
-                    if (sink.emit(event, this) === suspended) {
+                    if (callSuspend(this) { sink.emit(event) } === suspended) {
                         return suspended
                     }
                 }
@@ -210,7 +213,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val flow = FlowHelpers.snapshotFlow(secondArg as Function0<Any?>)
                     val collector = ChangeCollector(latest, scope, thirdArg as Function2<Any?, Any?, Any?>)
                     this.started = true
-                    if (flow.collect(collector, this) === suspended) {
+                    if (callSuspend(this) { flow.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -395,7 +398,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val bounds = childBounds.invoke() as Bounds?
                     val outcome: Any?
                     if (bounds != null && !ViewportResponder.isInViewport(responder, bounds, 0L, 0L, 3)) {
-                        val continuation = ResumableContinuation(1, ContinuationUtils.intercepted(this))
+                        val continuation = ResumableContinuation(1, this.intercepted())
                         continuation.initCancellability()
                         val request = ViewRequest(childBounds, continuation)
                         val requests = responder.requests
@@ -410,7 +413,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // bounds fully contain it, because their intersection equals the new
                             // bounds.
                             run insert@{
-                                val range = RangeUtils.until(0, items.size)
+                                val range = 0 until items.size
                                 val first = range.first
                                 var index = range.last
                                 if (first <= index) {
@@ -526,19 +529,19 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 val model = thirdArg as DetailsModel
-                var state: StateHolder = model.state
+                var state: MutableStateFlow<Any?> = model.state
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = this.started
                 val next: Any = run load@{
                     val value: Any?
-                    val previous: StateHolder
+                    val previous: MutableStateFlow<Any?>
                     if (started) {
                         if (!started) {
                             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        state = secondArg as StateHolder
-                        previous = firstArg as StateHolder
+                        state = secondArg as MutableStateFlow<Any?>
+                        previous = firstArg as MutableStateFlow<Any?>
                         value = try {
                             ResultUtils.throwOnFailure(result)
                             result
@@ -546,13 +549,13 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                             throw e
                         } catch (e: Exception) {
                             state = previous
-                            return@load FailedState.INSTANCE
+                            return@load LoadError(false)
                         }
                     } else {
                         ResultUtils.throwOnFailure(result)
                         // Loading is published before the call, so observers see it even if the
                         // call fails at once.
-                        state.updateState(null, LoadingState.INSTANCE)
+                        state.value = LoadingState
                         value = try {
                             val api = model.api
                             val target = model.target
@@ -566,7 +569,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Exception) {
-                            return@load FailedState.INSTANCE
+                            return@load LoadError(false)
                         }
                         if (value === suspended) {
                             return suspended
@@ -574,17 +577,17 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         previous = state
                     }
                     try {
-                        LoadedState(value as Details)
+                        LoadSuccess(value)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
                         state = previous
-                        FailedState.INSTANCE
+                        LoadError(false)
                     }
                 }
                 // The holder gets exactly one final state, loaded or failed, on both the direct
                 // and the resumed path.
-                state.updateState(null, next)
+                state.value = next
                 return Unit
             }
             9 -> {
@@ -692,7 +695,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val sink = firstArg as EventSink
                     val event = secondArg as FollowUpEvent
                     this.started = true
-                    if (sink.emit(event, this) === suspended) {
+                    if (callSuspend(this) { sink.emit(event) } === suspended) {
                         return suspended
                     }
                 }
@@ -726,19 +729,19 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 val model = thirdArg as CatalogModel
-                var state: StateHolder = model.state
+                var state: MutableStateFlow<LoadState> = model.state
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = this.started
                 val next: Any = run load@{
                     val value: Any?
-                    val previous: StateHolder
+                    val previous: MutableStateFlow<LoadState>
                     if (started) {
                         if (!started) {
                             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        state = secondArg as StateHolder
-                        previous = firstArg as StateHolder
+                        state = secondArg as MutableStateFlow<LoadState>
+                        previous = firstArg as MutableStateFlow<LoadState>
                         value = try {
                             ResultUtils.throwOnFailure(result)
                             result
@@ -746,13 +749,13 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                             throw e
                         } catch (e: Exception) {
                             state = previous
-                            return@load CatalogFailed.INSTANCE
+                            return@load LoadError(false)
                         }
                     } else {
                         ResultUtils.throwOnFailure(result)
                         // Loading is published before the query runs. The structure mirrors
                         // variant 8, but the final value is applied with setState.
-                        state.updateState(null, CatalogLoading.INSTANCE)
+                        state.value = LoadingState
                         value = try {
                             val query = CatalogQuery(model, null, 2)
                             firstArg = state
@@ -762,7 +765,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Exception) {
-                            return@load CatalogFailed.INSTANCE
+                            return@load LoadError(false)
                         }
                         if (value === suspended) {
                             return suspended
@@ -772,15 +775,15 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         // A value that is not a CatalogState is treated like a failed load, not as
                         // a crash.
-                        value as CatalogState
+                        value as LoadSuccess
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
                         state = previous
-                        CatalogFailed.INSTANCE
+                        LoadError(false)
                     }
                 }
-                state.setState(next)
+                state.value = next as LoadState
                 return Unit
             }
             15 -> {
@@ -796,7 +799,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     value = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val data = (firstArg as PreferenceStore).dataStore.data()
+                    val data = flowOf((firstArg as PreferenceStore).prefs.all)
                     this.started = true
                     value = FlowTerminals.firstOrNull(data, this)
                     if (value === suspended) {
@@ -805,9 +808,9 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // The default in thirdArg is returned when the store yields no snapshot or the key
                 // has no stored value.
-                val preferences = value as PreferenceSnapshot?
+                val preferences = value as Map<*, *>?
                 if (preferences != null) {
-                    val stored = preferences.get(secondArg as PreferenceKey)
+                    val stored = preferences.get(secondArg as String)
                     if (stored != null) {
                         return stored
                     }
@@ -829,10 +832,9 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val dataStore = (firstArg as PreferenceStore).dataStore
-                    val write = PreferenceWrite(secondArg, thirdArg, null, 0)
+                    val prefs = (firstArg as PreferenceStore).prefs
                     this.started = true
-                    val updated = dataStore.updateData(EditBlock(write, null, 2), this)
+                    val updated = prefs.edit().putString(secondArg as String, thirdArg as String?).commit()
                     if (updated !== outcome) {
                         outcome = updated
                     }
@@ -889,7 +891,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // With no network requirement, the channel is cancelled and the block ends
                     // without registering any callback or launching the job.
                     if (request == null) {
-                        scope.channel.cancel(null, false)
+                        scope.channel.close(null)
                         return Unit
                     }
                     val networkRequest: NetworkRequest = request
@@ -899,10 +901,10 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val listener = CallbackLambda(job, scope, 20)
                     val unregister: Function0<Any?> = run register@{
                         if (Build.VERSION.SDK_INT >= 30) {
-                            val callback = SharedNetworkCallback.INSTANCE
+                            val callback = NetworkStateMonitor.INSTANCE
                             val manager = (thirdArg as NetworkTracker).connectivityManager
-                            synchronized(SharedNetworkCallback.lock) {
-                                val requests = SharedNetworkCallback.requests
+                            synchronized(NetworkStateMonitor.LOCK) {
+                                val requests = NetworkStateMonitor.requestsByCallback
                                 // On API 30 and above, one shared default-network callback serves
                                 // every listener. It is registered only when the first listener
                                 // arrives, and everything below runs under the shared lock.
@@ -912,7 +914,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         manager.registerDefaultNetworkCallback(callback)
                                     } catch (e: SecurityException) {
                                         Logger.get().error(
-                                            NetworkTags.TAG,
+                                            LogTags.TAG,
                                             "NetworkRequestConstraintController couldn't register callback",
                                             e
                                         )
@@ -920,21 +922,21 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         // constraints are not met and is not added to requests.
                                         // The callback returned in that case is what awaitClose
                                         // will run.
-                                        listener.accept(ConstraintsNotMet(7))
+                                        listener.accept(ConstraintNotMet(7))
                                         return@register SimpleCallback(29)
                                     }
-                                } else if (SharedNetworkCallback.initialized && SharedNetworkCallback.blocked != null) {
+                                } else if (NetworkStateMonitor.hasNetwork && NetworkStateMonitor.blocked != null) {
                                     Logger.get()
-                                    val capabilities = SharedNetworkCallback.capabilities
-                                    val blocked = SharedNetworkCallback.blocked!!
+                                    val capabilities = NetworkStateMonitor.capabilities
+                                    val blocked = NetworkStateMonitor.blocked!!
                                     listener.accept(
-                                        if (!blocked && networkRequest.canBeSatisfiedBy(capabilities)) ConstraintsMet.INSTANCE
-                                        else ConstraintsNotMet(7)
+                                        if (!blocked && networkRequest.canBeSatisfiedBy(capabilities)) ConstraintMet
+                                        else ConstraintNotMet(7)
                                     )
                                 }
                                 requests.put(listener, networkRequest)
                             }
-                            DisposeLambda(listener, manager, 5)
+                            DeferredAction(listener, manager, 5)
                         } else {
                             val manager = (thirdArg as NetworkTracker).connectivityManager
                             val callback = NetworkCallbackImpl(listener)
@@ -947,20 +949,20 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 registered.element = true
                             } catch (e: SecurityException) {
                                 Logger.get().error(
-                                    NetworkTags.TAG,
+                                    LogTags.TAG,
                                     "NetworkRequestConstraintController couldn't register callback",
                                     e
                                 )
-                                listener.accept(ConstraintsNotMet(7))
+                                listener.accept(ConstraintNotMet(7))
                             } catch (e: RuntimeException) {
                                 // Only an exception whose class name ends in
                                 // TooManyRequestsException is turned into a not-met state. Any
                                 // other RuntimeException propagates out of the block.
-                                if (!StringMatching.endsWith(e.javaClass.name, "TooManyRequestsException", false)) {
+                                if (!e.javaClass.name.endsWith("TooManyRequestsException")) {
                                     throw e
                                 }
                                 Logger.get()
-                                listener.accept(ConstraintsNotMet(7))
+                                listener.accept(ConstraintNotMet(7))
                             }
                             UnregisterCallback(registered, manager, callback, 6)
                         }
@@ -1050,7 +1052,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // returned as is, including COROUTINE_SUSPENDED.
                     firstArg = null
                     this.started = true
-                    outcome = deferred.await(this)
+                    outcome = callSuspend(this) { deferred.await() }
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -1073,7 +1075,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val controller = thirdArg
                     val listener = CallbackLambda(event, controller, 24)
                     this.started = true
-                    if (stream.collect(listener, this) === suspended) {
+                    if (callSuspend(this) { stream.collect(listener) } === suspended) {
                         return suspended
                     }
                 }
@@ -1117,7 +1119,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val flow = FlowHelpers.snapshotFlow(SnapshotLambda(secondArg, 1))
                     val collector = ForwardingCollector(thirdArg, firstArg, 3)
                     this.started = true
-                    if (flow.collect(collector, this) === suspended) {
+                    if (callSuspend(this) { flow.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -1137,7 +1139,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val sender = (firstArg as MessageChannel).sender
                     val message = secondArg as Message
                     this.started = true
-                    if (sender.send(message, this) === suspended) {
+                    if (callSuspend(this) { sender.send(message) } === suspended) {
                         return suspended
                     }
                 }
@@ -1153,7 +1155,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The reset fires only on the change from true to false, when enabled is set and
                 // the text is blank. For example, previous true, current false and text "  "
                 // disable the field and set the text to "".
-                if ((previous.value as Boolean) && !current && StateReads.isSet(enabled) &&
+                if ((previous.value as Boolean) && !current && enabled.value == true &&
                     StringChecks.isBlank(text.value as String)
                 ) {
                     enabled.value = false
@@ -1192,7 +1194,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return done
             }
             else -> {
-                val spec = secondArg as WorkSpecification
+                val spec = secondArg as WorkSpec
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
@@ -1217,7 +1219,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                             matching.add(controller)
                         }
                     }
-                    val tracked = ArrayList<Any?>(CollectionUtils.collectionSize(matching, 10))
+                    val tracked = ArrayList<Any?>(CollectionSizer.collectionSizeOrDefault(matching, 10))
                     val matchingSize = matching.size
                     var j = 0
                     while (j < matchingSize) {
@@ -1226,7 +1228,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         tracked.add((controller as ConstraintController).track(spec.constraints))
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val flows = (Lists.toList(tracked) as List<kotlinx.coroutines.flow.Flow<Any?>>).toTypedArray()
+                    val flows = (tracked.toList() as List<kotlinx.coroutines.flow.Flow<Any?>>).toTypedArray()
                     val combined = AsyncUtils.deduplicate(CombinedFlow(flows, 2))
                     val collector = ForwardingCollector(thirdArg, spec, 5)
                     this.started = true
