@@ -6,10 +6,18 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-/** Kind 0 looks for an endpoint that answers (refreshDiscovery), kind 1 loads the server's config; a failure waits for the next run. */
+/**
+ * Kind 0 looks for an endpoint that answers (refreshDiscovery) and takes the server's time from it
+ * (TaskContinuation variant 5), kind 1 loads the server's config; a failure waits for the next run.
+ */
 class RefreshLoop(private val app: VelteTorApplication, completion: Continuation<Unit>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = logFailure("Session") {
-        if (kind.toInt() == 0) app.refreshDiscovery() else app.session.refresh()
+        if (kind.toInt() == 0) {
+            app.refreshDiscovery()
+            Launchers.launch(scope, null, null, TaskContinuation(app.api, null, 5.toByte()), 3)
+        } else {
+            app.session.refresh()
+        }
     }
 }
 

@@ -754,7 +754,7 @@ class TaskContinuation : SuspendLambda, qc1 {
                     } else {
                         ResultUtils.throwOnFailure(result)
                         // Loading is published before the query runs. The structure mirrors
-                        // variant 8, but the final value is applied with setState.
+                        // variant 8.
                         state.value = LoadingState
                         value = try {
                             val query = CatalogQuery(model, null, 2)
@@ -818,8 +818,8 @@ class TaskContinuation : SuspendLambda, qc1 {
                 return thirdArg
             }
             16 -> {
-                // outcome starts as COROUTINE_SUSPENDED, so a suspending updateData is passed
-                // straight through. Otherwise the updated data is returned.
+                // The value is written to the preferences at once; whether it was stored is
+                // returned.
                 var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {

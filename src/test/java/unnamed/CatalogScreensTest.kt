@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +40,10 @@ class CatalogScreensTest {
         assertEquals(listOf(PlanRoute("tr-5gb-30d")), opened)
     }
 
+    /** A paid order issues its eSIM; the success page then offers notifications, which are off and never asked for. */
     @Test
     fun aPaidOrderIssuesTheEsimThatThenShowsInMyEsims() {
+        shadowOf(services.context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         runBlocking { services.catalog.getCatalog() }
         val model = PlanViewModel("ge-3gb-15d", services.catalog, services.orders, services.prefs, null, CompatibilityStatus(true), CoroutineScope(Dispatchers.Main))
         screen.show { AnimationConfigs.planScreen(model, bc1 { }, bc1 { }, bc1 { }, it, 0) }
@@ -57,6 +60,7 @@ class CatalogScreensTest {
         screen.await("Готово!")
         assertTrue(screen.texts().any { it.startsWith("Грузия") })
         assertEquals(1, runBlocking { services.esims.fetchProfiles(fresh = true) }.size)
+        screen.await("Включить уведомления?")
     }
 
     @Test
