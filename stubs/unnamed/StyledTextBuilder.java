@@ -11,8 +11,19 @@ public class StyledTextBuilder {
     private final SpannableStringBuilder text = new SpannableStringBuilder();
     private final ArrayList<Object[]> open = new ArrayList<>();
 
+    public StyledTextBuilder() {
+    }
+
+    public StyledTextBuilder(AnnotatedText value) {
+        append(value);
+    }
+
     public void append(String value) {
         text.append(value);
+    }
+
+    public void append(AnnotatedText value) {
+        text.append(value.text);
     }
 
     public int pushStyle(SpanStyling style) {

@@ -24,11 +24,17 @@ public class TextFieldState {
         return value;
     }
 
-    /** The field's TextFieldValue: its selection (start in the high, end in the low 32 bits). */
+    /** The field's TextFieldValue: its text and selection (start in the high, end in the low 32 bits). */
     public static final class Value {
+        public final AnnotatedText styledText;
         public final long selection;
 
         public Value(long selection) {
+            this(new AnnotatedText(""), selection);
+        }
+
+        public Value(AnnotatedText styledText, long selection) {
+            this.styledText = styledText;
             this.selection = selection;
         }
     }

@@ -57,7 +57,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Every case copies receiver into a new task with invoked false, so each start runs its body
      * from the beginning. An unknown caseId maps to 27.
      */
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (caseId.toInt()) {
             0 -> CoroutineTask(receiver as DeviceUuidReader, completion, 0)
             1 -> CoroutineTask(receiver as DetailsLoader, completion, 1)
@@ -80,15 +80,15 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 task.receiver = value
                 task
             }
-            17 -> CoroutineTask(receiver as ReadyWatcher, completion, 17)
+            17 -> CoroutineTask(receiver as Interactor, completion, 17)
             18 -> CoroutineTask(receiver as PagedScrollState, completion, 18)
-            19 -> CoroutineTask(receiver as ActiveWatcher, completion, 19)
+            19 -> CoroutineTask(receiver as Screen, completion, 19)
             20 -> CoroutineTask(receiver as ResultWaiter, completion, 20)
             21 -> CoroutineTask(receiver as PollStep, completion, 21)
             22 -> CoroutineTask(receiver as TextFieldSession, completion, 22)
             23 -> CoroutineTask(receiver as DataLoader, completion, 23)
             24 -> CoroutineTask(receiver as TextSelectionManager, completion, 24)
-            25 -> CoroutineTask(receiver as ConfirmStep, completion, 25)
+            25 -> CoroutineTask(receiver as KeyEventPredicate, completion, 25)
             26 -> CoroutineTask(receiver as FlowWatcher, completion, 26)
             else -> CoroutineTask(receiver as StateLambda, completion, 27)
         }
@@ -368,9 +368,9 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (invoked) {
                     unit
                 } else {
-                    val updater = WidgetUpdater(receiver as Context, null, 1)
+                    val updater = WidgetUpdater(receiver as Context)
                     invoked = true
-                    if (callSuspend(this) { updater.update() } === suspended) suspended else unit
+                    if (updater.update(this) === suspended) suspended else unit
                 }
             }
             16 -> {
@@ -400,7 +400,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (invoked) {
                     unit
                 } else {
-                    val owner = receiver as ReadyWatcher
+                    val owner = receiver as Interactor
                     val ready = owner.ready
                     val action = MonitorLambda(owner, null, 1)
                     invoked = true
@@ -427,7 +427,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (invoked) {
                     unit
                 } else {
-                    val owner = receiver as ActiveWatcher
+                    val owner = receiver as Screen
                     val active = owner.active
                     val action = StateLambda(owner, null, 3)
                     invoked = true
@@ -532,9 +532,9 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (invoked) {
                     unit
                 } else {
-                    val owner = receiver as ConfirmStep
+                    val owner = receiver as KeyEventPredicate
                     invoked = true
-                    if (owner.perform(this) === suspended) suspended else unit
+                    if (owner.invoke(this) === suspended) suspended else unit
                 }
             }
             26 -> {
