@@ -148,8 +148,6 @@ fun interface TextInputHandler {
     fun commit(text: StyledText, selection: Long, continuation: Continuation): Any?
 }
 
-enum class HandleState { None }
-
 /** Kind 24: TextFieldSelectionManager's cut, over a TextFieldValue (TextFieldState.Value). */
 interface TextSelectionManager {
     val onValueChange: (TextFieldState.Value) -> Unit
