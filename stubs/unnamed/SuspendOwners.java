@@ -33,13 +33,6 @@ interface ValueMapper {
     Object map(Object value, Continuation<Object> continuation);
 }
 
-final class CoroutineHelpers {
-    static Object runCoroutine(Object a, Object b, Object c, Object d, Object e, CoroutineState frame) {
-        ResultUtils.throwOnFailure(frame.result);
-        return frame.result;
-    }
-}
-
 final class StateLoader {
     static Object load(Object source, Object target, Object context, SuspendCallState frame) {
         ResultUtils.throwOnFailure(frame.result);

@@ -37,21 +37,11 @@ class ApiCallBuilder {
     }
 }
 
-object CoroutineHelpers {
-    /** Tasks.await in Java form. */
-    @JvmStatic
-    fun awaitTask(task: Deferred<Any?>, continuation: Continuation): Any? = callSuspend(continuation) { task.await() }
-
-    /** The frame clock of [context]: here a frame every 16 ms. */
-    @JvmStatic
-    fun frameClock(context: CoroutineContext) = FrameClock
-
-    object FrameClock {
-        /** withFrameNanos in Java form: [onFrame] gets the frame's time. */
-        fun awaitFrame(continuation: Continuation, onFrame: FrameCallback): Any? = callSuspend(continuation) {
-            delay(16)
-            onFrame(System.nanoTime())
-        }
+object FrameClock {
+    /** withFrameNanos in Java form: [onFrame] gets the frame's time. */
+    fun awaitFrame(continuation: Continuation, onFrame: FrameCallback): Any? = callSuspend(continuation) {
+        delay(16)
+        onFrame(System.nanoTime())
     }
 }
 

@@ -51,13 +51,13 @@ fun interface PollStep {
 }
 
 /** Kinds 5 and 26 collect [flow]. */
-interface FlowSource {
+interface FlowHolder {
     val flow: Flow<Any?>
 }
 
 /** Kind 5: each value of [store] goes to [onValue] with three refs kept from value to value. */
 interface SessionController {
-    val store: FlowSource
+    val store: FlowHolder
 
     suspend fun onValue(value: Any?, first: ValueRef, second: ValueRef, third: ValueRef)
 }
@@ -73,7 +73,7 @@ class RefCollector(
 
 /** Kind 26: each value of [source] goes to [onValue] with a flag kept from value to value. */
 interface FlowWatcher {
-    val source: FlowSource
+    val source: FlowHolder
 
     suspend fun onValue(value: Any?, flag: FlagRef)
 }
