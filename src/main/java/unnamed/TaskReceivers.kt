@@ -177,7 +177,7 @@ object ListBuilders {
 
 object SharedUtils {
     /** Block Store's retrieve-bytes feature, which kind 0's call asks for. */
-    @JvmField val retrieveFeature: Any = "auth_blockstore_retrieve"
+    @JvmField val retrieveFeature: Any = "retrieve_bytes"
 
     /** coroutineScope { block } in Java form. */
     @JvmStatic
