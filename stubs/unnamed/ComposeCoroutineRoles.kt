@@ -11,7 +11,6 @@ import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
@@ -233,6 +232,9 @@ interface StateHolder {
     val mutex: Mutex
 
     fun mutate(amount: Float, scope: CoroutineScope?)
+
+    /** The value it holds, as ReloadAction's kind 9 reads it. */
+    fun current(): Any?
 }
 
 class MutationBlock(private val holder: StateHolder, private val amount: Float, private val scope: CoroutineScope?,
