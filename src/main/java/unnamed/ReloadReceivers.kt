@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 // The receivers of ReloadAction's kinds 6-19, 21, 23 and its default, and the tasks those kinds launch:
 // the models of screens the tree does not hold (nothing here builds one; the app's own screens reload
@@ -16,13 +17,23 @@ abstract class Viewer : ViewModel() {
     abstract suspend fun load(kind: Byte)
 }
 
-abstract class Interactor : ViewModel()
+/** CoroutineTask kind 17: once [ready], [load]. */
+abstract class Interactor : ViewModel() {
+    abstract val ready: StateFlow<Boolean>
+
+    abstract suspend fun load()
+}
 
 abstract class Repository : ViewModel() {
     abstract suspend fun reload()
 }
 
-abstract class Screen : ViewModel()
+/** CoroutineTask kind 19: once [active], [load]. */
+abstract class Screen : ViewModel() {
+    abstract val active: StateFlow<Boolean>
+
+    abstract suspend fun load()
+}
 
 abstract class Coordinator : ViewModel() {
     abstract suspend fun reload()

@@ -125,25 +125,12 @@ class LoaderLambda(private val owner: DataLoader, completion: Continuation?, kin
     override suspend fun invoke(scope: CoroutineScope) = owner.run(scope)
 }
 
-/** ReloadAction kind 12 (kind 17 here): once [ready], [load]. */
-interface Interactor {
-    val ready: StateFlow<Boolean>
-
-    suspend fun load()
-}
-
+/** Kind 17's action (ReloadAction kind 12): the interactor's load, once it is ready. */
 class MonitorLambda(private val owner: Interactor, completion: Continuation?, kind: Byte) : suspend () -> Unit {
     override suspend fun invoke() = owner.load()
 }
 
-/** ReloadAction kind 21, Screen.reload (kind 19 here): once [active], [load]. */
-interface Screen {
-    val active: StateFlow<Boolean>
-
-    suspend fun load()
-}
-
-/** Kind 19's action; kind 27 runs it as a step. */
+/** Kind 19's action (ReloadAction's Screen.reload): the screen's load, once it is active; kind 27 runs it as a step. */
 class StateLambda(private val owner: Screen, completion: Continuation?, kind: Byte) : suspend () -> Unit {
     override suspend fun invoke() = owner.load()
 
