@@ -1,0 +1,55 @@
+package app.veltetor
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (see README): starts the app in a phone-sized window and prints what it shows;
+ * then runs the steps of -Dsteps, separated by "|": a text to tap, `back`, `type:TEXT` (into the
+ * text field shown), `push:key=value,…` (a push message), `notification` (tap the newest one),
+ * `tile` (add the quick-settings tile), `tile-tap`, `widget` (place a widget and run the refresh
+ * worker); after each it prints the screen again. Screens go to target/start/screen-N.png, the
+ * widget to target/start/widget-N.png. It asserts nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w392dp-h850dp-xhdpi")
+class StartApp {
+    private var shots = 0
+
+    @Test
+    fun start() {
+        AppDriver().use { driver ->
+            driver.launch()
+            show(driver, "start")
+            for (step in System.getProperty("steps", "").split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
+                when {
+                    step == "back" -> driver.back()
+                    step.startsWith("type:") -> if (!driver.type(step.removePrefix("type:"))) println("\n(no text field is shown)")
+                    step.startsWith("push:") -> {
+                        val data = step.removePrefix("push:").split(',').associate { it.substringBefore('=') to it.substringAfter('=') }
+                        val before = driver.notifications().size
+                        driver.push(data)
+                        println("\n=== $step → notifications posted: ${driver.notifications().drop(before).ifEmpty { listOf("none") }.joinToString("; ")}")
+                    }
+                    step == "notification" -> if (!driver.openNotification()) println("\n(no notification is posted)")
+                    step == "tile" -> println("\n=== tile: ${driver.tile()}")
+                    step == "tile-tap" -> driver.tapTile()
+                    step == "widget" -> println("\n=== widget → ${File("target/start/widget-$shots.png").path}: ${driver.widget(File("target/start/widget-$shots.png"))}")
+                    !driver.tap(step) -> println("\n(\"$step\" is not on the screen)")
+                }
+                show(driver, step)
+            }
+        }
+    }
+
+    private fun show(driver: AppDriver, step: String) {
+        val file = driver.png(File("target/start/screen-${shots++}.png"))
+        println("\n=== $step → ${file.path}")
+        driver.texts().forEach { println("  $it") }
+    }
+}
