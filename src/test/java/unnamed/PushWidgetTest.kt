@@ -1,15 +1,10 @@
 package unnamed
 
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.graphics.drawable.Icon
 import android.os.Bundle
-import android.os.IBinder
 import android.os.Looper
-import android.service.quicksettings.IQSService
-import android.service.quicksettings.Tile
 import android.widget.ImageView
 import app.veltetor.MainActivity
 import app.veltetor.R
@@ -51,6 +46,14 @@ class PushWidgetTest {
     private fun push(vararg data: Pair<String, String>) =
         deliver(Intent("com.google.firebase.MESSAGING_EVENT").apply { data.forEach { (key, value) -> putExtra(key, value) } })
 
+    /** Runs the main looper until [done]; the tile's work reaches the backend on other threads, so real time passes too. */
+    private fun awaitMain(done: () -> Boolean) {
+        for (i in 0 until 200) if (!done()) {
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+    }
+
     @Test
     fun aWidgetsPushQueuesTheRefreshWithoutANotification() {
         push("kind" to "widgets", "gcm.n.e" to "1", "gcm.n.title" to "x")
@@ -88,12 +91,12 @@ class PushWidgetTest {
         service.onTileAdded()
         work.runEnqueued()
         service.onStartListening()
-        for (i in 0 until 100) if (service.qsTile.label == null) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        awaitMain { service.qsTile.label != null }
         assertEquals("5 ГБ", service.qsTile.label)
         assertTrue(service.qsTile.subtitle!!.endsWith(" · Осталось дней: 30"))
 
         service.onClick()
-        for (i in 0 until 100) if (qs.launched == null) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        awaitMain { qs.launched != null }
         val opens = shadowOf(qs.launched).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals(esimId, opens.getStringExtra("esim_id"))
@@ -114,24 +117,4 @@ class PushWidgetTest {
         assertTrue(image.contentDescription.endsWith(" · 5 ГБ · Осталось дней: 30"))
         assertTrue(work.isEnqueued("widget-refresh"))
     }
-}
-
-/** The system's quick-settings service as a bound tile reaches it: it keeps what the tile asks it to launch. */
-private class QsService : IQSService.Stub() {
-    var launched: PendingIntent? = null
-
-    override fun startActivity(token: IBinder?, intent: PendingIntent?) {
-        launched = intent
-    }
-
-    override fun getTile(token: IBinder?): Tile? = null
-    override fun updateQsTile(tile: Tile?, token: IBinder?) = Unit
-    override fun updateStatusIcon(token: IBinder?, icon: Icon?, description: String?) = Unit
-    override fun onShowDialog(token: IBinder?) = Unit
-    override fun onStartActivity(token: IBinder?) = Unit
-    override fun isLocked() = false
-    override fun isSecure() = false
-    override fun startUnlockAndRun(token: IBinder?) = Unit
-    override fun onDialogHidden(token: IBinder?) = Unit
-    override fun onStartSuccessful(token: IBinder?) = Unit
 }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppComponent
+import unnamed.QsService
 import unnamed.WorkManagerHelper
 
 /**
@@ -45,6 +47,7 @@ class AppDriver : AutoCloseable {
         private set
     private var controller: ActivityController<MainActivity>? = null
     private var tile: DataTileService? = null
+    private val quickSettings = QsService()
 
     init {
         app.getSharedPreferences("veltetor", 0).edit().putString("endpoint", backend.url).commit()
@@ -192,7 +195,8 @@ class AppDriver : AutoCloseable {
 
     /** The user adds the quick-settings tile (or it is shown again): it is bound and starts listening. Its label and subtitle. */
     fun tile(): String {
-        val service = tile ?: Robolectric.buildService(DataTileService::class.java).create().get().also {
+        val bound = Intent().putExtras(Bundle().apply { putBinder("service", quickSettings) })
+        val service = tile ?: Robolectric.buildService(DataTileService::class.java, bound).create().bind().get().also {
             tile = it
             it.onTileAdded()
         }
@@ -201,12 +205,14 @@ class AppDriver : AutoCloseable {
         return "${service.qsTile.label} — ${service.qsTile.subtitle}"
     }
 
-    /** Taps the tile: the activity it starts gets its intent. */
-    fun tapTile() {
+    /** Taps the tile: the activity it asks the system to start gets its intent. Whether it asked. */
+    fun tapTile(): Boolean {
         tile()
         tile!!.onClick()
-        settle()
-        shadowOf(app).nextStartedActivity?.let { launch(it) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (quickSettings.launched == null && System.currentTimeMillis() < deadline) settle()
+        quickSettings.launched?.let { launch(shadowOf(it).savedIntent) } ?: return false
+        return true
     }
 
     /** Places a widget on the home screen, runs the queued refresh work as the system would, and draws the widget. Its text. */

@@ -38,7 +38,7 @@ class StartApp {
                     }
                     step == "notification" -> if (!driver.openNotification()) println("\n(no notification is posted)")
                     step == "tile" -> println("\n=== tile: ${driver.tile()}")
-                    step == "tile-tap" -> driver.tapTile()
+                    step == "tile-tap" -> if (!driver.tapTile()) println("\n(the tile opened nothing)")
                     step == "widget" -> println("\n=== widget → ${File("target/start/widget-$shots.png").path}: ${driver.widget(File("target/start/widget-$shots.png"))}")
                     !driver.tap(step) -> println("\n(\"$step\" is not on the screen)")
                 }
