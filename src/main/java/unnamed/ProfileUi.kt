@@ -49,7 +49,7 @@ class AboutValueContent(private val isNumber: Boolean, private val palette: AppP
 enum class StepState { Passed, Pending }
 
 /** Whether the eSIM is in ([profileInstalled]), on a mobile network ([networkAttached]) and carrying data ([trafficFlowing]). */
-class ConnectionSteps(@JvmField val profileInstalled: StepState, @JvmField val networkAttached: StepState, @JvmField val trafficFlowing: StepState)
+data class ConnectionSteps(@JvmField val profileInstalled: StepState, @JvmField val networkAttached: StepState, @JvmField val trafficFlowing: StepState)
 
 /** The connection check: [load] looks at the SIM and the mobile network again; [contact] whom to write to. */
 class ConnectionController(@JvmField val context: Context, private val contacts: StateFlow<ContactInfo>) {

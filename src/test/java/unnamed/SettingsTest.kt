@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.widget.EditText
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // Settings and the rest of the profile (AnimationConfigs' profile screens), against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +112,22 @@ class SettingsTest {
         profile(navigator())
         screen.click("Оценить приложение")
         assertEquals(web.dataString, shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theDiagnosticsShowTheConnectionsStepsAndCheckAgainOnRefresh() {
+        screen.show { AnimationConfigs.twoStateListScreen(navigator(), bc1 { }, it, 0) }
+        screen.await("Подключено к сети")
+        assertTrue("Ожидание передачи данных…" in screen.texts())
+        assertTrue("Статус обновляется автоматически" in screen.texts())
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        screen.click("Обновить")
+        screen.await("Данные передаются")
+        assertTrue("Всё работает" in screen.texts())
     }
 
     @Test
