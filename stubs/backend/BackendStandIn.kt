@@ -74,6 +74,9 @@ class BackendStandIn(private val signingKey: String) : AutoCloseable {
     var latestVersion = data["app_versions"]!!.jsonObject.string("latest")!!
     var minimumVersion = data["app_versions"]!!.jsonObject.string("minimum")!!
 
+    /** The announcement the config carries, none unless set. */
+    var announcement: String? = null
+
     /** Support messages as received (the request bodies). */
     val supportMessages = ArrayList<JsonObject>()
 
@@ -154,7 +157,7 @@ class BackendStandIn(private val signingKey: String) : AutoCloseable {
                 if (destinations.none { it.string("id") == id }) throw Failure(404, "not_found")
                 else buildJsonObject { put("plans", JsonArray(plans.filter { it.string("destination_id") == id })) }
             path.size == 2 && path[0] == "plans" -> plan(id)
-            path == listOf("config") -> JsonObject(data["config"]!!.jsonObject + ("update" to update(body.string("app_version"))))
+            path == listOf("config") -> JsonObject(data["config"]!!.jsonObject + ("update" to update(body.string("app_version"))) + ("announcement" to JsonPrimitive(announcement)))
             path == listOf("orders", "quote") -> quote(body)
             path == listOf("orders") -> {
                 val order = idempotencyKey?.let { ordersByKey[it] } ?: newOrder(body, deviceId())

@@ -23,7 +23,7 @@ object DiagnosticsRoute
 /**
  * The app's root screen: the app theme (the palette of the theme and accent the user picked in the
  * profile, kept in the main preferences) over the navigation host, with the top-level tabs under
- * it. An eSIM a launch intent asked for (LaunchIntentHandler) brings up the eSIMs tab, which opens it.
+ * it, the config's announcement over them and its update prompt in a dialog. An eSIM a launch intent asked for (LaunchIntentHandler) brings up the eSIMs tab, which opens it.
  */
 object AppRoot {
     /** The top-level destinations, in tab order, with their labels. */
@@ -47,9 +47,13 @@ object AppRoot {
         composer.provide(arrayOf(AppTheme.localPalette.provides(palette), PaletteLocals.LOCAL_PALETTE.provides(ColorPalette(palette.accent)),
             CompositionLocal.CONTENT_COLOR.provides(onBackground)), { _: Any?, _: Any? ->
             composer.column(Modifier.Fill(1f, 1f).then(Modifier.Background(palette.background, null))) {
+                UpdatePrompt.announcement(app.session, composer)
                 NavHost.host(nav, ComposeScope.INSTANCE.weight(null, 1f, true), composer)
                 tabBar(nav, palette, composer)
             }
+            // The update prompt's store link reads the store from the profile's model, the activity's own here.
+            UpdatePrompt.dialog(app.session, ViewModelStoreProvider(activity.viewModelStore, activity.defaultFactory, activity.defaultExtras)
+                .get(Navigator::class.java), composer)
         })
     }
 

@@ -30,6 +30,22 @@ class ApplicationStartTest {
         }
     }
 
+    /** The config's update prompt and announcement show over the first screen: the soft update is put off, the announcement closed for good. */
+    @Test
+    fun theConfigsUpdateAndAnnouncementShowOverTheFirstScreen() {
+        AppDriver().use { driver ->
+            driver.backend.latestVersion = "9.0.0"
+            driver.backend.announcement = "Новые направления"
+            driver.launch()
+            assertTrue(listOf("Доступно обновление", "[Позже]", "Новые направления", "Направления").all { it in driver.texts() })
+            driver.tap("Позже")
+            assertFalse("Доступно обновление" in driver.texts())
+            driver.tap("Закрыть")
+            assertFalse("Новые направления" in driver.texts())
+            assertEquals("Новые направления", driver.app.getSharedPreferences("veltetor", 0).getString("dismissedAnnouncement", null))
+        }
+    }
+
     /** An esim_id extra brings up the eSIMs tab on that eSIM, whether the activity starts with it or is running. */
     @Test
     fun anEsimIdExtraOpensThatEsim() {
