@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.veltetor.R
 import kotlinx.coroutines.flow.Flow
@@ -56,15 +57,13 @@ class Navigator(
 ) : ViewModel() {
     @JvmField val scope = scope ?: viewModelScope
 
-    private fun color(key: String, default: StatusColor) = StatusColor.entries.firstOrNull { it.key == prefs.getString(key, null) } ?: default
+    /** The launcher icon's colour (read from the settings at start, below). */
+    @JvmField val mainState = MutableStateFlow(StatusColor.Coral)
 
-    /** The launcher icon's colour. */
-    @JvmField val mainState = MutableStateFlow(color("app_icon", StatusColor.Coral))
-
-    @JvmField val selectionState = MutableStateFlow(ThemeMode.entries.firstOrNull { it.name == prefs.getString("theme", null) } ?: ThemeMode.System)
+    @JvmField val selectionState = MutableStateFlow(ThemeMode.System)
 
     /** The accent colour. */
-    @JvmField val extraOptionsState = MutableStateFlow(color("accent", StatusColor.Coral))
+    @JvmField val extraOptionsState = MutableStateFlow(StatusColor.Coral)
 
     /** The palette the theme gives. */
     @JvmField val optionsState = MutableStateFlow(palette(selectionState.value))
@@ -97,19 +96,31 @@ class Navigator(
             if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) AppPalette.DARK else AppPalette.LIGHT
     }
 
+    /** The settings as PreferenceStore reads and writes them. */
+    private val store = PreferenceStore(prefs)
+
+    init {
+        this.scope.launch {
+            selectionState.value = ThemeMode.entries.firstOrNull { it.name == store.get("theme", null) } ?: ThemeMode.System
+            optionsState.value = palette(selectionState.value)
+            extraOptionsState.value = StatusColor.entries.firstOrNull { it.key == store.get("accent", null) } ?: StatusColor.Coral
+            mainState.value = StatusColor.entries.firstOrNull { it.key == store.get("app_icon", null) } ?: StatusColor.Coral
+        }
+    }
+
     fun setTheme(theme: ThemeMode) {
-        prefs.edit().putString("theme", theme.name).apply()
+        scope.launch { store.put("theme", theme.name) }
         selectionState.value = theme
         optionsState.value = palette(theme)
     }
 
     fun setAccent(color: StatusColor) {
-        prefs.edit().putString("accent", color.key).apply()
+        scope.launch { store.put("accent", color.key) }
         extraOptionsState.value = color
     }
 
     fun setIcon(color: StatusColor) {
-        prefs.edit().putString("app_icon", color.key).apply()
+        scope.launch { store.put("app_icon", color.key) }
         mainState.value = color
         ComponentUtils.setLauncherIcon(context, color)
     }

@@ -41,7 +41,7 @@ class SettingsTest {
     private fun session(scope: CoroutineScope) = services.session(ReviewManager(services.prefs, scope, TimeSource(services.context)))
 
     private fun navigator(contact: kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(ContactInfoDefaults.DEFAULTS)) =
-        Navigator(services.deviceIdentity, services.prefs, activity, contact, SupportRepository(services.api, services.auth), "1.0.6", CoroutineScope(Dispatchers.Main))
+        Navigator(services.deviceIdentity, services.prefs, activity, contact, SupportRepository(services.api, services.auth), "1.0.6", CoroutineScope(Dispatchers.Main.immediate))
 
     private fun profile(navigator: Navigator) {
         screen.show { AnimationConfigs.navigatorScreen(navigator, bc1 { }, bc1 { }, bc1 { }, it, 0) }
@@ -62,6 +62,9 @@ class SettingsTest {
         screen.click("Тема")
         screen.click("Тёмная")
         assertEquals("Dark", services.prefs.getString("theme", null))
+        // The settings are read back when the profile's model is built again.
+        assertEquals(ThemeMode.Dark, navigator().selectionState.value)
+        assertEquals(StatusColor.Mint, navigator().mainState.value)
     }
 
     @Test
