@@ -48,6 +48,8 @@ enum class NotificationMode { Request, Settings }
  */
 class Navigator(
     @JvmField val deviceInfo: DeviceIdentity,
+    /** The id support asks for, shown on the profile's device card. */
+    @JvmField val deviceId: String,
     @JvmField val prefs: SharedPreferences,
     private val context: Context,
     contact: Flow<Any?>,
@@ -89,11 +91,13 @@ class Navigator(
 
     @JvmField val profile = ProfileModel(mainState, extraOptionsState, version)
 
-    private fun palette(theme: ThemeMode) = when (theme) {
-        ThemeMode.Dark -> AppPalette.DARK
-        ThemeMode.Light -> AppPalette.LIGHT
-        ThemeMode.System ->
-            if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) AppPalette.DARK else AppPalette.LIGHT
+    /** The palette of [theme] with the accent picked, as the root screen builds it. */
+    private fun palette(theme: ThemeMode): AppPalette {
+        val dark = theme == ThemeMode.Dark || theme == ThemeMode.System &&
+            context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        val base = if (dark) AppPalette.DARK else AppPalette.LIGHT
+        val accent = extraOptionsState.value
+        return AppPalette(if (dark) accent.darkColor else accent.lightColor, base.background, base.surface, base.textSecondary, base.warning, base.success)
     }
 
     /** The settings as PreferenceStore reads and writes them. */
@@ -102,8 +106,8 @@ class Navigator(
     init {
         this.scope.launch {
             selectionState.value = ThemeMode.entries.firstOrNull { it.name == store.get("theme", null) } ?: ThemeMode.System
-            optionsState.value = palette(selectionState.value)
             extraOptionsState.value = StatusColor.entries.firstOrNull { it.key == store.get("accent", null) } ?: StatusColor.Coral
+            optionsState.value = palette(selectionState.value)
             mainState.value = StatusColor.entries.firstOrNull { it.key == store.get("app_icon", null) } ?: StatusColor.Coral
         }
     }
@@ -117,6 +121,7 @@ class Navigator(
     fun setAccent(color: StatusColor) {
         scope.launch { store.put("accent", color.key) }
         extraOptionsState.value = color
+        optionsState.value = palette(selectionState.value)
     }
 
     fun setIcon(color: StatusColor) {
@@ -142,7 +147,7 @@ private fun ListScope.lambda(key: String, content: ComposeContent) = item(key, n
 private fun settingsRow(icon: Int, title: String, subtitle: String?, onClick: bc1, c: id1) =
     AnimationConfigs.iconListItem(icon, title, subtitle, null, true, onClick, c, 0, 8)
 
-/** The profile list: header, appearance, notifications, diagnostics, support, then version and About. */
+/** The profile list: header, this phone's eSIM support and device id, appearance, notifications, diagnostics, support, then version and About. */
 class vq3(
     @JvmField val navigator: Navigator,
     @JvmField val contentColor: Long,
@@ -164,6 +169,7 @@ class vq3(
     override fun h(list: Any?): Any? {
         val scope = list as ListScope
         scope.lambda("header", ScreenLambda(navigator.profile, palette, 1.toByte()))
+        scope.row("device") { EsimScreens.compatibility(navigator, navigator.deviceId, it as Composer) }
         scope.row("appearance") {
             val theme = selectionState.value as ThemeMode
             settingsRow(R.drawable.ic_theme, context.getString(R.string.appearance_title), context.getString(themeName(theme)), onOpenSecond, it)

@@ -50,7 +50,7 @@ public final class ViewModelComponentBuilder {
             } catch (android.content.pm.PackageManager.NameNotFoundException e) {
                 version = "";
             }
-            return new Navigator(app.deviceIdentity.get(), app.preferences.get(), context, app.sessionManager.get().planState.getContactInfo(),
+            return new Navigator(app.deviceIdentity.get(), app.deviceInfo.get().getDeviceId(), app.preferences.get(), context, app.sessionManager.get().planState.getContactInfo(),
                     app.endpointService.get(), version, null);
         }
         throw new IllegalArgumentException(modelClass.getName());

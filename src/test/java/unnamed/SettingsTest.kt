@@ -41,7 +41,7 @@ class SettingsTest {
     private fun session(scope: CoroutineScope) = services.session(ReviewManager(services.prefs, scope, TimeSource(services.context)))
 
     private fun navigator(contact: kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(ContactInfoDefaults.DEFAULTS)) =
-        Navigator(services.deviceIdentity, services.prefs, activity, contact, SupportRepository(services.api, services.auth), "1.0.6", CoroutineScope(Dispatchers.Main.immediate))
+        Navigator(services.deviceIdentity, services.deviceInfo.deviceId, services.prefs, activity, contact, SupportRepository(services.api, services.auth), "1.0.6", CoroutineScope(Dispatchers.Main.immediate))
 
     private fun profile(navigator: Navigator) {
         screen.show { AnimationConfigs.navigatorScreen(navigator, bc1 { }, bc1 { }, bc1 { }, it, 0) }
@@ -119,7 +119,8 @@ class SettingsTest {
 
     @Test
     fun theDiagnosticsShowTheConnectionsStepsAndCheckAgainOnRefresh() {
-        screen.show { AnimationConfigs.twoStateListScreen(navigator(), bc1 { }, it, 0) }
+        val navigator = navigator()
+        screen.show { AnimationConfigs.twoStateListScreen(navigator, bc1 { }, it, 0) }
         screen.await("Подключено к сети")
         assertTrue("Ожидание передачи данных…" in screen.texts())
         assertTrue("Статус обновляется автоматически" in screen.texts())

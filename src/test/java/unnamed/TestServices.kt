@@ -77,7 +77,7 @@ class TestServices(url: String, key: String = KEY) {
     val orders by lazy { OrderApiService(api, auth, catalog, catalog) }
 
     /** The profile tab's model as the navigation host builds it. */
-    fun navigator() = Navigator(deviceIdentity, prefs, context, kotlinx.coroutines.flow.flowOf(ContactInfoDefaults.DEFAULTS), SupportRepository(api, auth), "1.0.6", CoroutineScope(Dispatchers.Main))
+    fun navigator() = Navigator(deviceIdentity, deviceInfo.deviceId, prefs, context, kotlinx.coroutines.flow.flowOf(ContactInfoDefaults.DEFAULTS), SupportRepository(api, auth), "1.0.6", CoroutineScope(Dispatchers.Main))
 
     fun checkout(target: OrderTarget, scope: CoroutineScope) =
         CheckoutController(target, orders, PurchaseStore(prefs), scope, ReviewManager(prefs, scope, TimeSource(context)))

@@ -13,17 +13,20 @@ import org.robolectric.annotation.GraphicsMode
  * text field shown), `push:key=value,…` (a push message), `notification` (tap the newest one),
  * `tile` (add the quick-settings tile), `tile-tap`, `widget` (place a widget and run the refresh
  * worker); after each it prints the screen again. Screens go to target/start/screen-N.png, the
- * widget to target/start/widget-N.png. It asserts nothing.
+ * widget to target/start/widget-N.png; an app another app opens is printed. -Dlatest (the newest app
+ * version) and -Dannouncement set what the backend stand-in's config says. It asserts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w392dp-h850dp-xhdpi")
+@Config(qualifiers = "ru-w392dp-h850dp-xhdpi")
 class StartApp {
     private var shots = 0
 
     @Test
     fun start() {
         AppDriver().use { driver ->
+            System.getProperty("latest")?.let { driver.backend.latestVersion = it }
+            driver.backend.announcement = System.getProperty("announcement")
             driver.launch()
             show(driver, "start")
             for (step in System.getProperty("steps", "").split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -50,6 +53,8 @@ class StartApp {
     private fun show(driver: AppDriver, step: String) {
         val file = driver.png(File("target/start/screen-${shots++}.png"))
         println("\n=== $step → ${file.path}")
+        generateSequence { org.robolectric.Shadows.shadowOf(driver.app).nextStartedActivity }
+            .forEach { println("  (opens another app: ${it.action} ${it.dataString ?: it.`package` ?: ""})") }
         driver.texts().forEach { println("  $it") }
     }
 }
