@@ -287,6 +287,21 @@ public class UiNode extends ViewGroup {
         setMeasuredDimension(resolveSize(contentW + padW, widthSpec), resolveSize(contentH + padH, heightSpec));
     }
 
+    /** A scrolling node brings a child's rectangle into view (as bringIntoView does), scrolling only as far as it must. */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, android.graphics.Rect rect, boolean immediate) {
+        if (scrollY) {
+            rect.offset(child.getLeft() - child.getScrollX(), child.getTop() - child.getScrollY());
+            int delta = rect.bottom > getScrollY() + getHeight() ? Math.min(rect.top - getScrollY(), rect.bottom - getScrollY() - getHeight())
+                    : Math.min(0, rect.top - getScrollY());
+            if (delta != 0) {
+                scrollBy(0, delta);
+                return true;
+            }
+        }
+        return super.requestChildRectangleOnScreen(child, rect, immediate);
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         LayoutPolicy policy = layoutPolicy();

@@ -112,11 +112,14 @@ class AppDriver : AutoCloseable {
         return null
     }
 
-    /** Taps the text shown as [text] (or, failing that, containing it) the way a finger would, the topmost window first; false if none is shown. */
+    /** Taps the text shown as [text] (or, failing that, containing it; a tappable one first) the way a finger would, the topmost window first; false if none is shown. */
     fun tap(text: String): Boolean {
         for (root in roots().reversed()) {
-            val all = textViews(root)
+            val all = textViews(root).sortedBy { clickableFor(it.first) == null }
             val view = (all.firstOrNull { it.second == text } ?: all.firstOrNull { it.second.contains(text) })?.first ?: continue
+            // A text below the window is scrolled to first, as a finger would.
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            settle()
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f
             val y = at[1] + view.height / 2f
@@ -182,13 +185,15 @@ class AppDriver : AutoCloseable {
     }
 
     /** The notifications posted, newest last: channel, title and text. */
-    fun notifications(): List<String> = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map {
+    fun notifications(): List<String> = posted().map {
         "${it.channelId}: ${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")}"
     }
 
+    private fun posted() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.sortedBy { it.`when` }
+
     /** Taps the newest notification: its intent comes to MainActivity. */
     fun openNotification(): Boolean {
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() ?: return false
+        val notification = posted().lastOrNull() ?: return false
         launch(shadowOf(notification.contentIntent).savedIntent)
         return true
     }

@@ -59,6 +59,9 @@ class ApplicationStartTest {
             driver.tap("Каталог")
             driver.launch(Intent().putExtra("esim_id", second))
             assertTrue(driver.texts().any { it.startsWith("3 ГБ из") })
+            // System back goes from the eSIM to the list, not out of the tab.
+            driver.back()
+            assertTrue("Мои eSIM" in driver.texts())
         }
     }
 
