@@ -74,21 +74,30 @@ class SettingsTest {
         val navigator = navigator(session.planState.contactInfo)
         screen.show { AnimationConfigs.contextListScreen(navigator, bc1 { }, it, 0) }
         for (detail in listOf("ООО «ВелтеТор»", "7700000000", "1027700000000", "Москва, ул. Примерная, д. 1")) screen.await(detail)
+        screen.click("Условия использования")
+        assertEquals("https://app.example/terms.html", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    private fun sendSupportMessage(text: String) {
+    private fun sendSupportMessage(text: String, file: java.io.File? = null) {
         screen.click("Написать в поддержку")
         screen.await("Прикрепить файл")
         screen.views().filterIsInstance<EditText>().single().setText(text)
+        if (file != null) {
+            screen.click("Прикрепить файл")
+            val picker = shadowOf(activity).nextStartedActivityForResult.intent
+            shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        }
         screen.click("Отправить")
     }
 
     @Test
     fun aSupportMessageReachesTheServerAndASecondWithinAMinuteIsRateLimited() {
         profile(navigator())
-        sendSupportMessage("Не работает eSIM")
+        val file = java.io.File(activity.cacheDir, "log.txt").apply { writeText("hello") }
+        sendSupportMessage("Не работает eSIM", file)
         screen.await("Сообщение отправлено")
         assertEquals("Не работает eSIM", backend.supportMessages.single()["message"].toString().trim('"'))
+        assertEquals("aGVsbG8=", backend.supportMessages.single()["attachment"].toString().trim('"'))
         screen.click("Закрыть")
         sendSupportMessage("Ещё вопрос")
         screen.await("Сообщения можно отправлять не чаще раза в минуту")
