@@ -152,7 +152,7 @@ object lu1 {
                 }
                 is DataState.Failed -> {
                     composer.text(context.getString(reasonText(data.reason)), fv1.f, composer.palette.warning)
-                    c(context.getString(R.string.common_retry), false, true, bc1 { checkout.refresh() }, composer, 0, 0)
+                    c(context.getString(R.string.common_retry), false, true, action(checkout, "refresh", 0), composer, 0, 0)
                 }
                 else -> Widgets.progress(true, Float.NaN, Sizes.FILL_WIDTH, composer.palette.accent, composer)
             }
@@ -165,9 +165,15 @@ object lu1 {
                     }
                 }
                 if (promoTaken == false) composer.text(context.getString(R.string.checkout_promo_rejected), fv1.h, composer.palette.warning)
+                if (token != null) c(context.getString(R.string.checkout_promo_remove), false, true, action(checkout, "removePromoCode", 5), composer, 0, 0)
             }
             when {
-                state is CheckoutState.Error -> composer.text(context.getString(reasonText(state.reason)), fv1.f, composer.palette.warning)
+                state is CheckoutState.Error -> {
+                    composer.text(context.getString(reasonText(state.reason)), fv1.f, composer.palette.warning)
+                    // Kinds 2-4 are the same resetError, one per sort of failure: one the return tries again, a missing order, a failed one.
+                    val kind = when (state.reason) { FailureReason.Network, FailureReason.Timeout -> 2; FailureReason.NotFound -> 3; else -> 4 }
+                    c(context.getString(R.string.common_close), false, true, action(checkout, "resetError", kind), composer, 0, 0)
+                }
                 state == CheckoutState.Unconfirmed -> composer.text(context.getString(R.string.checkout_unconfirmed), fv1.f, composer.palette.textSecondary)
                 event == PaymentTimeout -> composer.text(context.getString(R.string.checkout_timeout), fv1.f, composer.palette.textSecondary)
                 event == DoneEvent -> composer.text(context.getString(R.string.checkout_not_paid_yet), fv1.f, composer.palette.textSecondary)
@@ -191,9 +197,14 @@ object lu1 {
             } else {
                 composer.text(context.getString(if (checkout.isPending()) R.string.checkout_waiting else R.string.checkout_checking), fv1.e)
                 Widgets.progress(true, Float.NaN, Sizes.FILL_WIDTH, composer.palette.accent, composer)
+                if (checkout.isPending()) c(context.getString(R.string.checkout_cancel), false, true, action(checkout, "cancelPayment", 1), composer, 0, 0)
             }
         }
     }
+
+    /** The sheet's actions on [checkout] (ReloadAction kinds 0-5), as the references they were. */
+    private fun action(checkout: CheckoutController, name: String, kind: Int) =
+        ReloadAction(0, checkout, CheckoutController::class.java, name, "$name()V", 0, kind.toByte())
 
     private fun reasonText(reason: FailureReason) = when (reason) {
         FailureReason.Network -> R.string.checkout_error_network

@@ -27,6 +27,15 @@ class CatalogScreensTest {
     @After
     fun tearDown() = backend.close()
 
+    /** The plan page of [planId] as the app shows it, its checkout sheet opened. */
+    private fun checkoutSheet(planId: String): PlanViewModel {
+        runBlocking { services.catalog.getCatalog() }
+        val model = PlanViewModel(planId, services.catalog, services.orders, services.prefs, null, CompatibilityStatus(true), CoroutineScope(Dispatchers.Main))
+        screen.show { AnimationConfigs.planScreen(model, bc1 { }, bc1 { }, bc1 { }, it, 0) }
+        screen.click("Купить")
+        return model
+    }
+
     @Test
     fun anOpenedDestinationShowsItsPlansWithTheirPrices() {
         val opened = ArrayList<Any?>()
@@ -45,11 +54,7 @@ class CatalogScreensTest {
     @Test
     fun aPaidOrderIssuesTheEsimThatThenShowsInMyEsims() {
         shadowOf(services.context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        runBlocking { services.catalog.getCatalog() }
-        val model = PlanViewModel("ge-3gb-15d", services.catalog, services.orders, services.prefs, null, CompatibilityStatus(true), CoroutineScope(Dispatchers.Main))
-        screen.show { AnimationConfigs.planScreen(model, bc1 { }, bc1 { }, bc1 { }, it, 0) }
-        screen.await("3 ГБ")
-        screen.click("Купить")
+        val model = checkoutSheet("ge-3gb-15d")
         screen.click("Оплатить картой")
         screen.await("Ожидаем оплату")
         val page = shadowOf(services.context).nextStartedActivity
@@ -62,6 +67,18 @@ class CatalogScreensTest {
         assertTrue(screen.texts().any { it.startsWith("Грузия") })
         assertEquals(1, runBlocking { services.esims.fetchProfiles(fresh = true) }.size)
         screen.await("Включить уведомления?")
+    }
+
+    /** Cancelling the wait for payment brings the ways to pay back; the order stays saved to pay later. */
+    @Test
+    fun aPaymentAwaitedIsCancelled() {
+        val model = checkoutSheet("tr-1gb-7d")
+        screen.click("Оплатить картой")
+        screen.click("Отменить")
+        screen.await("Оплатить картой")
+        assertEquals(CheckoutState.Idle, model.checkout.currentState())
+        assertFalse(screen.texts().any { it.startsWith("Ожидаем оплату") })
+        assertEquals(model.checkout.purchase!!.id, model.checkout.purchaseStore.load()!!.orderId)
     }
 
     @Test
@@ -80,13 +97,15 @@ class CatalogScreensTest {
 
     @Test
     fun aPromoCodeThatCoversThePriceIsRedeemed() {
-        runBlocking { services.catalog.getCatalog() }
-        val model = PlanViewModel("tr-1gb-7d", services.catalog, services.orders, services.prefs, null, CompatibilityStatus(true), CoroutineScope(Dispatchers.Main))
-        screen.show { AnimationConfigs.planScreen(model, bc1 { }, bc1 { }, bc1 { }, it, 0) }
-        screen.click("Купить")
+        val model = checkoutSheet("tr-1gb-7d")
         screen.await("Применить")
         // Typed as a user might: the code is trimmed and upper-cased before it is quoted.
         screen.views().filterIsInstance<android.widget.EditText>().single().setText(" gift100 ")
+        screen.click("Применить")
+        // Removed, the code no longer counts and the card pays again; applied again, it redeems.
+        screen.click("Убрать промокод")
+        screen.await("Оплатить картой")
+        assertEquals(null, model.checkout.token.value)
         screen.click("Применить")
         screen.click("Получить по промокоду")
         screen.await("Оплачено промокодом")
