@@ -9,7 +9,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (see README): starts the app in a phone-sized window and prints what it shows;
- * then runs the steps of -Dsteps, separated by "|": a text to tap, `back`, `type:TEXT` (into the
+ * then runs the steps of -Dsteps, separated by "|": a text to tap, `back`, `return` (back to the app
+ * from another, as from the browser's payment page), `type:TEXT` (into the
  * text field shown), `push:key=value,…` (a push message), `notification` (tap the newest one),
  * `tile` (add the quick-settings tile), `tile-tap`, `widget` (place a widget and run the refresh
  * worker); after each it prints the screen again. Screens go to target/start/screen-N.png, the
@@ -32,6 +33,7 @@ class StartApp {
             for (step in System.getProperty("steps", "").split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
                 when {
                     step == "back" -> driver.back()
+                    step == "return" -> driver.comeBack()
                     step.startsWith("type:") -> if (!driver.type(step.removePrefix("type:"))) println("\n(no text field is shown)")
                     step.startsWith("push:") -> {
                         val data = step.removePrefix("push:").split(',').associate { it.substringBefore('=') to it.substringAfter('=') }
