@@ -53,17 +53,12 @@ object ActionButtons {
         c.iconRow(icon, label, null, if (highlighted) color else c.palette.textSecondary, color, onClick)
     }
 
-    /** A destination's card: its flag, name and starting price. */
+    /** A destination's card: its flag, name and starting price (ComposeLambda's kind 9). */
     @JvmStatic
     fun productCard(destination: Destination, onClick: Function0<*>, selected: Boolean, composer: Any, changed: Int) {
         val c = composer as Composer
-        val labels = PlanTextFormatter(c.context.resources)
-        c.row(Modifier.of(Sizes.FILL_WIDTH).clickable(onClick).then(Modifier.Padding(16f, 12f, 16f, 12f)), 12f) {
-            EsimUi.flag(destination, 0f, c, 0, 2)
-            c.column(ComposeScope.INSTANCE.weight(null, 1f, true)) {
-                DestinationLambda(labels, destination, 19).invoke(c, 0)
-                ScreenLambda(destination, labels, 14).invoke(true, c, 0)
-            }
+        c.row(Modifier.of(Sizes.FILL_WIDTH).clickable(onClick).then(Modifier.Padding(16f, 12f, 16f, 12f))) {
+            ComposeLambda(destination, PlanTextFormatter(c.context.resources), 9).e(ComposeScope.INSTANCE, c, 0)
         }
     }
 }

@@ -44,13 +44,13 @@ object Checks {
         }
     }
 
-    /** Two lines in the remaining width: [headline] over [supporting]. */
+    /** Two lines in the remaining width: [headline] over [supporting]; a slot that takes a value gets true (ScreenLambda's kind 14 takes it). */
     @JvmStatic
     fun a(modifier: Any?, spacing: Float, padding: Float, headline: Any, supporting: Any, composer: Any, changed: Int, defaults: Int) {
         val c = composer as Composer
         c.column(modifier, 2f) {
             @Suppress("UNCHECKED_CAST")
-            for (slot in listOf(headline, supporting)) (slot as Function2<Any?, Any?, Any?>)(c, 0)
+            for (slot in listOf(headline, supporting)) if (slot is rc1) slot.e(true, c, 0) else (slot as Function2<Any?, Any?, Any?>)(c, 0)
         }
     }
 

@@ -26,6 +26,7 @@ class ApplicationStartTest {
             val texts = driver.texts()
             assertTrue("Направления" in texts)
             assertTrue("[Türkiye]" in texts)
+            assertTrue(texts.any { it.startsWith("[от ") && "390" in it })
             assertTrue(listOf("[Каталог]", "[Мои eSIM]", "[Профиль]").all { it in texts })
         }
     }
