@@ -111,7 +111,6 @@ class PushWidgetTest {
         runBlocking { services.issueEsim(backend, "tr-5gb-30d") }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(GlowWidgetReceiver::class.java, R.layout.widget_bitmap)
-        WidgetHelper.schedulePeriodicRefresh(app)
         work.runEnqueued()
         val image = widgets.getViewFor(id).findViewById<ImageView>(R.id.widget_image)!!
         assertTrue(image.contentDescription.endsWith(" · 5 ГБ · Осталось дней: 30"))

@@ -19,6 +19,7 @@ import unnamed.Item
 import unnamed.PlanTextFormatter
 import unnamed.ValuePair
 import unnamed.WidgetBitmapKt
+import unnamed.WidgetHelper
 
 /**
  * A home-screen widget: the first eSIM of the cached widget snapshot (the pinned one, if any)
@@ -26,7 +27,11 @@ import unnamed.WidgetBitmapKt
  * bar's form (WidgetBitmapKt.drawSegmentBar's default bits).
  */
 open class BitmapWidgetReceiver(private val barMask: Int) : AppWidgetProvider() {
-    override fun onUpdate(context: Context, manager: AppWidgetManager, ids: IntArray) = runBlocking { updateAll(context) }
+    /** Draws the cached snapshot and keeps it fresh, as the tile's onTileAdded does. */
+    override fun onUpdate(context: Context, manager: AppWidgetManager, ids: IntArray) = runBlocking {
+        WidgetHelper.schedulePeriodicRefresh(context)
+        updateAll(context)
+    }
 
     suspend fun updateAll(context: Context) {
         val manager = AppWidgetManager.getInstance(context)
