@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * The "My eSIMs" tab: the user's eSIMs, the one [selected] (its details, or how to install it when
  * [installing]), its top-ups and whether the home-screen widget shows it (pinned in the repository's
- * preferences, as Factories.populate gives them; the widgets and tile of [context] follow the pin). It
+ * preferences, as Factories.populate gives them; the widgets and tile of [context] follow the list and the pin). It
  * works in [scope] (by default its own); each load tells [reviews] which eSIMs are in use.
  */
 class EsimViewModel(
@@ -52,6 +52,7 @@ class EsimViewModel(
                 profiles.value = repository.fetchProfiles(fresh).also { list ->
                     // An eSIM that was idle at the last load and is in use now is a moment to ask for a review.
                     reviews?.storeIdleESIMs(ArrayList(list.map { ValuePair(it.id, it.status == EsimStatus.Active) }))
+                    context?.let { WidgetHelper.sizeImageBitmap.syncWidgets(it, list) }
                 }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
@@ -105,6 +106,7 @@ class EsimViewModel(
     fun hide() = withSelected(R.string.common_error_title) { profile ->
         repository.hideProfile(profile.id)
         profiles.value = profiles.value?.filter { it.id != profile.id }
+        profiles.value?.let { list -> context?.let { WidgetHelper.sizeImageBitmap.syncWidgets(it, list) } }
         if (pinned.value) setPinned(false)
         select(null)
     }

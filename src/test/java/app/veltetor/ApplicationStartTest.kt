@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import unnamed.PlanType
 import unnamed.TestServices
 
@@ -96,6 +97,21 @@ class ApplicationStartTest {
             fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
             views(driver.activity.window.decorView).filterIsInstance<CompoundButton>().single().performClick()
             driver.settle()
+            assertTrue(driver.tile().startsWith("3 ГБ"))
+        }
+    }
+
+    /** The tile shows the eSIMs tab's list as it loads; an eSIM hidden there leaves it. */
+    @Test
+    @Config(qualifiers = "w392dp-h850dp")
+    fun aHiddenEsimLeavesTheTile() {
+        AppDriver().use { driver ->
+            val services = TestServices(driver.backend.url, driver.key)
+            val first = runBlocking { services.issueEsim(driver.backend, "tr-1gb-7d") }
+            runBlocking { services.issueEsim(driver.backend, "ge-3gb-15d") }
+            driver.launch(Intent().putExtra("esim_id", first))
+            assertTrue(driver.tile().startsWith("1 ГБ"))
+            driver.tap("Скрыть eSIM")
             assertTrue(driver.tile().startsWith("3 ГБ"))
         }
     }
