@@ -77,6 +77,9 @@ class BackendStandIn(private val signingKey: String) : AutoCloseable {
     /** The announcement the config carries, none unless set. */
     var announcement: String? = null
 
+    /** Whether a device that says it has no key attestation is refused too (412), so that it must attest a key. */
+    var attestationRequired = false
+
     /** Support messages as received (the request bodies). */
     val supportMessages = ArrayList<JsonObject>()
 
@@ -141,7 +144,7 @@ class BackendStandIn(private val signingKey: String) : AutoCloseable {
                 }
             } else {
                 // A device without key attestation says so; one that registered a key must use it.
-                headers.getFirst("X-Key-Attest") == "unsupported" && key == null
+                headers.getFirst("X-Key-Attest") == "unsupported" && key == null && !attestationRequired
             }
             if (!attested) throw Failure(412, "attestation_required")
         }

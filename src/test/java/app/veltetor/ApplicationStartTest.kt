@@ -48,6 +48,27 @@ class ApplicationStartTest {
         }
     }
 
+    /** A backend that wants key attestation gets it: the app attests a key of the device's keystore, then signs with it. */
+    @Test
+    @Config(qualifiers = "ru")
+    fun aBackendThatWantsAttestationGetsAnAttestedKeyAndItsAssertions() {
+        java.security.Security.addProvider(unnamed.DeviceKeyStore())
+        try {
+            AppDriver().use { driver ->
+                driver.backend.attestationRequired = true
+                driver.launch()
+                for (step in listOf("Турция", "1 ГБ", "Купить")) driver.tap(step)
+                driver.type("GIFT100")
+                driver.tap("Применить")
+                driver.tap("Получить по промокоду")
+                assertTrue("Готово!" in driver.texts())
+                assertEquals(setOf("veltetor_attest_a"), unnamed.DeviceKeyStore.keys.keys)
+            }
+        } finally {
+            java.security.Security.removeProvider("AndroidKeyStore")
+        }
+    }
+
     /** An esim_id extra brings up the eSIMs tab on that eSIM, whether the activity starts with it or is running. */
     @Test
     fun anEsimIdExtraOpensThatEsim() {
