@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.veltetor.R
+import app.veltetor.widget.DataTileService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -53,6 +54,8 @@ class EsimViewModel(
                     // An eSIM that was idle at the last load and is in use now is a moment to ask for a review.
                     reviews?.storeIdleESIMs(ArrayList(list.map { ValuePair(it.id, it.status == EsimStatus.Active) }))
                     context?.let { WidgetHelper.sizeImageBitmap.syncWidgets(it, list) }
+                    // With an eSIM to show, the quick-settings tile is offered (AppUtils asks once).
+                    if (list.isNotEmpty()) context?.let { DataTileService.DEFAULT_FORMATTER.offerTile(it) }
                 }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e

@@ -78,6 +78,8 @@ class ApplicationStartTest {
             val second = runBlocking { services.issueEsim(driver.backend, "ge-3gb-15d") }
             driver.launch(Intent().putExtra("esim_id", first))
             assertTrue(driver.texts().any { it.startsWith("1 ГБ из") })
+            // With an eSIM to show, the tile has been offered.
+            assertTrue(driver.app.getSharedPreferences("veltetor", 0).getBoolean("tile_offered", false))
             assertFalse(driver.activity.intent.hasExtra("esim_id"))
             driver.tap("Каталог")
             driver.launch(Intent().putExtra("esim_id", second))
