@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.SharedPreferences
-import android.content.res.Configuration
 import app.veltetor.MainActivity
 import app.veltetor.R
 import app.veltetor.VelteTorApplication
@@ -68,11 +67,8 @@ object AppRoot {
         }
         changes.value
         val theme = ThemeMode.entries.firstOrNull { it.name == prefs.getString("theme", null) } ?: ThemeMode.System
-        val dark = theme == ThemeMode.Dark || theme == ThemeMode.System &&
-            activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         val accent = StatusColor.entries.firstOrNull { it.key == prefs.getString("accent", null) } ?: StatusColor.Coral
-        val base = if (dark) AppPalette.DARK else AppPalette.LIGHT
-        return AppPalette(if (dark) accent.darkColor else accent.lightColor, base.background, base.surface, base.textSecondary, base.warning, base.success)
+        return AppPalette.of(activity, theme, accent)
     }
 
     /** Each route and the screen it shows. */

@@ -19,6 +19,15 @@ class AppPalette(
         @JvmField
         val DARK = AppPalette(argb(0xFFFF7A66), argb(0xFF111317), argb(0xFF1B1E24), argb(0xFF9CA3AF), argb(0xFFF59E0B), argb(0xFF22C55E))
 
+        /** The palette of [theme] (System following the night mode of [context]) with [accent]. */
+        fun of(context: android.content.Context, theme: ThemeMode, accent: StatusColor): AppPalette {
+            val dark = theme == ThemeMode.Dark || theme == ThemeMode.System &&
+                context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
+                android.content.res.Configuration.UI_MODE_NIGHT_YES
+            val base = if (dark) DARK else LIGHT
+            return AppPalette(if (dark) accent.darkColor else accent.lightColor, base.background, base.surface, base.textSecondary, base.warning, base.success)
+        }
+
         /** The packed Compose colour of an ARGB value. */
         fun argb(value: Long) = ColorValue.of(value.toInt())
     }

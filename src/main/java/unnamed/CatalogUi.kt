@@ -170,9 +170,8 @@ object lu1 {
             when {
                 state is CheckoutState.Error -> {
                     composer.text(context.getString(reasonText(state.reason)), fv1.f, composer.palette.warning)
-                    // Kinds 2-4 are the same resetError, one per sort of failure: one the return tries again, a missing order, a failed one.
-                    val kind = when (state.reason) { FailureReason.Network, FailureReason.Timeout -> 2; FailureReason.NotFound -> 3; else -> 4 }
-                    c(context.getString(R.string.common_close), false, true, action(checkout, "resetError", kind), composer, 0, 0)
+                    // Kinds 2-4 are the same resetError.
+                    c(context.getString(R.string.common_close), false, true, action(checkout, "resetError", 2), composer, 0, 0)
                 }
                 state == CheckoutState.Unconfirmed -> composer.text(context.getString(R.string.checkout_unconfirmed), fv1.f, composer.palette.textSecondary)
                 event == PaymentTimeout -> composer.text(context.getString(R.string.checkout_timeout), fv1.f, composer.palette.textSecondary)

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.content.res.Configuration
 import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.ViewModel
@@ -92,13 +91,7 @@ class Navigator(
     @JvmField val profile = ProfileModel(mainState, extraOptionsState, version)
 
     /** The palette of [theme] with the accent picked, as the root screen builds it. */
-    private fun palette(theme: ThemeMode): AppPalette {
-        val dark = theme == ThemeMode.Dark || theme == ThemeMode.System &&
-            context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-        val base = if (dark) AppPalette.DARK else AppPalette.LIGHT
-        val accent = extraOptionsState.value
-        return AppPalette(if (dark) accent.darkColor else accent.lightColor, base.background, base.surface, base.textSecondary, base.warning, base.success)
-    }
+    private fun palette(theme: ThemeMode) = AppPalette.of(context, theme, extraOptionsState.value)
 
     /** The settings as PreferenceStore reads and writes them. */
     private val store = PreferenceStore(prefs)

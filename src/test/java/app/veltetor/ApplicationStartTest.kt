@@ -130,7 +130,6 @@ class ApplicationStartTest {
 
     /** The tile shows the eSIMs tab's list as it loads; an eSIM hidden there leaves it. */
     @Test
-    @Config(qualifiers = "w392dp-h850dp")
     fun aHiddenEsimLeavesTheTile() {
         AppDriver().use { driver ->
             val services = TestServices(driver.backend.url, driver.key)
