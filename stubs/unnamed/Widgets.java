@@ -76,9 +76,9 @@ public final class Widgets {
                 }));
     }
 
-    /** IconButton: a 48 dp box centring content (the icon) that calls onClick. */
+    /** IconButton: a box of at least 48 dp centring content (the icon, and its word) that calls onClick. */
     public static void iconButton(Object onClick, Object modifier, boolean enabled, Object content, Composer composer) {
-        Modifier m = Modifier.of(modifier).then(Modifier.Size.exact(48f, 48f)).then(new Modifier.Clip(eg3.a))
+        Modifier m = Modifier.of(modifier).then(new Modifier.Size(Float.NaN, Float.NaN, 48f, 48f, Float.NaN, Float.NaN)).then(new Modifier.Clip(eg3.a))
                 .then(new Modifier.Clickable(onClick, enabled)).then(new Modifier.Alpha(enabled ? 1f : DISABLED_ALPHA));
         composer.layout(new BoxPolicy(BoxAlign.CENTER, false), m, ComposeScope.INSTANCE, content);
     }

@@ -16,7 +16,11 @@ private fun Any?.run1(value: Any?) = (this as Function1<Any?, *>).invoke(value)
 class i00(@JvmField val onBack: Any?, @JvmField val kind: Byte) : qc1 {
     override fun f(composer: Any?, changed: Any?): Any? {
         Widgets.iconButton(onBack, null, true, { c: Any?, _: Any? ->
-            ComposeUi.icon(ImagePainter(R.drawable.ic_arrow_back, null), (c as Composer).context.getString(R.string.common_back), null, 0L, c)
+            val back = (c as Composer).context.getString(R.string.common_back)
+            c.row(spacing = 6f) {
+                ComposeUi.icon(ImagePainter(R.drawable.ic_arrow_back, null), back, null, 0L, c)
+                c.text(back)
+            }
         }, composer as Composer)
         return kotlin.Unit
     }

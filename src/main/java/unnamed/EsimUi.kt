@@ -122,10 +122,14 @@ class IdTextContent(private val palette: AppPalette, private val id: String, pri
     }
 }
 
-/** The copy button's icon. */
+/** The copy button's icon and its word. */
 class ActionIconContent(private val tint: Long) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any {
-        (composer as Composer).icon(R.drawable.ic_mark, tint)
+        val c = composer as Composer
+        c.row(spacing = 6f) {
+            c.icon(R.drawable.ic_mark, tint)
+            c.text(c.context.getString(R.string.compatibility_copy), AppTypography.BODY, tint)
+        }
         return Unit
     }
 }

@@ -32,7 +32,17 @@ class AboutInfo(
 object StatusIcons {
     /** The app logo drawn in [color], light or [dark]. */
     @JvmStatic
-    fun logoFor(color: StatusColor, dark: Boolean): Int = R.drawable.ic_app_icon
+    fun logoFor(color: StatusColor, dark: Boolean): Int = when (color) {
+        StatusColor.Mint -> if (dark) R.drawable.ic_logo_mint_dark else R.drawable.ic_logo_mint
+        StatusColor.Indigo -> if (dark) R.drawable.ic_logo_indigo_dark else R.drawable.ic_logo_indigo
+        StatusColor.Coral -> if (dark) R.drawable.ic_logo_coral_dark else R.drawable.ic_logo_coral
+        StatusColor.Amber -> if (dark) R.drawable.ic_logo_amber_dark else R.drawable.ic_logo_amber
+        StatusColor.Sky -> if (dark) R.drawable.ic_logo_sky_dark else R.drawable.ic_logo_sky
+        StatusColor.Sage -> if (dark) R.drawable.ic_logo_sage_dark else R.drawable.ic_logo_sage
+        StatusColor.Steel -> if (dark) R.drawable.ic_logo_steel_dark else R.drawable.ic_logo_steel
+        StatusColor.Rose -> if (dark) R.drawable.ic_logo_rose_dark else R.drawable.ic_logo_rose
+        StatusColor.Plum -> if (dark) R.drawable.ic_logo_plum_dark else R.drawable.ic_logo_plum
+    }
 }
 
 /** An About row's value at the end of its row (kind: [isNumber] values in tabular digits). */

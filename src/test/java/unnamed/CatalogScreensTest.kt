@@ -40,14 +40,15 @@ class CatalogScreensTest {
     fun anOpenedDestinationShowsItsPlansWithTheirPrices() {
         val opened = ArrayList<Any?>()
         val page = DestinationViewModel("tr", services.catalog, CoroutineScope(Dispatchers.Main))
-        screen.show { AnimationConfigs.destinationScreen(page, bc1 { }, mc1 { opened.add(it) }, mc1 { }, it, 0) }
+        screen.show { AnimationConfigs.destinationScreen(page, bc1 { opened.add("back") }, mc1 { opened.add(it) }, mc1 { }, it, 0) }
         screen.await("Турция")
         for ((data, price) in listOf("1 ГБ" to "390", "5 ГБ" to "1\u00a0290", "1 ГБ в день" to "1\u00a0990")) {
             assertTrue(screen.texts().any { it.startsWith(data) })
             assertTrue(screen.texts().any { it.contains(price) && it.contains("₽") })
         }
         screen.click("5 ГБ")
-        assertEquals(listOf(PlanRoute("tr-5gb-30d")), opened)
+        screen.click("Назад")
+        assertEquals(listOf(PlanRoute("tr-5gb-30d"), "back"), opened)
     }
 
     /** A paid order issues its eSIM; the success page then offers notifications, which are off and never asked for. */

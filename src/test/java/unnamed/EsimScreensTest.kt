@@ -128,7 +128,7 @@ class EsimScreensTest {
 
         val id = services.deviceInfo.deviceId
         assertTrue(id.take(8) + "…" + id.takeLast(4) in texts())
-        views().last { it.hasOnClickListeners() }.performClick()
+        click("Копировать")
         assertEquals(id, services.context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 

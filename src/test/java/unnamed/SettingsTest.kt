@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.EditText
+import android.widget.ImageView
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,15 +50,26 @@ class SettingsTest {
 
     private fun launcher(key: String) = activity.packageManager.getComponentEnabledSetting(ComponentName(activity, "app.veltetor.Launcher_$key"))
 
+    /** The app logos shown, by their drawables' names. */
+    private fun logos(host: ScreenHost) = host.views().filterIsInstance<ImageView>().mapNotNull { it.drawable }.map { shadowOf(it).createdFromResId }
+        .filter { it != 0 }.map { activity.resources.getResourceEntryName(it) }.filter { it.startsWith("ic_logo_") }.toSet()
+
     @Test
     fun aChosenAppIconSwitchesTheLauncherAliasAndAChosenThemeIsKept() {
         val navigator = navigator()
         screen.show { AnimationConfigs.threeStateListScreen(navigator, bc1 { }, it, 0) }
         screen.click("Значок приложения")
+        screen.await("Сливовый")
+        // Each icon is drawn in its own colour.
+        assertEquals(9, logos(screen).size)
         screen.click("Мятный")
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, launcher("Mint"))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, launcher("Coral"))
         assertEquals("Mint", services.prefs.getString("app_icon", null))
+        // The profile page shows the chosen icon.
+        val profile = ScreenHost(activity)
+        profile.show { AnimationConfigs.navigatorScreen(navigator, bc1 { }, bc1 { }, bc1 { }, it, 0) }
+        assertEquals(setOf("ic_logo_mint"), logos(profile))
         // The theme menu opens on its row; the theme chosen is where the root screen reads it.
         screen.click("Тема")
         screen.click("Тёмная")
