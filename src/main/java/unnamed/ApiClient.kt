@@ -166,8 +166,7 @@ class ApiClient(private val clientBuilder: HttpClient,
                         throw ForbiddenException()
                     }
                     429 -> {
-                        response.header("Retry-After")?.toLongOrNull()
-                        throw RateLimitedException()
+                        throw RateLimitedException(response.header("Retry-After")?.toLongOrNull())
                     }
                 }
 
@@ -199,7 +198,7 @@ class ApiClient(private val clientBuilder: HttpClient,
     suspend fun ensureRefresh() {
         val job = refreshMutex.withLock {
             val current = refreshJob
-            if (current != null && !current.isCancelled) {
+            if (current != null && current.isActive) {
                 current
             } else {
                 refreshScope.launch { tokenVersion++ }.also { refreshJob = it }

@@ -14,7 +14,8 @@ class AttestationRequiredException : ApiException(412)
 
 class ForbiddenException : ApiException(403)
 
-class RateLimitedException : ApiException(429)
+/** [retryAfter]: the server's Retry-After, in seconds, where it gave one. */
+class RateLimitedException(val retryAfter: Long? = null) : ApiException(429)
 
 class HttpException(code: Int, message: String?, val errorCode: String?) : ApiException(code, message)
 

@@ -300,9 +300,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (!invoked) {
                     val owner = receiver as InitStep
                     invoked = true
-                    // The return value of perform is not checked, and unit is returned in every
-                    // case.
-                    owner.perform(this)
+                    if (owner.perform(this) === suspended) return suspended
                 }
                 unit
             }

@@ -430,13 +430,13 @@ class TaskContinuation : SuspendLambda, qc1 {
                                                     "bringIntoView call interrupted by a newer, non-overlapping call"
                                                 )
                                                 var i = items.size - 1
-                                                if (i <= index) {
+                                                if (i >= index) {
                                                     while (true) {
-                                                        (items.content[index] as ViewRequest).continuation.cancel(cause)
+                                                        (items.content[i] as ViewRequest).continuation.cancel(cause)
                                                         if (i == index) {
                                                             break
                                                         }
-                                                        i++
+                                                        i--
                                                     }
                                                 }
                                             }

@@ -45,6 +45,10 @@ class ApiClientTest {
     fun signedRequestsReachTheBackendAndItsAnswersAreParsed() = runBlocking {
         val api = apiClient()
         val destinations = api.getCatalog()
+        // Each signed request runs a refresh of its own, once the last one is over.
+        val generation = api.tokenVersion
+        api.getCatalog()
+        assertEquals(generation + 1, api.tokenVersion)
         assertEquals("Турция", destinations.first { it.id == "tr" }.name)
         assertEquals("390", destinations.first { it.id == "tr" }.startingPrice!!.amount)
         val plans = api.execute(ApiRequest.of(DestinationPlansDto.serializer(), "destinations/tr/plans")).plans
