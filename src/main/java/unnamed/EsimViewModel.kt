@@ -53,7 +53,7 @@ class EsimViewModel(
                 profiles.value = repository.fetchProfiles(fresh).also { list ->
                     // An eSIM that was idle at the last load and is in use now is a moment to ask for a review.
                     reviews?.storeIdleESIMs(ArrayList(list.map { ValuePair(it.id, it.status == EsimStatus.Active) }))
-                    context?.let { WidgetHelper.sizeImageBitmap.syncWidgets(it, list) }
+                    context?.let { WidgetHelper.widgets.syncWidgets(it, list) }
                     // With an eSIM to show, the quick-settings tile is offered (AppUtils asks once).
                     if (list.isNotEmpty()) context?.let { DataTileService.DEFAULT_FORMATTER.offerTile(it) }
                 }
@@ -109,7 +109,7 @@ class EsimViewModel(
     fun hide() = withSelected(R.string.common_error_title) { profile ->
         repository.hideProfile(profile.id)
         profiles.value = profiles.value?.filter { it.id != profile.id }
-        profiles.value?.let { list -> context?.let { WidgetHelper.sizeImageBitmap.syncWidgets(it, list) } }
+        profiles.value?.let { list -> context?.let { WidgetHelper.widgets.syncWidgets(it, list) } }
         if (pinned.value) setPinned(false)
         select(null)
     }
@@ -122,7 +122,7 @@ class EsimViewModel(
         val id = selected.value?.id ?: return
         prefs.edit().apply { if (pinned) putString(PINNED, id) else remove(PINNED) }.apply()
         this.pinned.value = pinned
-        context?.let { scope.launch { WidgetHelper.sizeImageBitmap.refreshWidgetPins(it) } }
+        context?.let { scope.launch { WidgetHelper.widgets.refreshWidgetPins(it) } }
     }
 
     private fun withSelected(failure: Int, action: suspend (EsimProfile) -> Unit) {

@@ -20,7 +20,7 @@ class SuspendBlock(
         throwOnFailure(result)
         if (!started) {
             started = true
-            val uploader = service.statusRepository
+            val uploader = service.pushTokenUploader
             val outcome = callSuspend(this) { uploader.uploadPushToken(token, "fcm") }
             if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) return outcome
         }

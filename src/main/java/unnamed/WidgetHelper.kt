@@ -118,7 +118,7 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
         val isLandscape = WidgetHelper(19)
 
         @JvmField
-        val sizeImageBitmap = WidgetHelper(20)
+        val widgets = WidgetHelper(20)
 
         @JvmStatic
         fun createRangeFromList(colors: List<*>): GradientBrush {

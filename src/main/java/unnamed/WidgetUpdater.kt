@@ -16,12 +16,12 @@ class WidgetUpdater(
     constructor(context: Context) : this(context, null, 0)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        WidgetHelper.sizeImageBitmap.updateWidgetPreviews(appContext as VelteTorApplication)
+        WidgetHelper.widgets.updateWidgetPreviews(appContext as VelteTorApplication)
     }
 
     /** Java form: the value, or COROUTINE_SUSPENDED after which [continuation] is resumed. */
     fun update(continuation: Continuation): Any? = callSuspend(continuation) {
-        WidgetHelper.sizeImageBitmap.refreshWidgetState(appContext, false)
-        WidgetHelper.sizeImageBitmap.refreshTileState(appContext)
+        WidgetHelper.widgets.refreshWidgetState(appContext, false)
+        WidgetHelper.widgets.refreshTileState(appContext)
     }
 }

@@ -69,7 +69,6 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         // list so later context events reach it.
         InjectionListener listener = new InjectionListener(this);
         ContextAwareHelper helper = this.contextAwareHelper;
-        helper.getClass();
         BaseComponentActivity activity = helper.context;
         if (activity != null) {
             listener.onContextAvailable(activity);
@@ -120,8 +119,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
     public final ActivityComponentProvider getActivityComponent() {
 
         if (activityComponent == null) {
-            final Object object = lock;
-            synchronized (object) {
+            synchronized (lock) {
                 if (activityComponent == null) {
                     activityComponent = new ActivityComponentProvider(this);
                 }
@@ -183,14 +181,11 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         LaunchIntentHandler.handle(getIntent());
         IntentExtrasHandler.handle(getIntent());
 
-        getIntent();
-
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             InsetsBuilderFactory.applyWindowDefaults(getWindow());
         }
 
         ComposableLambdaFn content = new ComposableLambdaFn(809822961, true, new ContentLambda(this, (byte) 15));
-        ViewGroup.LayoutParams layoutParams = ComposeDefaults.defaultLayoutParams;
 
         // Reuses a ComposeView already in the content frame, so a repeat onCreate path swaps
         // content instead of stacking a second view.

@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import unnamed.ActivityLifecycleTracker
 import unnamed.ApiCallbackFactory
 import unnamed.ApiClient
-import unnamed.AppComponent
 import unnamed.AppComponentFactory
 import unnamed.AppComponentImpl
 import unnamed.AppLifecycleObserver
@@ -54,7 +53,7 @@ class VelteTorApplication : Application(), ComponentHolder {
         // every call, so inject must only be called from onCreate.
         if (!initialized) {
             initialized = true
-            val comp = (component.getComponent() as AppComponent) as AppComponentImpl
+            val comp = component.getComponent() as AppComponentImpl
             discovery = comp.endpointRepository.get()
             session = comp.sessionManager.get()
             network = comp.networkMonitor.get()

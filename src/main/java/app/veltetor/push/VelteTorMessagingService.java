@@ -13,7 +13,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import unnamed.PushKinds;
-import unnamed.MessagingServiceInjector;
 import unnamed.WidgetHelper;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.StringUtils;
@@ -41,13 +40,13 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
     public volatile ServiceComponentProvider componentHolder;
     public final Object lock = new Object();
     public boolean initialized = false;
-    public PushTokenUploader statusRepository;
+    public PushTokenUploader pushTokenUploader;
     public CoroutineScope serviceScope;
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
 
-        String kind = (String) remoteMessage.getData().get("kind");
+        String kind = remoteMessage.getData().get("kind");
 
         // Widget pushes only trigger a refresh and never post a notification.
         if (Checks.areEqual(kind, "widgets")) {
@@ -73,7 +72,7 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
             Context context = getApplicationContext();
             context.getClass();
 
-            String esimId = (String) remoteMessage.getData().get("esim_id");
+            String esimId = remoteMessage.getData().get("esim_id");
             String title = fcmNotificationParams.title;
             String body = fcmNotificationParams.body;
 
@@ -87,7 +86,6 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
                 if (esimId != null) {
                     intent.putExtra("esim_id", esimId);
                 }
-                intent.getClass();
                 // The request code comes from esim_id, else kind, else "". Distinct codes keep
                 // separate PendingIntents, and FLAG_UPDATE_CURRENT replaces the extras of one with
                 // the same code. Equal hashes share one.
@@ -112,7 +110,6 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
                 builder.contentIntent = openAppPendingIntent;
                 Notification notification = builder.build();
 
-                notification.getClass();
                 try {
                     NotificationPoster manager = new NotificationPoster(context);
 
@@ -144,9 +141,7 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
 
         // Double-checked lazy creation; volatile plus the lock yield one provider per service.
         if (componentHolder == null) {
-            final Object object = lock;
-
-            synchronized (object) {
+            synchronized (lock) {
                 if (componentHolder == null) {
                     componentHolder = new ServiceComponentProvider(this);
                 }
@@ -177,10 +172,10 @@ public final class VelteTorMessagingService extends FirebaseMessagingService imp
         // tokens arrive.
         if (!initialized) {
             initialized = true;
-            AppComponent application = ((ServiceComponentImpl) ((MessagingServiceInjector) generatedComponent())).appComponent;
+            AppComponent application = ((ServiceComponentImpl) generatedComponent()).appComponent;
 
-            statusRepository = (PushTokenUploader) application.pushTokenUploader.get();
-            serviceScope = (CoroutineScope) application.appScope.get();
+            pushTokenUploader = application.pushTokenUploader.get();
+            serviceScope = application.appScope.get();
         }
 
         super.onCreate();

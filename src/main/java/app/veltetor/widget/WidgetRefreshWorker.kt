@@ -16,15 +16,14 @@ class WidgetRefreshWorker(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        val helper = WidgetHelper.sizeImageBitmap
+        val helper = WidgetHelper.widgets
         val ctx = applicationContext
 
-        // Refreshing continues while at least one widget instance exists or the tile check reports
-        // fresh.
-        val isSourceWidget = helper.hasAnyWidgetInstances(ctx) ||
+        // Refreshing continues while at least one widget instance exists or the tile is added.
+        val hasWidgetOrTile = helper.hasAnyWidgetInstances(ctx) ||
             AppUtils.isTileAdded(ctx)
 
-        if (!isSourceWidget) {
+        if (!hasWidgetOrTile) {
             // Nothing left to refresh: cancel the unique "widget-refresh" work.
             val wm = WorkManagerHelper.getInstance(ctx)
             launchOperation(
@@ -38,8 +37,8 @@ class WidgetRefreshWorker(
         }
 
         // A missing or non-Boolean "fresh" value is treated as false.
-        val isFresh = inputData.keyValueMap["fresh"]
-        helper.refreshWidgetState(ctx, isFresh as? Boolean ?: false)
+        val fresh = inputData.keyValueMap["fresh"]
+        helper.refreshWidgetState(ctx, fresh as? Boolean ?: false)
         helper.refreshTileState(ctx)
         return Result.success()
     }
