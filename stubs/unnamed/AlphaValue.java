@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for Glance's ColorProvider under the name ScreenLambda uses.
-public class AlphaValue extends hi0 {
+public class AlphaValue extends GlanceColorProvider {
     public AlphaValue(long color) {
         super(color);
     }

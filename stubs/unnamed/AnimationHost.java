@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Stand-in for Material3's SheetState under the name MultiTaskRunnable uses (xs3 is it under its
- * obfuscated name): a modal sheet is shown while it is composed, its anchored state (sheet) at
+ * Stand-in for Material3's SheetState under the name MultiTaskRunnable uses (BottomSheetState is it under another
+ * name): a modal sheet is shown while it is composed, its anchored state (sheet) at
  * Expanded; show, hide and partialExpand (suspending functions in their Java form) set it at once,
  * asking confirmValueChange first. fromValue, toValue and valueListener are the predictive-back
  * animatables the sheet keeps.

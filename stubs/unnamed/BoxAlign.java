@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose UI's BiasAlignment (Alignment, Alignment.Horizontal, Alignment.Vertical):
  * biases from -1 (start/top) to 1 (end/bottom); NaN for the axis a one-axis alignment lacks.
  */
-public class BoxAlign implements Shape, fr, HorizontalAlign, VerticalAlign, dr, er {
+public class BoxAlign implements Shape, BoxAlignment, HorizontalAlign, VerticalAlign, HorizontalAlignment, VerticalAlignment {
     public static final BoxAlign TOP_START = new BoxAlign(-1f, -1f);
     public static final BoxAlign TOP_CENTER = new BoxAlign(0f, -1f);
     public static final BoxAlign CENTER_START = new BoxAlign(-1f, 0f);
@@ -35,7 +35,7 @@ public class BoxAlign implements Shape, fr, HorizontalAlign, VerticalAlign, dr, 
     }
 
     @Override
-    public int a(int size, int space, rz1 layoutDirection) {
+    public int a(int size, int space, ComposeLayoutDirection layoutDirection) {
         return alignH(size, space);
     }
 

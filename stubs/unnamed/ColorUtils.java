@@ -12,6 +12,6 @@ public final class ColorUtils {
     }
 
     public static float ratio(long srcSize, long dstSize) {
-        return Math.min(sr0.b(dstSize) / sr0.b(srcSize), sr0.a(dstSize) / sr0.a(srcSize));
+        return Math.min(PackedSizes.b(dstSize) / PackedSizes.b(srcSize), PackedSizes.a(dstSize) / PackedSizes.a(srcSize));
     }
 }

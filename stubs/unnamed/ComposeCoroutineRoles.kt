@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-// MutableInteractionSource (ci2) and its interactions: a press at a packed offset, its release,
+// MutableInteractionSource (FoundationInteractionSource) and its interactions: a press at a packed offset, its release,
 // and an interaction's cancel.
-typealias EventSink = ci2
-typealias PollAction = ci2
+typealias EventSink = FoundationInteractionSource
+typealias PollAction = FoundationInteractionSource
 typealias PackedOffset = Offset
 
 interface EventPayload
@@ -31,7 +31,7 @@ class PollResult(val press: PollDelay) : EventPayload
 class PayloadWrapper(val interaction: EventPayload) : EventPayload
 
 /** clickable's press: after the tap-indication delay the press is emitted and kept in [state]. */
-suspend fun dispatchPrep(state: StateRef, offset: Long, source: ci2) {
+suspend fun dispatchPrep(state: StateRef, offset: Long, source: FoundationInteractionSource) {
     delay(100)
     val press = PollDelay(offset)
     source.emit(press)
@@ -39,7 +39,7 @@ suspend fun dispatchPrep(state: StateRef, offset: Long, source: ci2) {
 }
 
 /** The end of the kept press: released when [success], cancelled otherwise. */
-suspend fun dispatchBySuccess(state: StateRef, success: Boolean, source: ci2) {
+suspend fun dispatchBySuccess(state: StateRef, success: Boolean, source: FoundationInteractionSource) {
     (state.value as PollDelay?)?.let { source.emit(if (success) PollResult(it) else PayloadWrapper(it)) }
     state.value = null
 }

@@ -393,7 +393,7 @@ final class jy2 implements PlaceableItem {
 }
 
 interface id2 {
-    rz1 getLayoutDirection();
+    ComposeLayoutDirection getLayoutDirection();
 }
 
 /** A row/column child's data: its cross-axis alignment. */
@@ -402,7 +402,7 @@ final class pg3 {
 }
 
 interface te0 {
-    int a(int space, int size, rz1 layoutDirection);
+    int a(int space, int size, ComposeLayoutDirection layoutDirection);
 }
 
 // A draw scope's context (g its transform, h() its canvas), the translation, outline drawing, paints.

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for Compose foundation's BoxScope/ColumnScope/RowScope instances: the receiver layout
- * content gets (Glance's RowScope g40 too); a = align (a Modifier.Align), weight = RowScope/ColumnScope.weight.
+ * content gets (Glance's RowScope GlanceRowScope too); a = align (a Modifier.Align), weight = RowScope/ColumnScope.weight.
  */
-public class ComposeScope implements ColumnScope, ColumnBlock, g40, vg3, TextBlockScope {
+public class ComposeScope implements ColumnScope, ColumnBlock, GlanceRowScope, RowLayoutScope, TextBlockScope {
     public static final ComposeScope INSTANCE = new ComposeScope();
 
     public Modifier a(Object modifier, Object alignment) {

@@ -11,7 +11,7 @@ import app.veltetor.R;
  */
 public class ComposeView extends ComposeViewHost {
     private ComposeViewLifecycle wrapped;
-    private gd1 parent;
+    private ParentComposition parent;
 
     public ComposeView(Context context) {
         super(context);
@@ -19,7 +19,7 @@ public class ComposeView extends ComposeViewHost {
 
     /** The composition (and its locals) the content composes under, for a dialog's content. */
     public void setParentCompositionContext(Object parent) {
-        this.parent = (gd1) parent;
+        this.parent = (ParentComposition) parent;
     }
 
     public void setContent(Object content) {

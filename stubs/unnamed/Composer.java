@@ -12,7 +12,7 @@ import java.util.Objects;
  * names the decompiled files use (SlotComposer, UiComposer and id1 extend it and add their own
  * method names). It really runs the composable lambdas: groups keep their remembered slots across
  * recompositions (matched by key and position), nodes are Android views kept per node group, and
- * RememberObservers (dc3) hear a() when remembered and c() when forgotten. Composition is always
+ * RememberObservers (RememberObserver) hear a() when remembered and c() when forgotten. Composition is always
  * from the root, so shouldExecute is always true and restart scopes are never handed out.
  */
 public class Composer {
@@ -29,8 +29,8 @@ public class Composer {
     LocalsMap locals;
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final ArrayList<NodeFrame> nodes = new ArrayList<>();
-    private final ArrayList<dc3> remembered = new ArrayList<>();
-    private final ArrayList<dc3> forgotten = new ArrayList<>();
+    private final ArrayList<RememberObserver> remembered = new ArrayList<>();
+    private final ArrayList<RememberObserver> forgotten = new ArrayList<>();
     private final ArrayList<Object> sideEffects = new ArrayList<>();
 
     static final class Group {
@@ -97,9 +97,9 @@ public class Composer {
             forgotten.get(i).c();
         }
         forgotten.clear();
-        ArrayList<dc3> now = new ArrayList<>(remembered);
+        ArrayList<RememberObserver> now = new ArrayList<>(remembered);
         remembered.clear();
-        for (dc3 observer : now) {
+        for (RememberObserver observer : now) {
             observer.a();
         }
         ArrayList<Object> effects = new ArrayList<>(sideEffects);
@@ -216,8 +216,8 @@ public class Composer {
     }
 
     private void forgetValue(Object value) {
-        if (value instanceof dc3) {
-            forgotten.add((dc3) value);
+        if (value instanceof RememberObserver) {
+            forgotten.add((RememberObserver) value);
         }
     }
 
@@ -278,8 +278,8 @@ public class Composer {
         Object old = frame.group.slots.set(frame.slot - 1, value);
         if (old != value) {
             forgetValue(old);
-            if (value instanceof dc3) {
-                remembered.add((dc3) value);
+            if (value instanceof RememberObserver) {
+                remembered.add((RememberObserver) value);
             }
         }
     }
@@ -536,7 +536,7 @@ public class Composer {
      * A remembered effect: a coroutine scope on the main thread that is cancelled when forgotten,
      * running a LaunchedEffect block, or a DisposableEffect whose result is disposed when forgotten.
      */
-    static final class Effect implements dc3, kotlinx.coroutines.CoroutineScope {
+    static final class Effect implements RememberObserver, kotlinx.coroutines.CoroutineScope {
         final kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
                 .plus(kotlinx.coroutines.Dispatchers.getMain());
         final Object block;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * content lambda and recomposes it from the root on the main looper whenever a state it read
  * changes. a() disposes it (its remembered values are forgotten, its views removed).
  */
-public class Composition implements r80 {
+public class Composition implements DisposableComposition {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     /** The composition whose pass is running on the main thread, if any. */
     static Composition current;
@@ -24,14 +24,14 @@ public class Composition implements r80 {
     private boolean scheduled;
     private boolean disposed;
     /** The composition this one is a subcomposition of (a dialog's), whose locals it starts from. */
-    private final gd1 parent;
+    private final ParentComposition parent;
     private final ArrayList<Composition> children = new ArrayList<>();
 
     public Composition(ViewGroup host) {
         this(host, null);
     }
 
-    public Composition(ViewGroup host, gd1 parent) {
+    public Composition(ViewGroup host, ParentComposition parent) {
         this.host = host;
         this.composer = new id1(this);
         this.parent = parent;

@@ -6,17 +6,17 @@ package unnamed;
  * Composer for the locals the host supplies (context, view, density, lifecycle owner).
  */
 public class CompositionLocal implements LocalKey {
-    public static final nu0 CONTEXT = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> c.context);
-    public static final nu0 VIEW = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> c.composition.host);
-    public static final nu0 DENSITY = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> Density.of(c.context));
-    public static final nu0 LAYOUT_DIRECTION = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c -> rz1.Ltr);
-    public static final nu0 LIFECYCLE_OWNER = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c ->
+    public static final ProvidableLocal CONTEXT = new ProvidableLocal((kotlin.jvm.functions.Function1<Composer, Object>) c -> c.context);
+    public static final ProvidableLocal VIEW = new ProvidableLocal((kotlin.jvm.functions.Function1<Composer, Object>) c -> c.composition.host);
+    public static final ProvidableLocal DENSITY = new ProvidableLocal((kotlin.jvm.functions.Function1<Composer, Object>) c -> Density.of(c.context));
+    public static final ProvidableLocal LAYOUT_DIRECTION = new ProvidableLocal((kotlin.jvm.functions.Function1<Composer, Object>) c -> ComposeLayoutDirection.Ltr);
+    public static final ProvidableLocal LIFECYCLE_OWNER = new ProvidableLocal((kotlin.jvm.functions.Function1<Composer, Object>) c ->
             ViewTreeLookup.find(c.composition.host, app.veltetor.R.id.view_tree_lifecycle_owner));
-    public static final nu0 SAVED_STATE_OWNER = new nu0((kotlin.jvm.functions.Function1<Composer, Object>) c ->
+    public static final ProvidableLocal SAVED_STATE_OWNER = new ProvidableLocal((kotlin.jvm.functions.Function1<Composer, Object>) c ->
             ViewTreeLookup.find(c.composition.host, app.veltetor.R.id.view_tree_saved_state_registry_owner));
 
-    public static final nu0 CONTENT_COLOR = new nu0((kotlin.jvm.functions.Function0<Object>) () -> new g30(ColorValue.of(0xFF000000)));
-    public static final nu0 TEXT_STYLE = new nu0((kotlin.jvm.functions.Function0<Object>) () -> TextStyle.DEFAULT);
+    public static final ProvidableLocal CONTENT_COLOR = new ProvidableLocal((kotlin.jvm.functions.Function0<Object>) () -> new g30(ColorValue.of(0xFF000000)));
+    public static final ProvidableLocal TEXT_STYLE = new ProvidableLocal((kotlin.jvm.functions.Function0<Object>) () -> TextStyle.DEFAULT);
 
     private final Object defaultValue;
 

@@ -88,7 +88,7 @@ class ce(private val kind: Byte, private val changed: Int, private val factory: 
 }
 
 class ud2(
-    private val modifier: fg2, private val expandedState: gj2, private val transformOrigin: fj2, private val scrollState: dk3, private val shape: tr3,
+    private val modifier: fg2, private val expandedState: MutableTransitionState, private val transformOrigin: fj2, private val scrollState: FoundationScrollState, private val shape: ComposeShape,
     private val containerColor: Long, private val shadowElevation: Float, private val content: b70, private val changed: Int,
 ) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
@@ -99,7 +99,7 @@ class ud2(
 
 class vd2(
     private val text: b70, private val onClick: bc1, private val modifier: fg2, private val trailingIcon: qc1, private val enabled: Boolean,
-    private val colors: sd2, private val contentPadding: lu2, private val changed: Int,
+    private val colors: MenuItemColors, private val contentPadding: FoundationPaddingValues, private val changed: Int,
 ) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         AnimationConfigs.dropdownMenuItem(text, onClick, modifier, trailingIcon, enabled, colors, contentPadding, composer as id1, changed or 1)
@@ -107,7 +107,7 @@ class vd2(
     }
 }
 
-class fc(private val tooltipScope: wp2, private val alignment: h5, private val content: b70, private val changed: Int, private val kind: Byte) : qc1 {
+class fc(private val tooltipScope: TooltipContentScope, private val alignment: TooltipPopupAlignment, private val content: b70, private val changed: Int, private val kind: Byte) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         AnimationConfigs.tooltipPopup(tooltipScope, alignment, content, composer as id1, changed or 1)
         return kotlin.Unit
@@ -115,7 +115,7 @@ class fc(private val tooltipScope: wp2, private val alignment: h5, private val c
 }
 
 class ec(
-    private val tooltipScope: wp2, private val isStart: Boolean, private val layoutDirection: jd3, private val flipped: Boolean,
+    private val tooltipScope: TooltipContentScope, private val isStart: Boolean, private val layoutDirection: TooltipLayoutDirection, private val flipped: Boolean,
     private val caretColor: Long, private val caretSize: Float, private val modifier: fg2, private val changed: Int,
 ) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
@@ -132,7 +132,7 @@ class ic(private val modifier: fg2, private val onDraw: bc1, private val pointsL
 }
 
 /** A caret tooltip's content: the caret, pointing left or right, in [color]. */
-class dc(private val viewConfiguration: xj4, private val color: Long, private val pointsLeft: Boolean, private val modifier: fg2, private val tooltipScope: wp2) : qc1 {
+class dc(private val viewConfiguration: ViewConfiguration, private val color: Long, private val pointsLeft: Boolean, private val modifier: fg2, private val tooltipScope: TooltipContentScope) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         AnimationConfigs.tooltipCaret(Modifier.of(modifier).then(Modifier.Background(color, null)), bc1 { kotlin.Unit }, pointsLeft, composer as id1, 0)
         return kotlin.Unit

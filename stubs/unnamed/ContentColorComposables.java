@@ -5,7 +5,7 @@ package unnamed;
 public final class ContentColorComposables {
     public static void content(ContentColorHolder color, ContentStyle style, ContentShape shape, ContentPadding padding,
             ComposableLambdaFn content, Composer composer, int changed) {
-        nu2 p = padding instanceof nu2 ? (nu2) padding : new nu2(0f, 0f, 0f, 0f);
+        FixedPaddingValues p = padding instanceof FixedPaddingValues ? (FixedPaddingValues) padding : new FixedPaddingValues(0f, 0f, 0f, 0f);
         Widgets.surface(new Modifier.Padding(p.start, p.top, p.end, p.bottom), shape,
                 color instanceof ColorValue2 ? ((ColorValue2) color).value : 0L, 0L, null, null, true,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for Compose UI's ContentScale (as an ImageView scale type).
-public final class ContentScaling implements qx {
+public final class ContentScaling implements ComposerEmptyType {
     public static final ContentScaling FIT = new ContentScaling(android.widget.ImageView.ScaleType.FIT_CENTER);
     public static final ContentScaling CROP = new ContentScaling(android.widget.ImageView.ScaleType.CENTER_CROP);
 

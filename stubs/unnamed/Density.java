@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 // Stand-in for Compose UI's Density: S converts dp to px, V0 px to dp.
-public class Density implements ol0, LayoutDensity {
+public class Density implements ComposeDensity, LayoutDensity {
     public final float density;
 
     public Density(float density) {

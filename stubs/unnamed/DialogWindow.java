@@ -12,7 +12,7 @@ import android.view.Window;
  * composable stays in the composition (remembered: a() shows it, c() dismisses it); back, a
  * touch outside or cancel() ask onDismissRequest instead of closing it by themselves.
  */
-public class DialogWindow extends Dialog implements dc3 {
+public class DialogWindow extends Dialog implements RememberObserver {
     public final ComposeView content;
     public Object onDismissRequest;
     final StateRef body = new StateRef(null);
@@ -39,7 +39,7 @@ public class DialogWindow extends Dialog implements dc3 {
         Object window = composer.rememberedValue();
         if (window == Composer.EMPTY) {
             ComposeView view = new ComposeView(composer.context);
-            view.setParentCompositionContext(new gd1(composer.composition, composer.locals));
+            view.setParentCompositionContext(new ParentComposition(composer.composition, composer.locals));
             DialogWindow dialog = new DialogWindow(composer.composition.host, view, gravity);
             view.setContent(new ComposableLambdaFn(0, true, (kotlin.jvm.functions.Function2<Object, Object, Object>)
                     (c, changed) -> ((kotlin.jvm.functions.Function2) dialog.body.getValue()).invoke(c, 0)));

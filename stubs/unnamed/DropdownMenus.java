@@ -18,8 +18,8 @@ public final class DropdownMenus {
             DialogWindow.show(composer, onDismissRequest, Gravity.CENTER, (kotlin.jvm.functions.Function2<Object, Object, Object>)
                     (c, ch) -> {
                         Composer cc = (Composer) c;
-                        dk3 scroll = scrollState instanceof dk3 ? (dk3) scrollState
-                                : (dk3) cc.remember(new Object[0], (kotlin.jvm.functions.Function0<Object>) () -> new dk3(0));
+                        FoundationScrollState scroll = scrollState instanceof FoundationScrollState ? (FoundationScrollState) scrollState
+                                : (FoundationScrollState) cc.remember(new Object[0], (kotlin.jvm.functions.Function0<Object>) () -> new FoundationScrollState(0));
                         Widgets.surface(null, shape != null ? shape : MENU_SHAPE,
                                 ColorValue.isSpecified(containerColor) ? containerColor : ColorValue.of(0xFFF3EDF7), 0L, null, null,
                                 true, new LayoutLambda(Modifier.of(modifier), scroll, (ComposableLambdaFn) content), cc);

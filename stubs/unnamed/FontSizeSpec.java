@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for a boxed TextUnit under the name ScreenLambda uses.
-public class FontSizeSpec extends e84 {
+public class FontSizeSpec extends BoxedTextUnit {
     public FontSizeSpec(long value) {
         super(value);
     }

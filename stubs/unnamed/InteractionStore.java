@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stand-in for Compose foundation's MutableInteractionSource under the name ResponseSession uses.
-public class InteractionStore extends ci2 {
+public class InteractionStore extends FoundationInteractionSource {
 }

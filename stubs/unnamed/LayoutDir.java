@@ -2,5 +2,5 @@ package unnamed;
 
 // Stand-in for Compose UI's LayoutDirection under the name the arrangements take it by.
 public interface LayoutDir {
-    LayoutDir Ltr = rz1.Ltr;
+    LayoutDir Ltr = ComposeLayoutDirection.Ltr;
 }

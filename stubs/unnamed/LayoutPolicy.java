@@ -31,7 +31,7 @@ public class LayoutPolicy {
         if (column && arrangement instanceof VerticalPlacement) {
             ((VerticalPlacement) arrangement).placeChildrenStart(total, density, sizes, out);
         } else if (!column && arrangement instanceof HorizontalPlacement) {
-            ((HorizontalPlacement) arrangement).placeChildren(density, total, sizes, rz1.Ltr, out);
+            ((HorizontalPlacement) arrangement).placeChildren(density, total, sizes, ComposeLayoutDirection.Ltr, out);
         } else {
             int position = 0;
             for (int i = 0; i < sizes.length; i++) {

@@ -2,5 +2,5 @@ package unnamed;
 
 // Stand-in holder for Compose foundation's BoxScopeInstance.
 public final class Layouts {
-    public static final nt a = nt.a;
+    public static final BoxScopeSingleton a = BoxScopeSingleton.a;
 }

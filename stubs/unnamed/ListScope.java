@@ -31,8 +31,8 @@ public class ListScope {
         ListScope scope = new ListScope();
         ((kotlin.jvm.functions.Function1) content).invoke(scope);
         Modifier list = Modifier.of(modifier).then(new Modifier.Scroll(vertical));
-        if (contentPadding instanceof nu2) {
-            nu2 p = (nu2) contentPadding;
+        if (contentPadding instanceof FixedPaddingValues) {
+            FixedPaddingValues p = (FixedPaddingValues) contentPadding;
             list = list.then(new Modifier.Padding(p.start, p.top, p.end, p.bottom) {
                 @Override
                 void apply(UiNode.Style s) {

@@ -210,8 +210,8 @@ public class Modifier implements fg2, ModifierChain, UiModifier {
         void apply(UiNode.Style s) {
             if (brush instanceof GradientBrush) {
                 s.gradient = ((GradientBrush) brush).argb();
-            } else if (brush instanceof wv3) {
-                s.background = ColorValue.toArgb(((wv3) brush).a);
+            } else if (brush instanceof SolidColorBrush) {
+                s.background = ColorValue.toArgb(((SolidColorBrush) brush).a);
             }
             s.shape = s.shape != null ? s.shape : shape;
             s.boxed = true;
@@ -232,7 +232,7 @@ public class Modifier implements fg2, ModifierChain, UiModifier {
         @Override
         void apply(UiNode.Style s) {
             s.borderWidth = width;
-            s.borderColor = brush instanceof wv3 ? ColorValue.toArgb(((wv3) brush).a) : 0xFF000000;
+            s.borderColor = brush instanceof SolidColorBrush ? ColorValue.toArgb(((SolidColorBrush) brush).a) : 0xFF000000;
             s.shape = s.shape != null ? s.shape : shape;
             s.boxed = true;
         }

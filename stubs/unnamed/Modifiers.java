@@ -5,7 +5,7 @@ package unnamed;
  * size, width, H padding(horizontal, vertical), K padding(start, top, end, bottom), j RectangleShape.
  */
 public final class Modifiers {
-    public static final l51 fillWidth = au3.a;
+    public static final FillModifierElement fillWidth = au3.a;
     public static final RoundedShape j = ki0.j;
     /** The marker a cache table's dropped slots hold (CachedSetWrapper). */
     public static final Object REMOVED = new Object();

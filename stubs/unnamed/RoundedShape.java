@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose foundation's RoundedCornerShape (and CircleShape as 50 percent): the
  * corner radius the background, border and clip of a node view take.
  */
-public class RoundedShape implements tr3 {
+public class RoundedShape implements ComposeShape {
     public final float radius;
     public final boolean percent;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 // Stand-in for Material3's Shapes under the name BottomSheetHandle uses (4, 8, 12, 16, 28 dp;
 // extraLarge the last).
-public class ShapeScheme extends eo3 {
+public class ShapeScheme extends MaterialShapes {
     public final CornerShape extraLarge;
 
     public ShapeScheme() {

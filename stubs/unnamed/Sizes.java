@@ -5,8 +5,8 @@ package unnamed;
  * FILL_WIDTH = fillMaxWidth, X = LayoutNode's constructor.
  */
 public final class Sizes {
-    public static final l51 FILL_WIDTH = au3.a;
-    public static final it1 X = k02.X;
+    public static final FillModifierElement FILL_WIDTH = au3.a;
+    public static final FactoryLambdas X = k02.X;
 
     public static Modifier height(Object modifier, float height) {
         return au3.b(Modifier.of(modifier), height);

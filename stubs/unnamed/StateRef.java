@@ -8,7 +8,7 @@ import java.util.Objects;
  * behind every state name the decompiled files use. A read during a composition pass subscribes
  * that composition; a write of a different value makes it recompose on the main looper.
  */
-public class StateRef implements fj2, MutableObservableState, MutableValue, ValueHolder, gv2, wb4 {
+public class StateRef implements fj2, MutableObservableState, MutableValue, ValueHolder, TransitionTargetState, TransitionAnimationState {
     private volatile Object value;
     private final ArrayList<Composition> readers = new ArrayList<>();
 

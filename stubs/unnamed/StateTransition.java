@@ -6,11 +6,11 @@ package unnamed;
  * transition state, segment() the segment from the current to the target state.
  */
 public class StateTransition {
-    public final y22 source;
+    public final TransitionState source;
     public final StateRef targetState;
     public final StateRef currentState;
 
-    public StateTransition(y22 source) {
+    public StateTransition(TransitionState source) {
         this.source = source;
         this.currentState = source.current;
         this.targetState = source.current;

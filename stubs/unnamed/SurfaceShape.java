@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stand-in for Compose UI's Shape type under the name BottomSheetHandle uses.
-public interface SurfaceShape extends tr3 {
+public interface SurfaceShape extends ComposeShape {
 }

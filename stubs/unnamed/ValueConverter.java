@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stand-in for Compose animation's TwoWayConverter under the name ScreenLambda uses.
-public class ValueConverter extends vd4 {
+public class ValueConverter extends TwoWayValueConverter {
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 // Stand-in for the owner-side attachment ComposeViewLifecycle releases on dispose (g.a()).
 public class ViewAttachment {
-    public r80 g;
+    public DisposableComposition g;
 }

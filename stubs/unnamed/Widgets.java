@@ -59,17 +59,17 @@ public final class Widgets {
      * in the colours (null: primary ones) and shape, with a border if given, that calls onClick.
      */
     public static void button(Object onClick, Object modifier, boolean enabled, Object shape, ColorQuad colors,
-            Object border, nu2 padding, Object content, Composer composer) {
+            Object border, FixedPaddingValues padding, Object content, Composer composer) {
         ColorQuad c = colors != null ? colors : BUTTON_COLORS;
-        Object s = shape != null ? shape : eg3.a;
-        nu2 p = padding != null ? padding : new nu2(24f, 8f, 24f, 8f);
+        Object s = shape != null ? shape : FoundationShapes.a;
+        FixedPaddingValues p = padding != null ? padding : new FixedPaddingValues(24f, 8f, 24f, 8f);
         Modifier m = Modifier.of(modifier).then(new Modifier.Size(Float.NaN, Float.NaN, 58f, 40f, Float.NaN, Float.NaN))
                 .then(new Modifier.Background(enabled ? c.firstColor : c.thirdColor, s))
                 .then(border instanceof Modifier.Border ? (Modifier) border : Modifier.EMPTY)
                 .then(new Modifier.Clip(s))
                 .then(new Modifier.Clickable(onClick, enabled))
                 .then(new Modifier.Padding(p.start, p.top, p.end, p.bottom));
-        composer.layout(new RowPolicy(new sj(8f, null), BoxAlign.CENTER_VERTICALLY), m, ComposeScope.INSTANCE,
+        composer.layout(new RowPolicy(new SpacedByArrangement(8f, null), BoxAlign.CENTER_VERTICALLY), m, ComposeScope.INSTANCE,
                 body(cc -> {
                     withContentColor(enabled ? c.secondColor : c.fourthColor, content, ComposeScope.INSTANCE, cc);
                     return UnitValue.INSTANCE;
@@ -78,7 +78,7 @@ public final class Widgets {
 
     /** IconButton: a box of at least 48 dp centring content (the icon, and its word) that calls onClick. */
     public static void iconButton(Object onClick, Object modifier, boolean enabled, Object content, Composer composer) {
-        Modifier m = Modifier.of(modifier).then(new Modifier.Size(Float.NaN, Float.NaN, 48f, 48f, Float.NaN, Float.NaN)).then(new Modifier.Clip(eg3.a))
+        Modifier m = Modifier.of(modifier).then(new Modifier.Size(Float.NaN, Float.NaN, 48f, 48f, Float.NaN, Float.NaN)).then(new Modifier.Clip(FoundationShapes.a))
                 .then(new Modifier.Clickable(onClick, enabled)).then(new Modifier.Alpha(enabled ? 1f : DISABLED_ALPHA));
         composer.layout(new BoxPolicy(BoxAlign.CENTER, false), m, ComposeScope.INSTANCE, content);
     }

@@ -6,8 +6,8 @@ package unnamed;
  * i width (dp; NaN = unspecified).
  */
 public final class au3 {
-    public static final l51 a = new l51(1f, Float.NaN);
-    public static final l51 c = new l51(1f, 1f);
+    public static final FillModifierElement a = new FillModifierElement(1f, Float.NaN);
+    public static final FillModifierElement c = new FillModifierElement(1f, 1f);
 
     private static Modifier size(fg2 modifier, float width, float height, float minWidth, float minHeight, float maxWidth, float maxHeight) {
         return Modifier.of(modifier).then(new Modifier.Size(width, height, minWidth, minHeight, maxWidth, maxHeight));

@@ -14,8 +14,8 @@ public final class dq4 {
         return (sb2) composer.remember(new Object[0], (bc1) () -> new sb2((BaseComponentActivity) composer.context, contract, onResult));
     }
 
-    public static gd1 Z(id1 composer) {
-        return new gd1(composer.composition, composer.locals);
+    public static ParentComposition Z(id1 composer) {
+        return new ParentComposition(composer.composition, composer.locals);
     }
 
     public static kotlinx.coroutines.CoroutineScope G(id1 composer) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stand-in for the Compose runtime's MutableState under its obfuscated name.
-public interface fj2 extends MutableState, zw3 {
+public interface fj2 extends MutableState, RuntimeState {
 }

@@ -5,7 +5,7 @@ package unnamed;
  * runtime object every composition uses, so it passes each file's cast. a is the applier.
  */
 public class id1 extends UiComposer {
-    public j a = new if4();
+    public j a = new UiApplier();
 
     public id1(Composition composition) {
         super(composition);

@@ -24,16 +24,16 @@ public final class ki0 {
         return Modifier.of(modifier).then(new Modifier.Padding(start, top, end, bottom));
     }
 
-    public static Modifier F(fg2 modifier, lu2 padding) {
-        nu2 p = (nu2) padding;
+    public static Modifier F(fg2 modifier, FoundationPaddingValues padding) {
+        FixedPaddingValues p = (FixedPaddingValues) padding;
         return K(modifier, p.start, p.top, p.end, p.bottom, 0);
     }
 
     /** Float's VectorConverter. */
-    public static final vd4 n = new vd4();
+    public static final TwoWayValueConverter n = new TwoWayValueConverter();
 
-    public static nu2 i(float all) {
-        return new nu2(all, all, all, all);
+    public static FixedPaddingValues i(float all) {
+        return new FixedPaddingValues(all, all, all, all);
     }
 
     public static void d(CompositionLocal.Provided value, Object content, id1 composer, int changed) {

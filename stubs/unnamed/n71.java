@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class n71 {
     /** A lazy list's modifier that keeps clear of the tab bar (bottomInset dp) while scrolling: the stand-in list does not scroll. */
-    public static Modifier X(Object modifier, c42 state, float bottomInset, int defaults) {
+    public static Modifier X(Object modifier, LazyListScrollState state, float bottomInset, int defaults) {
         return Modifier.of(modifier);
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 // Stand-in holder under an obfuscated name: I = materializeModifier, N = updateTransition, x = a
 // transition's animateFloat (at its target at once), t = drawBehind (nothing is drawn).
 public final class vs {
-    public static zb4 N(y22 state, String label, id1 composer, int changed) {
-        return (zb4) composer.remember(new Object[] {state}, (kotlin.jvm.functions.Function0<Object>) () -> new zb4(state));
+    public static AnimationTransition N(TransitionState state, String label, id1 composer, int changed) {
+        return (AnimationTransition) composer.remember(new Object[] {state}, (kotlin.jvm.functions.Function0<Object>) () -> new AnimationTransition(state));
     }
 
-    public static wb4 x(zb4 transition, Object initialValue, Object targetValue, Object spec, vd4 converter, id1 composer,
+    public static TransitionAnimationState x(AnimationTransition transition, Object initialValue, Object targetValue, Object spec, TwoWayValueConverter converter, id1 composer,
             int changed) {
         return composer.rememberUpdated(targetValue);
     }

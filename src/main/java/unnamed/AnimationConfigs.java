@@ -32,7 +32,7 @@ public abstract class AnimationConfigs {
      * Passed as both trailing callbacks in androidView and compared in both of their slots.
      * androidViewDefault substitutes it for update.
      */
-    public static final g7 hashSeed = new g7((byte) 10);
+    public static final TransformLambdas hashSeed = new TransformLambdas((byte) 10);
     public static final byte[] dataTableB = {124, 97, 4, 65, -70, -10, 58, -92, 70, -27, -111, -70, -82, -55, 4, 48, -43, -118,
             -94, -56, 41, 51, 69, 21, -30, 107, -3, 83, 33, 127, 82, 109, -62, 118, 126, 121, 103, 6, -48, -53, -79,
             -33, 23, -123};
@@ -357,14 +357,14 @@ public abstract class AnimationConfigs {
         return false;
     }
 
-    public static final x9 renderBlurredBitmap(dw drawScope, float radius) {
+    public static final PlatformImageBitmap renderBlurredBitmap(ComposeDrawScope drawScope, float radius) {
         // The int cast applies before the * 2. Worked: radius 3.2 gives ceil 4.0, then 4, then
         // size 8. Radius 3.0 gives 6.
         int size = (int) (float) Math.ceil(radius) * 2;
-        x9 bitmap = pn.a;
-        x6 canvas = pn.b;
-        ux canvasScope = pn.c;
-        // The cached bitmap in pn.a is kept whenever it is at least size in both dimensions. It is
+        PlatformImageBitmap bitmap = BlurShadowCache.a;
+        PlatformCanvas canvas = BlurShadowCache.b;
+        CanvasDrawingScope canvasScope = BlurShadowCache.c;
+        // The cached bitmap in BlurShadowCache.a is kept whenever it is at least size in both dimensions. It is
         // replaced by a new size × size one only when it is too small. The result can therefore be
         // larger than size, and every call returns and redraws the same shared instance, so a
         // caller must not rely on its pixels after the next call.
@@ -375,20 +375,20 @@ public abstract class AnimationConfigs {
                     break reuse;
                 }
             }
-            bitmap = t81.a(size, size, 1);
-            pn.a = bitmap;
-            Canvas emptyCanvas = y6.a;
-            canvas = new x6();
-            canvas.a = new Canvas(k8.s(bitmap));
-            pn.b = canvas;
+            bitmap = ListAndPermissionHelpers.a(size, size, 1);
+            BlurShadowCache.a = bitmap;
+            Canvas emptyCanvas = EmptyCanvas.a;
+            canvas = new PlatformCanvas();
+            canvas.a = new Canvas(CoroutineAndGraphicsHelpers.s(bitmap));
+            BlurShadowCache.b = canvas;
         }
-        // canvasScope is created on the first call only and reused from pn.c afterwards.
+        // canvasScope is created on the first call only and reused from BlurShadowCache.c afterwards.
         if (canvasScope == null) {
-            canvasScope = new ux();
-            pn.c = canvasScope;
+            canvasScope = new CanvasDrawingScope();
+            BlurShadowCache.c = canvasScope;
         }
-        tx drawParams = canvasScope.f;
-        rz1 layoutDirection = drawScope.f.getLayoutDirection();
+        DrawParams drawParams = canvasScope.f;
+        ComposeLayoutDirection layoutDirection = drawScope.f.getLayoutDirection();
         Bitmap androidBitmap = bitmap.a;
         float width = androidBitmap.getWidth();
         float height = androidBitmap.getHeight();
@@ -399,19 +399,19 @@ public abstract class AnimationConfigs {
         // The four drawParams fields are saved here and written back after canvas.i(). The shared
         // canvasScope is thus handed to the next user with its previous density, direction, canvas
         // and size.
-        ol0 previousDensity = drawParams.a;
-        rz1 previousDirection = drawParams.b;
-        sx previousCanvas = drawParams.c;
+        ComposeDensity previousDensity = drawParams.a;
+        ComposeLayoutDirection previousDirection = drawParams.b;
+        GraphicsCanvas previousCanvas = drawParams.c;
         long previousSize = drawParams.d;
         drawParams.a = drawScope;
         drawParams.b = layoutDirection;
         drawParams.c = canvas;
         drawParams.d = bitmapSize;
         canvas.l();
-        tt0.m0(canvasScope, g30.b, 0L, canvasScope.a(), 0.0F, 0, 58);
-        tt0.m0(canvasScope, dq4.e(4278190080L), 0L,
+        DrawScopeShapes.m0(canvasScope, g30.b, 0L, canvasScope.a(), 0.0F, 0, 58);
+        DrawScopeShapes.m0(canvasScope, dq4.e(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, 0, 120);
-        tt0.Y(canvasScope, dq4.e(4278190080L), radius,
+        DrawScopeShapes.Y(canvasScope, dq4.e(4278190080L), radius,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, null, 120);
         canvas.i();
         drawParams.a = previousDensity;
@@ -421,18 +421,18 @@ public abstract class AnimationConfigs {
         return bitmap;
     }
 
-    public static final void drawBrushedPath(jh2 paragraph, sx canvas, lu brush, float alpha, mr3 shadow, b54 decoration, ut0 drawStyle) {
+    public static final void drawBrushedPath(MultiParagraphLayout paragraph, GraphicsCanvas canvas, GraphicsBrush brush, float alpha, GraphicsShadow shadow, TextDecoration decoration, GraphicsDrawStyle drawStyle) {
         canvas.l();
         ArrayList list = paragraph.h;
-        // One segment, or a wv3 brush, is drawn through drawPathSegments as is. Only a jr3 brush
+        // One segment, or a SolidColorBrush brush, is drawn through drawPathSegments as is. Only a ShaderBackedBrush brush
         // over several segments takes the shared-shader path below. Any other brush type goes to
         // g0.c().
         if (list.size() <= 1) {
             drawPathSegments(paragraph, canvas, brush, alpha, shadow, decoration, drawStyle);
-        } else if (brush instanceof wv3) {
+        } else if (brush instanceof SolidColorBrush) {
             drawPathSegments(paragraph, canvas, brush, alpha, shadow, decoration, drawStyle);
         } else {
-            if (!(brush instanceof jr3)) {
+            if (!(brush instanceof ShaderBackedBrush)) {
                 g0.c();
                 return;
             }
@@ -442,21 +442,21 @@ public abstract class AnimationConfigs {
             // The shader is sized to the whole block: the largest c() by the sum of f over all
             // segments. Worked: c() 100 and 80 with f 20 and 30 gives 100 × 50.
             for (int i = 0; i < size; i++) {
-                sa segment = ((vu2) list.get(i)).a;
+                PlatformParagraph segment = ((ParagraphEntry) list.get(i)).a;
                 totalHeight += segment.f;
                 maxWidth = Math.max(maxWidth, segment.c());
             }
-            Shader shader = ((jr3) brush)
+            Shader shader = ((ShaderBackedBrush) brush)
                     .b((long) Float.floatToRawIntBits(maxWidth) << 32 | Float.floatToRawIntBits(totalHeight) & 0xffffffffL);
             Matrix matrix = new Matrix();
             shader.getLocalMatrix(matrix);
             int size2 = list.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                sa segmentToDraw = ((vu2) list.get(i2)).a;
+                PlatformParagraph segmentToDraw = ((ParagraphEntry) list.get(i2)).a;
                 // Every segment is drawn with the same shader. After each one the canvas moves
                 // down by that segment's f, and the shader's local matrix is set to a translation
                 // of -f.
-                segmentToDraw.f(canvas, new mu(shader), alpha, shadow, decoration, drawStyle);
+                segmentToDraw.f(canvas, new FixedShaderBrush(shader), alpha, shadow, decoration, drawStyle);
                 canvas.g(0.0F, segmentToDraw.f);
                 matrix.setTranslate(0.0F, -segmentToDraw.f);
                 shader.setLocalMatrix(matrix);
@@ -465,11 +465,11 @@ public abstract class AnimationConfigs {
         canvas.i();
     }
 
-    public static final void drawPathSegments(jh2 paragraph, sx canvas, lu brush, float alpha, mr3 shadow, b54 decoration, ut0 drawStyle) {
+    public static final void drawPathSegments(MultiParagraphLayout paragraph, GraphicsCanvas canvas, GraphicsBrush brush, float alpha, GraphicsShadow shadow, TextDecoration decoration, GraphicsDrawStyle drawStyle) {
         List list = paragraph.h;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            vu2 info = (vu2) list.get(i);
+            ParagraphEntry info = (ParagraphEntry) list.get(i);
             info.a.f(canvas, brush, alpha, shadow, decoration, drawStyle);
             // Segments are stacked vertically: each is drawn, then the canvas moves down by its f.
             // The canvas stays moved after the loop. drawBrushedPath calls this between canvas.l()
@@ -491,16 +491,16 @@ public abstract class AnimationConfigs {
                 arrayList.add(Integer.valueOf(i));
             }
         }
-        return z20.P0(arrayList);
+        return CollectionConversions.P0(arrayList);
     }
 
-    public static t1 getRectHelper() {
-        t1 instance = t1.e;
-        // Created on the first call, stored in t1.e and returned on later calls.
+    public static TextSegmentIterator getRectHelper() {
+        TextSegmentIterator instance = TextSegmentIterator.e;
+        // Created on the first call, stored in TextSegmentIterator.e and returned on later calls.
         if (instance == null) {
-            instance = new t1();
+            instance = new TextSegmentIterator();
             new Rect();
-            t1.e = instance;
+            TextSegmentIterator.e = instance;
         }
         return instance;
     }
@@ -546,7 +546,7 @@ public abstract class AnimationConfigs {
                 arrayList.add(Integer.valueOf(i));
             }
         }
-        return z20.P0(arrayList);
+        return CollectionConversions.P0(arrayList);
     }
 
     public static String mimeTypeOf(u3 mediaType) {
@@ -571,33 +571,33 @@ public abstract class AnimationConfigs {
     }
 
     /**
-     * Name aside, this stores a b72 initializer and hands it, with dk3.k and no inputs, to n71.U.
+     * Name aside, this stores a InitialStateLambdas initializer and hands it, with FoundationScrollState.k and no inputs, to n71.U.
      * purchaseSuccessScreen passes the result to applyPaddingModifier.
      */
-    public static final dk3 rememberDefaultValue(id1 composer) {
+    public static final FoundationScrollState rememberDefaultValue(id1 composer) {
         Object[] inputs = new Object[0];
         boolean changed = composer.d(0);
         Object remembered = composer.K();
         // A new initializer is stored on the first pass, while the slot holds j80.a, or when
         // composer.d(0) is true.
         if (changed || remembered == j80.a) {
-            remembered = new b72((byte) 17);
+            remembered = new InitialStateLambdas((byte) 17);
             composer.g0(remembered);
         }
         bc1 init = (bc1) remembered;
-        return (dk3) n71.U(inputs, dk3.k, init, composer, 0);
+        return (FoundationScrollState) n71.U(inputs, FoundationScrollState.k, init, composer, 0);
     }
 
     /**
-     * Throws with "Required value was null." when t is null. A non-null t that is not a zj4 fails
+     * Throws with "Required value was null." when t is null. A non-null t that is not a FactoryViewHolder fails
      * the cast with ClassCastException.
      */
-    public static final zj4 requireNonNullValue(k02 node) {
-        yd value = node.t;
+    public static final FactoryViewHolder requireNonNullValue(k02 node) {
+        AndroidViewHolder value = node.t;
         if (value == null) {
             throw qs2.d("Required value was null.");
         }
-        return (zj4) value;
+        return (FactoryViewHolder) value;
     }
 
     /**
@@ -654,14 +654,14 @@ public abstract class AnimationConfigs {
     }
 
     /**
-     * Name aside, one scrollState feeds both the ek3 (vertical, with scrollState.e as its
-     * interaction source) and the uk3. The .d calls apply in the order written.
+     * Name aside, one scrollState feeds both the ScrollingContainerElement (vertical, with scrollState.e as its
+     * interaction source) and the ScrollingLayoutElement. The .d calls apply in the order written.
      */
-    public static fg2 applyPaddingModifier(fg2 modifier, dk3 scrollState) {
-        ci2 interactionSource = scrollState.e;
-        return modifier.d(mu1.s(cg2.b, oj4.b))
-                .d(new ek3(null, null, null, interactionSource, et2.Vertical, scrollState, true, true))
-                .d(new uk3(scrollState));
+    public static fg2 applyPaddingModifier(fg2 modifier, FoundationScrollState scrollState) {
+        FoundationInteractionSource interactionSource = scrollState.e;
+        return modifier.d(mu1.s(cg2.b, ScrollContainerClip.b))
+                .d(new ScrollingContainerElement(null, null, null, interactionSource, LayoutOrientation.Vertical, scrollState, true, true))
+                .d(new ScrollingLayoutElement(scrollState));
     }
 
     public static final void contextListScreen(Navigator navigator, bc1 onBack, id1 composer, int changed) {
@@ -676,10 +676,10 @@ public abstract class AnimationConfigs {
         // navigator changed gives 4 | 16 = 20, and 20 & 0x13 = 16.
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             fj2 itemsState = n71.v(navigator.itemsState, composer);
-            Context context = (Context) composer.j(l8.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals.b);
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
-            l51 fillMaxSize = au3.c;
-            f40 columnPolicy = d40.a(wd4.c, nh1.t, composer, 0);
+            FillModifierElement fillMaxSize = au3.c;
+            f40 columnPolicy = ColumnMeasurePolicies.a(wd4.c, nh1.t, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, fillMaxSize);
@@ -699,7 +699,7 @@ public abstract class AnimationConfigs {
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
             aa4.c(null, 0L, wd4.a0(-1881390771, new i00(onBack, (byte) 11), composer), focusStyle, null, composer, 3456, 19);
-            nu2 contentPadding = ki0.i(((pr0) composer.j(aa4.a)).f + 12.0F);
+            FixedPaddingValues contentPadding = ki0.i(((pr0) composer.j(aa4.a)).f + 12.0F);
             // Keep `|` rather than `||` here, so that every comparison call runs on each pass in
             // the same order whatever the earlier results were.
             boolean invalid = composer.h(palette) | ((dirty & 0xe) == 4 || composer.h(navigator)) | composer.f(itemsState)
@@ -711,7 +711,7 @@ public abstract class AnimationConfigs {
                 listContent = new v90(palette, navigator, itemsState, context);
                 composer.g0(listContent);
             }
-            t81.b(6, 506, null, null, null, null, (mc1) listContent, composer, null, fillMaxSize, contentPadding, false);
+            ListAndPermissionHelpers.b(6, 506, null, null, null, null, (mc1) listContent, composer, null, fillMaxSize, contentPadding, false);
             composer.p(true);
         } else {
             composer.Q();
@@ -736,14 +736,14 @@ public abstract class AnimationConfigs {
             boolean isDark = mu1.p(palette, AppPalette.DARK);
             cg2 base = cg2.b;
             fg2 padded = ki0.H(base, 16.0F, 6.0F);
-            f40 columnPolicy = d40.a(new sj(8.0F, new g0((byte) 1)), nh1.t, composer, 6);
+            f40 columnPolicy = ColumnMeasurePolicies.a(new SpacedByArrangement(8.0F, new g0((byte) 1)), nh1.t, composer, 6);
             int columnKey = Long.hashCode(composer.T);
             lx2 columnLocals = composer.l();
             fg2 columnModifier = vs.I(composer, padded);
             d80.c.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            it1 nodeFactory = k02.X;
+            FactoryLambdas nodeFactory = k02.X;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -785,7 +785,7 @@ public abstract class AnimationConfigs {
                 Object rowItems = rows.get(rowIndex);
                 rowIndex++;
                 Iterable accents = (List) rowItems;
-                tg3 rowPolicy = sg3.a(new sj(8.0F, new g0((byte) 1)), nh1.q, composer, 6);
+                AlignedRowPolicy rowPolicy = RowMeasurePolicies.a(new SpacedByArrangement(8.0F, new g0((byte) 1)), nh1.q, composer, 6);
                 int rowKey = Long.hashCode(composer.T);
                 lx2 rowLocals = composer.l();
                 fg2 rowModifier = vs.I(composer, base);
@@ -805,27 +805,27 @@ public abstract class AnimationConfigs {
                 for (StatusColor accent : (Iterable<StatusColor>) accents) {
                     boolean selected = accent == current;
                     String label = c81.G(accentColorRes(accent), composer);
-                    fg2 cellShape = mu1.s(au3.c(new f22(1.0F, true), 72.0F, Float.NaN), eg3.a(12.0F));
+                    fg2 cellShape = mu1.s(au3.c(new LayoutWeightModifier(1.0F, true), 72.0F, Float.NaN), FoundationShapes.a(12.0F));
                     // onClick is rebuilt when onSelect's slot reads changed ((dirty & 0x70) == 32)
                     // or composer.d(accent.ordinal()) is true. The `|` keeps both calls running on
                     // every pass.
                     boolean selectChanged = (dirty & 0x70) == 32 | composer.d(accent.ordinal());
                     Object onClick = composer.K();
-                    qx empty = j80.a;
+                    ComposerEmptyType empty = j80.a;
                     if (selectChanged || onClick == empty) {
                         onClick = new DeferredAction(onSelect, accent, (byte) 2);
                         composer.g0(onClick);
                     }
-                    fg2 clickable = wl0.m(cellShape, false, label, null, (bc1) onClick, 13);
+                    fg2 clickable = ClickableModifiers.m(cellShape, false, label, null, (bc1) onClick, 13);
                     boolean selectedChanged = composer.g(selected);
                     Object semantics = composer.K();
                     if (selectedChanged || semantics == empty) {
                         semantics = new z61((byte) 1, selected);
                         composer.g0(semantics);
                     }
-                    fg2 cellModifier = ki0.I(tn3.a(clickable, false, (mc1) semantics), 0.0F, 6.0F, 1);
-                    dr centerHorizontally = nh1.u;
-                    f40 cellPolicy = d40.a(new sj(6.0F, new g0((byte) 1)), centerHorizontally, composer, 54);
+                    fg2 cellModifier = ki0.I(SemanticsModifier.a(clickable, false, (mc1) semantics), 0.0F, 6.0F, 1);
+                    HorizontalAlignment centerHorizontally = nh1.u;
+                    f40 cellPolicy = ColumnMeasurePolicies.a(new SpacedByArrangement(6.0F, new g0((byte) 1)), centerHorizontally, composer, 54);
                     int cellKey = Long.hashCode(composer.T);
                     lx2 cellLocals = composer.l();
                     fg2 cellMaterialized = vs.I(composer, cellModifier);
@@ -844,22 +844,22 @@ public abstract class AnimationConfigs {
                     fg2 swatchSize = au3.e(base, 46.0F);
                     fg2 border;
                     // Only the selected cell gets an os border of width 2.5 in palette.accent on
-                    // eg3.a. The other cells chain base in its place.
+                    // FoundationShapes.a. The other cells chain base in its place.
                     if (selected) {
                         long accentColor = palette.accent;
-                        dg3 circle = eg3.a;
-                        wv3 borderBrush = new wv3(accentColor);
+                        FoundationRoundedCornerShape circle = FoundationShapes.a;
+                        SolidColorBrush borderBrush = new SolidColorBrush(accentColor);
                         border = new os(2.5F, borderBrush, circle);
                     } else {
                         border = base;
                     }
                     // The swatch fill is darkColor when the local palette matches AppPalette.DARK
                     // and lightColor otherwise.
-                    ht.a(dq4.u(mu1.s(ki0.G(swatchSize.d(border), 5.0F), eg3.a), isDark ? accent.darkColor : accent.lightColor, ki0.j), composer, 0);
-                    b84 textStyle = fv1.i;
-                    // Selection changes both the weight (ab1.l against ab1.i) and the colour of
+                    BoxFunctions.a(dq4.u(mu1.s(ki0.G(swatchSize.d(border), 5.0F), FoundationShapes.a), isDark ? accent.darkColor : accent.lightColor, ki0.j), composer, 0);
+                    ComposeTextStyle textStyle = TypeScaleTokens.i;
+                    // Selection changes both the weight (StandardFontWeights.l against StandardFontWeights.i) and the colour of
                     // the label (palette.accent against textSecondary).
-                    ab1 weight = selected ? ab1.l : ab1.i;
+                    StandardFontWeights weight = selected ? StandardFontWeights.l : StandardFontWeights.i;
                     g74.b(label, null, selected ? palette.accent : palette.textSecondary, 0L, weight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131002);
                     composer.p(true);
                 }
@@ -884,8 +884,8 @@ public abstract class AnimationConfigs {
             fj2 selection = n71.v(navigator.selectionState, composer);
             fj2 options = n71.v(navigator.optionsState, composer);
             fj2 extraOptions = n71.v(navigator.extraOptionsState, composer);
-            l51 fillMaxSize = au3.c;
-            f40 columnPolicy = d40.a(wd4.c, nh1.t, composer, 0);
+            FillModifierElement fillMaxSize = au3.c;
+            f40 columnPolicy = ColumnMeasurePolicies.a(wd4.c, nh1.t, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, fillMaxSize);
@@ -903,7 +903,7 @@ public abstract class AnimationConfigs {
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
             aa4.c(null, 0L, wd4.a0(213669760, new i00(onBack, (byte) 12), composer), stepStyle, null, composer, 3456, 19);
-            nu2 contentPadding = ki0.i(((pr0) composer.j(aa4.a)).f + 12.0F);
+            FixedPaddingValues contentPadding = ki0.i(((pr0) composer.j(aa4.a)).f + 12.0F);
             boolean invalid = composer.f(selection) | ((dirty & 0xe) == 4 || composer.h(navigator)) | composer.f(extraOptions)
                     | composer.f(options);
             Object listContent = composer.K();
@@ -912,7 +912,7 @@ public abstract class AnimationConfigs {
                 composer.g0(content);
                 listContent = content;
             }
-            t81.b(6, 506, null, null, null, null, (mc1) listContent, composer, null, fillMaxSize, contentPadding, false);
+            ListAndPermissionHelpers.b(6, 506, null, null, null, null, (mc1) listContent, composer, null, fillMaxSize, contentPadding, false);
             composer.p(true);
         } else {
             composer.Q();
@@ -939,7 +939,7 @@ public abstract class AnimationConfigs {
         int updateBits = changed & 0xc00;
         // Slots 3 and 4 are both compared against this same hashSeed instance. The last two
         // setters receive it as well, so both update paths share one object.
-        g7 noOp = AnimationConfigs.hashSeed;
+        TransformLambdas noOp = AnimationConfigs.hashSeed;
         if (updateBits == 0) {
             dirty2 |= composer.h(noOp) ? 2048 : 1024;
         }
@@ -952,36 +952,36 @@ public abstract class AnimationConfigs {
         if (composer.N(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
             int compositeKey = Long.hashCode(composer.T);
             fg2 materialized = vs.I(composer, modifier.d(b91.b).d(z91.b).d(ba1.b).d(w91.b));
-            ol0 density = (ol0) composer.j(g90.h);
-            rz1 layoutDirection = (rz1) composer.j(g90.n);
+            ComposeDensity density = (ComposeDensity) composer.j(CompositionLocals.h);
+            ComposeLayoutDirection layoutDirection = (ComposeLayoutDirection) composer.j(CompositionLocals.n);
             lx2 localMap = composer.l();
-            Object lifecycleOwner = composer.j(y82.a);
-            Object savedStateOwner = composer.j(c92.a);
+            Object lifecycleOwner = composer.j(LifecycleOwnerLocal.a);
+            Object savedStateOwner = composer.j(SavedStateRegistryOwnerLocal.a);
             composer.W(1314774735);
             // factoryKey is read after W(1314774735) opens, and it is one of the inputs that
-            // rebuild the de factory.
+            // rebuild the AndroidViewNodeFactory factory.
             int factoryKey = Long.hashCode(composer.T);
-            Context context = (Context) composer.j(l8.b);
-            gd1 parentContext = dq4.Z(composer);
-            ci3 stateRegistry = (ci3) composer.j(ei3.a);
+            Context context = (Context) composer.j(AndroidCompositionLocals.b);
+            ParentComposition parentContext = dq4.Z(composer);
+            SaveableStateRegistry stateRegistry = (SaveableStateRegistry) composer.j(LocalSaveableStateRegistry.a);
             int factoryBits = dirty2 & 0xe;
-            View ownerView = (View) composer.j(l8.f);
+            View ownerView = (View) composer.j(AndroidCompositionLocals.f);
             // The factory test depends on slot 0 of dirty2 and parses as (A &&
             // composer.f(factory)) || B. With slot value 0 (the caller gave no state), 0 ^ 6 = 6 >
             // 4, so composer.f(factory) decides. With 4, 4 ^ 6 = 2 fails A, but 4 & 6 = 4 makes B
             // true. With 2, 2 ^ 6 = 4 is not > 4 and 2 & 6 = 2, so the factory alone does not
-            // rebuild the de instance.
+            // rebuild the AndroidViewNodeFactory instance.
             boolean invalid = composer.h(context) | ((factoryBits & 0xe ^ 6) > 4 && composer.f(factory) || (factoryBits & 6) == 4)
                     | composer.h(parentContext) | composer.h(stateRegistry) | composer.d(factoryKey) | composer.h(ownerView);
             Object nodeFactory = composer.K();
             if (invalid || nodeFactory == j80.a) {
-                nodeFactory = new de(context, factory, parentContext, stateRegistry, factoryKey, ownerView);
+                nodeFactory = new AndroidViewNodeFactory(context, factory, parentContext, stateRegistry, factoryKey, ownerView);
                 composer.g0(nodeFactory);
             }
             bc1 createNode = (bc1) nodeFactory;
-            // Only an if4 applier is accepted. Any other reaches dq4.Q() and throw null, and no
+            // Only an UiApplier applier is accepted. Any other reaches dq4.Q() and throw null, and no
             // node is emitted.
-            if (!(applier instanceof if4)) {
+            if (!(applier instanceof UiApplier)) {
                 dq4.Q();
                 throw null;
             }
@@ -1048,9 +1048,9 @@ public abstract class AnimationConfigs {
                 semantics = new e83((byte) 19);
                 composer.g0(semantics);
             }
-            fg2 rowModifier = tn3.a(padded, true, (mc1) semantics);
-            er centerVertically = nh1.r;
-            tg3 rowPolicy = sg3.a(new sj(14.0F, new g0((byte) 1)), centerVertically, composer, 54);
+            fg2 rowModifier = SemanticsModifier.a(padded, true, (mc1) semantics);
+            VerticalAlignment centerVertically = nh1.r;
+            AlignedRowPolicy rowPolicy = RowMeasurePolicies.a(new SpacedByArrangement(14.0F, new g0((byte) 1)), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, rowModifier);
@@ -1067,9 +1067,9 @@ public abstract class AnimationConfigs {
             d71.V(dj1.l, composer, keyValue);
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
-            n71.b(q81.D(t81.C(color, isDark), composer, 0), null, mu1.s(au3.e(cg2.b, 56.0F), eg3.a(13.0F)), null, null, 0.0F, composer, 56,
+            n71.b(ResourceAndUnitHelpers.D(ListAndPermissionHelpers.C(color, isDark), composer, 0), null, mu1.s(au3.e(cg2.b, 56.0F), FoundationShapes.a(13.0F)), null, null, 0.0F, composer, 56,
                     120);
-            g74.b(c81.G(accentColorRes(color), composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, fv1.e, composer, 0, 0, 131070);
+            g74.b(c81.G(accentColorRes(color), composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeScaleTokens.e, composer, 0, 0, 131070);
             composer.p(true);
         } else {
             composer.Q();
@@ -1086,8 +1086,8 @@ public abstract class AnimationConfigs {
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             fj2 options = n71.v(navigator.optionsState, composer);
             fj2 details = n71.v(navigator.detailsState, composer);
-            l51 fillMaxSize = au3.c;
-            f40 columnPolicy = d40.a(wd4.c, nh1.t, composer, 0);
+            FillModifierElement fillMaxSize = au3.c;
+            f40 columnPolicy = ColumnMeasurePolicies.a(wd4.c, nh1.t, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, fillMaxSize);
@@ -1105,14 +1105,14 @@ public abstract class AnimationConfigs {
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
             aa4.c(null, 0L, wd4.a0(1055494842, new i00(onBack, (byte) 13), composer), cornerStyle, null, composer, 3456, 19);
-            nu2 contentPadding = ki0.i(((pr0) composer.j(aa4.a)).f + 12.0F);
+            FixedPaddingValues contentPadding = ki0.i(((pr0) composer.j(aa4.a)).f + 12.0F);
             boolean invalid = composer.f(options) | ((dirty & 0xe) == 4 || composer.h(navigator)) | composer.f(details);
             Object listContent = composer.K();
             if (invalid || listContent == j80.a) {
                 listContent = new x2(options, navigator, details, (byte) 14);
                 composer.g0(listContent);
             }
-            t81.b(6, 506, null, null, null, null, (mc1) listContent, composer, null, fillMaxSize, contentPadding, false);
+            ListAndPermissionHelpers.b(6, 506, null, null, null, null, (mc1) listContent, composer, null, fillMaxSize, contentPadding, false);
             composer.p(true);
         } else {
             composer.Q();
@@ -1128,16 +1128,16 @@ public abstract class AnimationConfigs {
         int dirty = changed | (composer.h(compat) ? 4 : 2) | (composer.h(onCheck) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
-            l51 fillMaxWidth = au3.a;
+            FillModifierElement fillMaxWidth = au3.a;
             fg2 padded = ki0.H(fillMaxWidth, 20.0F, 12.0F);
-            f40 columnPolicy = d40.a(new sj(12.0F, new g0((byte) 1)), nh1.t, composer, 6);
+            f40 columnPolicy = ColumnMeasurePolicies.a(new SpacedByArrangement(12.0F, new g0((byte) 1)), nh1.t, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, padded);
             d80.c.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            it1 nodeFactory = k02.X;
+            FactoryLambdas nodeFactory = k02.X;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1160,7 +1160,7 @@ public abstract class AnimationConfigs {
             // notice, and TRUE adds neither.
             if (blocked) {
                 composer.W(-1258828411);
-                tg3 rowPolicy = sg3.a(new sj(10.0F, new g0((byte) 1)), nh1.q, composer, 6);
+                AlignedRowPolicy rowPolicy = RowMeasurePolicies.a(new SpacedByArrangement(10.0F, new g0((byte) 1)), nh1.q, composer, 6);
                 int rowKey = Long.hashCode(composer.T);
                 lx2 rowLocals = composer.l();
                 fg2 rowModifier = vs.I(composer, base);
@@ -1174,18 +1174,18 @@ public abstract class AnimationConfigs {
                 d71.V(setLocalMap, composer, rowLocals);
                 qs2.w(rowKey, composer, setCompositeKey, composer);
                 d71.V(setModifier, composer, rowModifier);
-                pu2 warningIcon = q81.D(app.veltetor.R.drawable.ic_notice_warning, composer, 0);
+                ResourcePainter warningIcon = ResourceAndUnitHelpers.D(app.veltetor.R.drawable.ic_notice_warning, composer, 0);
                 long warningColor = palette.warning;
-                nm1.a(warningIcon, null, au3.e(base, 20.0F), warningColor, composer, 440, 0);
+                IconComposables.a(warningIcon, null, au3.e(base, 20.0F), warningColor, composer, 440, 0);
                 String warningText = c81.G(app.veltetor.R.string.compatibility_blocked_warning, composer);
-                b84 textStyle = fv1.h;
+                ComposeTextStyle textStyle = TypeScaleTokens.h;
                 g74.b(warningText, null, palette.warning, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
             } else if (compatible == null) {
                 composer.W(-368634633);
                 String noticeText = c81.G(app.veltetor.R.string.compatibility_unverified_notice, composer);
-                b84 textStyle = fv1.h;
+                ComposeTextStyle textStyle = TypeScaleTokens.h;
                 g74.b(noticeText, null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
@@ -1198,11 +1198,11 @@ public abstract class AnimationConfigs {
                 composer.W(-1258813312);
                 composer.p(false);
             }
-            // The row built by ag2.H with onCheck is emitted in every state that gets this far,
+            // The row built by ButtonComposables.H with onCheck is emitted in every state that gets this far,
             // including the blocked one.
-            fg2 clickableRow = ag2.H(fillMaxWidth, onCheck, composer);
-            er centerVertically = nh1.r;
-            tg3 rowPolicy = sg3.a(new sj(14.0F, new g0((byte) 1)), centerVertically, composer, 54);
+            fg2 clickableRow = ButtonComposables.H(fillMaxWidth, onCheck, composer);
+            VerticalAlignment centerVertically = nh1.r;
+            AlignedRowPolicy rowPolicy = RowMeasurePolicies.a(new SpacedByArrangement(14.0F, new g0((byte) 1)), centerVertically, composer, 54);
             int rowKey = Long.hashCode(composer.T);
             lx2 rowLocals = composer.l();
             fg2 rowModifier = vs.I(composer, clickableRow);
@@ -1216,11 +1216,11 @@ public abstract class AnimationConfigs {
             d71.V(setLocalMap, composer, rowLocals);
             qs2.w(rowKey, composer, setCompositeKey, composer);
             d71.V(setModifier, composer, rowModifier);
-            pu2 phoneIcon = q81.D(app.veltetor.R.drawable.ic_smartphone, composer, 0);
+            ResourcePainter phoneIcon = ResourceAndUnitHelpers.D(app.veltetor.R.drawable.ic_smartphone, composer, 0);
             long iconColor = ((g30) composer.j(r30.a)).a;
-            nm1.a(phoneIcon, null, au3.e(base, 24.0F), iconColor, composer, 440, 0);
+            IconComposables.a(phoneIcon, null, au3.e(base, 24.0F), iconColor, composer, 440, 0);
             g74.b(c81.G(app.veltetor.R.string.plan_check_compatibility, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
-                    0, 0, fv1.e, composer, 0, 0, 131070);
+                    0, 0, TypeScaleTokens.e, composer, 0, 0, 131070);
             composer.p(true);
             composer.p(true);
         } else {
@@ -1237,9 +1237,9 @@ public abstract class AnimationConfigs {
         int dirty = changed | (composer.h(compat) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
-            // dirty >> 3 & 0xe hands onDismiss's slot 1 bits to wf2.a as its slot 0. Worked: 32 >>
+            // dirty >> 3 & 0xe hands onDismiss's slot 1 bits to ModalBottomSheets.a as its slot 0. Worked: 32 >>
             // 3 = 4.
-            wf2.a(onDismiss, null, wf2.f(null, composer, 6, 2), 0.0F, false, null, palette.background, 0L, 0L, null, null, null,
+            ModalBottomSheets.a(onDismiss, null, ModalBottomSheets.f(null, composer, 6, 2), 0.0F, false, null, palette.background, 0L, 0L, null, null, null,
                     wd4.a0(1294598538, new j50(compat, palette, onDismiss, (byte) 0), composer), composer, dirty >> 3 & 0xe, 8122);
         } else {
             composer.Q();
@@ -1268,13 +1268,13 @@ public abstract class AnimationConfigs {
             }
             // captionState is created once holding false and is never replaced by this method.
             Object captionState = composer.K();
-            qx empty = j80.a;
+            ComposerEmptyType empty = j80.a;
             if (captionState == empty) {
                 captionState = n71.O(Boolean.FALSE);
                 composer.g0(captionState);
             }
             fj2 captionVisible = (fj2) captionState;
-            l51 fillMaxWidth = au3.a;
+            FillModifierElement fillMaxWidth = au3.a;
             // The header is 220 tall plus extraHeight. Worked: extraHeight 24 gives 244.
             fg2 clipped = mu1.t(au3.b(fillMaxWidth, 220.0F + extraHeight));
             boolean photoChanged = composer.h(photo);
@@ -1283,16 +1283,16 @@ public abstract class AnimationConfigs {
                 semantics = new w(photo, (byte) 15);
                 composer.g0(semantics);
             }
-            fg2 outerModifier = tn3.a(clipped, false, (mc1) semantics);
-            fr topStart = nh1.h;
-            gd2 outerPolicy = ht.c(topStart, false);
+            fg2 outerModifier = SemanticsModifier.a(clipped, false, (mc1) semantics);
+            BoxAlignment topStart = nh1.h;
+            AlignedBoxPolicy outerPolicy = BoxFunctions.c(topStart, false);
             int outerKey = Long.hashCode(composer.T);
             lx2 outerLocals = composer.l();
             fg2 outerMaterialized = vs.I(composer, outerModifier);
             d80.c.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            it1 nodeFactory = k02.X;
+            FactoryLambdas nodeFactory = k02.X;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1308,12 +1308,12 @@ public abstract class AnimationConfigs {
             d71.R(composer);
             dt setModifier = dj1.i;
             d71.V(setModifier, composer, outerMaterialized);
-            l51 fillMaxSize = au3.c;
+            FillModifierElement fillMaxSize = au3.c;
             long surface = palette.surface;
             long background = palette.background;
             fg2 placeholder = dq4.u(fillMaxSize, surface, ki0.j);
-            fr center = nh1.l;
-            gd2 placeholderPolicy = ht.c(center, false);
+            BoxAlignment center = nh1.l;
+            AlignedBoxPolicy placeholderPolicy = BoxFunctions.c(center, false);
             int placeholderKey = Long.hashCode(composer.T);
             lx2 placeholderLocals = composer.l();
             fg2 placeholderMaterialized = vs.I(composer, placeholder);
@@ -1327,13 +1327,13 @@ public abstract class AnimationConfigs {
             d71.V(setLocalMap, composer, placeholderLocals);
             qs2.w(placeholderKey, composer, setCompositeKey, composer);
             d71.V(setModifier, composer, placeholderMaterialized);
-            // k8.d's placeholder shows at 0.35 alpha until captionVisible turns true, then at 0.
+            // CoroutineAndGraphicsHelpers.d's placeholder shows at 0.35 alpha until captionVisible turns true, then at 0.
             // captionVisible starts false. The only writer handed it is the cd lambda wrapped into
             // the image request's stateListener.
             float fallbackAlpha = ((Boolean) captionVisible.getValue()).booleanValue() ? 0.0F : 0.35F;
             cg2 base = cg2.b;
-            fg2 fallbackModifier = k8.r(base, fallbackAlpha);
-            gd2 fallbackPolicy = ht.c(topStart, false);
+            fg2 fallbackModifier = CoroutineAndGraphicsHelpers.r(base, fallbackAlpha);
+            AlignedBoxPolicy fallbackPolicy = BoxFunctions.c(topStart, false);
             int fallbackKey = Long.hashCode(composer.T);
             lx2 fallbackLocals = composer.l();
             fg2 fallbackMaterialized = vs.I(composer, fallbackModifier);
@@ -1349,7 +1349,7 @@ public abstract class AnimationConfigs {
             d71.V(setModifier, composer, fallbackMaterialized);
             // destination's own slot is passed through, and 0x30 presets the slot of the constant
             // 60.0F.
-            k8.d(destination, 60.0F, composer, dirty & 0xe | 0x30, 0);
+            CoroutineAndGraphicsHelpers.d(destination, 60.0F, composer, dirty & 0xe | 0x30, 0);
             composer.p(true);
             composer.p(true);
             String url = photo.url;
@@ -1359,17 +1359,17 @@ public abstract class AnimationConfigs {
                 composer.g0(onLoaded);
             }
             mc1 onSuccess = (mc1) onLoaded;
-            da3 imageLoader = pt3.a((Context) composer.j(l8.b));
-            dl request = new dl(url, (tk) composer.j(w82.a), imageLoader);
-            int defaultFlags = xh4.b;
-            yl2 stateListener = onSuccess == null ? null : new yl2(onSuccess, (byte) 16);
-            g7 transform = al.z;
-            qx crop = yb0.a;
-            zw3 captionShown = captionVisible;
+            ImageLoader imageLoader = SingletonImageLoader.a((Context) composer.j(AndroidCompositionLocals.b));
+            CoilImageRequest request = new CoilImageRequest(url, (AsyncImageModelEqualityDelegate) composer.j(LocalAsyncImageModelEqualityDelegate.a), imageLoader);
+            int defaultFlags = FilterQualityDefaults.b;
+            SheetAndImageStateLambdas stateListener = onSuccess == null ? null : new SheetAndImageStateLambdas(onSuccess, (byte) 16);
+            TransformLambdas transform = DefaultTransform.z;
+            ComposerEmptyType crop = ContentScaleCrop.a;
+            RuntimeState captionShown = captionVisible;
             kotlin.Pair[] stops = new kotlin.Pair[3];
-            sk.a(request, null, fillMaxSize, transform, stateListener, center, crop, composer, 1573296, 0);
-            fr bottomCenter = nh1.o;
-            nt boxScope = nt.a;
+            AsyncImages.a(request, null, fillMaxSize, transform, stateListener, center, crop, composer, 1573296, 0);
+            BoxAlignment bottomCenter = nh1.o;
+            BoxScopeSingleton boxScope = BoxScopeSingleton.a;
             fg2 gradientModifier = au3.b(boxScope.a(base, bottomCenter).d(fillMaxWidth), 99.0F);
             Float stop0 = 0.0F;
             stops[0] = new kotlin.Pair(stop0, new g30(g30.b(0.0F, background)));
@@ -1377,13 +1377,13 @@ public abstract class AnimationConfigs {
             stops[1] = new kotlin.Pair(stop1, new g30(g30.b(0.85F, background)));
             Float stop2 = 1.0F;
             stops[2] = new kotlin.Pair(stop2, new g30(background));
-            ht.a(dq4.t(gradientModifier, dj1.C(stops)), composer, 0);
+            BoxFunctions.a(dq4.t(gradientModifier, dj1.C(stops)), composer, 0);
             // The caption is emitted only once captionVisible is true, the same moment the
             // placeholder alpha drops to 0.
             if ((Boolean) captionShown.getValue()) {
                 composer.W(1303037158);
                 String caption = photo.caption;
-                b84 captionStyle = b84.a(fv1.i, 0L, 0L, ab1.k, null, q81.u(0.5), 0L, null, 16777083);
+                ComposeTextStyle captionStyle = ComposeTextStyle.a(TypeScaleTokens.i, 0L, 0L, StandardFontWeights.k, null, ResourceAndUnitHelpers.u(0.5), 0L, null, 16777083);
                 long captionColor = palette.textSecondary;
                 g74.b(caption, ki0.H(boxScope.a(base, nh1.n), 20.0F, 8.0F), captionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
                         131064);
@@ -1403,15 +1403,15 @@ public abstract class AnimationConfigs {
     }
 
     public static final void destinationScreen(DestinationViewModel viewModel, bc1 onBack, mc1 onOpenPlan, mc1 onOpenStore, id1 composer, int changed) {
-        dr start = nh1.t;
-        pj top = wd4.c;
+        HorizontalAlignment start = nh1.t;
+        VerticalArrangement top = wd4.c;
         composer.Y(1252251494);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | (composer.h(onOpenPlan) ? 256 : 128)
                 | (composer.h(onOpenStore) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            zw3 stateValue = n71.v(viewModel.state, composer);
-            zw3 refreshingState = n71.v(viewModel.refreshing, composer);
-            PlanTextFormatter formatter = k8.W(composer);
+            RuntimeState stateValue = n71.v(viewModel.state, composer);
+            RuntimeState refreshingState = n71.v(viewModel.refreshing, composer);
+            PlanTextFormatter formatter = CoroutineAndGraphicsHelpers.W(composer);
             LoadState current = (LoadState) stateValue.getValue();
             LoadSuccess success = current instanceof LoadSuccess ? (LoadSuccess) current : null;
             DestinationDetails details = success != null ? (DestinationDetails) success.data : null;
@@ -1425,16 +1425,16 @@ public abstract class AnimationConfigs {
                 photo = null;
             }
             boolean hasPhoto = photo != null;
-            l51 fillMaxSize = au3.c;
-            fr topStart = nh1.h;
-            gd2 boxPolicy = ht.c(topStart, false);
+            FillModifierElement fillMaxSize = au3.c;
+            BoxAlignment topStart = nh1.h;
+            AlignedBoxPolicy boxPolicy = BoxFunctions.c(topStart, false);
             int compositeKey = Long.hashCode(composer.T);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, fillMaxSize);
             d80.c.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            it1 nodeFactory = k02.X;
+            FactoryLambdas nodeFactory = k02.X;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1450,17 +1450,17 @@ public abstract class AnimationConfigs {
             d71.R(composer);
             dt setModifier = dj1.i;
             d71.V(setModifier, composer, materialized);
-            c42 listState = e42.a(composer);
+            LazyListScrollState listState = LazyListStates.a(composer);
             b70 titleContent = wd4.a0(403398763, new n8(details, formatter, (byte) 10), composer);
             LoadState state = (LoadState) stateValue.getValue();
             // Exactly one of the loading, error and success branches emits. Any other LoadState
             // reaches g0.c() and returns.
             boolean loading = mu1.p(state, LoadingState.INSTANCE);
-            qx empty = j80.a;
+            ComposerEmptyType empty = j80.a;
             cg2 base = cg2.b;
             if (loading) {
                 composer.W(-193700711);
-                f40 columnPolicy = d40.a(top, start, composer, 0);
+                f40 columnPolicy = ColumnMeasurePolicies.a(top, start, composer, 0);
                 int columnKey = Long.hashCode(composer.T);
                 lx2 columnLocals = composer.l();
                 fg2 columnModifier = vs.I(composer, base);
@@ -1480,7 +1480,7 @@ public abstract class AnimationConfigs {
                 composer.p(false);
             } else if (state instanceof LoadError) {
                 composer.W(-193695684);
-                f40 columnPolicy = d40.a(top, start, composer, 0);
+                f40 columnPolicy = ColumnMeasurePolicies.a(top, start, composer, 0);
                 int columnKey = Long.hashCode(composer.T);
                 lx2 columnLocals = composer.l();
                 fg2 columnModifier = vs.I(composer, base);
@@ -1525,8 +1525,8 @@ public abstract class AnimationConfigs {
                     return;
                 }
                 composer.W(-1709017222);
-                WeakHashMap insetsCache = jo4.w;
-                float statusBarTop = j93.g(io4.a(composer).f, composer).d();
+                WeakHashMap insetsCache = WindowInsetsViewCache.w;
+                float statusBarTop = ContextAndInsetsHelpers.g(WindowInsetsStore.a(composer).f, composer).d();
                 boolean refreshing = (Boolean) refreshingState.getValue();
                 boolean invalid = (dirty & 0xe) == 4 || composer.h(viewModel);
                 Object refresh = composer.K();
@@ -1543,7 +1543,7 @@ public abstract class AnimationConfigs {
                 if (hasPhoto) {
                     topPadding = 0.0F;
                 } else {
-                    nu0 insets = aa4.a;
+                    ProvidableLocal insets = aa4.a;
                     topPadding = statusBarTop + 56.0F;
                 }
                 fg2 refreshModifier = ki0.K(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
@@ -1557,27 +1557,27 @@ public abstract class AnimationConfigs {
                 composer.W(-1706749541);
                 // Uses the same 220 base height as destinationHeader, passed through the local
                 // density's S.
-                float photoHeightPx = ((ol0) composer.j(g90.h)).S(220.0F);
+                float photoHeightPx = ((ComposeDensity) composer.j(CompositionLocals.h)).S(220.0F);
                 boolean invalid = composer.f(listState) | composer.c(photoHeightPx);
                 Object scrolledState = composer.K();
                 if (invalid || scrolledState == empty) {
-                    scrolledState = iv3.b(new ss3(listState, photoHeightPx, (byte) 2));
+                    scrolledState = DerivedStates.b(new ss3(listState, photoHeightPx, (byte) 2));
                     composer.g0(scrolledState);
                 }
-                zw3 scrolledPastPhoto = (zw3) scrolledState;
+                RuntimeState scrolledPastPhoto = (RuntimeState) scrolledState;
                 long background = ((AppPalette) composer.j(AppTheme.localPalette)).background;
                 // While a photo is present and not yet scrolled past, the bar colour target is
                 // g30.b(0.0F, background). Otherwise it is background itself. The change goes
-                // through ot3.a rather than switching at once.
-                zw3 barColor = ot3.a(hasPhoto && !((Boolean) scrolledPastPhoto.getValue()).booleanValue() ? g30.b(0.0F, background) : background, null, composer,
+                // through ColorAnimations.a rather than switching at once.
+                RuntimeState barColor = ColorAnimations.a(hasPhoto && !((Boolean) scrolledPastPhoto.getValue()).booleanValue() ? g30.b(0.0F, background) : background, null, composer,
                         384, 10);
                 // overPhoto targets 1 while over the photo and 0 afterwards. The scrim and the
                 // icon colour below both read it.
-                zw3 overPhoto = ne.b(hasPhoto && !((Boolean) scrolledPastPhoto.getValue()).booleanValue() ? 1.0F : 0.0F, null, "overPhoto",
+                RuntimeState overPhoto = AnimateAsState.b(hasPhoto && !((Boolean) scrolledPastPhoto.getValue()).booleanValue() ? 1.0F : 0.0F, null, "overPhoto",
                         composer, 3072, 22);
-                nu0 localContentColor = pb0.a;
+                ProvidableLocal localContentColor = ContentColorLocal.a;
                 long contentColor = ((g30) composer.j(localContentColor)).a;
-                gd2 barPolicy = ht.c(topStart, false);
+                AlignedBoxPolicy barPolicy = BoxFunctions.c(topStart, false);
                 int barKey = Long.hashCode(composer.T);
                 lx2 barLocals = composer.l();
                 fg2 barModifier = vs.I(composer, base);
@@ -1595,13 +1595,13 @@ public abstract class AnimationConfigs {
                 // W key and closes it with p(false).
                 if (((Number) overPhoto.getValue()).floatValue() > 0.0F) {
                     composer.W(-2132537865);
-                    fg2 scrimModifier = k8.r(new at(nh1.l, true), ((Number) overPhoto.getValue()).floatValue());
+                    fg2 scrimModifier = CoroutineAndGraphicsHelpers.r(new at(nh1.l, true), ((Number) overPhoto.getValue()).floatValue());
                     g30[] scrimColors = new g30[3];
                     long black = g30.b;
                     scrimColors[0] = new g30(g30.b(0.55F, black));
                     scrimColors[1] = new g30(g30.b(0.25F, black));
                     scrimColors[2] = new g30(g30.f);
-                    ht.a(dq4.t(scrimModifier, dj1.B(wd4.S(scrimColors))), composer, 0);
+                    BoxFunctions.a(dq4.t(scrimModifier, dj1.B(wd4.S(scrimColors))), composer, 0);
                     composer.p(false);
                 } else {
                     composer.W(-2132201515);
@@ -1625,21 +1625,21 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void dialogHost(bc1 onDismissRequest, cp0 properties, b70 content, id1 composer, int changed) {
+    public static final void dialogHost(bc1 onDismissRequest, DialogProperties properties, b70 content, id1 composer, int changed) {
         composer.Y(826668973);
         int dirty = (composer.h(onDismissRequest) ? 4 : 2) | changed;
         // content has no slot of its own here. It reaches the dialog only through the
         // currentContent state.
         int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.f(properties) ? 32 : 16) : dirty;
         if (composer.N(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            View view = (View) composer.j(l8.f);
-            ol0 density = (ol0) composer.j(g90.h);
-            rz1 layoutDirection = (rz1) composer.j(g90.n);
-            gd1 parentContext = dq4.Z(composer);
+            View view = (View) composer.j(AndroidCompositionLocals.f);
+            ComposeDensity density = (ComposeDensity) composer.j(CompositionLocals.h);
+            ComposeLayoutDirection layoutDirection = (ComposeLayoutDirection) composer.j(CompositionLocals.n);
+            ParentComposition parentContext = dq4.Z(composer);
             fj2 currentContent = n71.V(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.K();
-            qx empty = j80.a;
+            ComposerEmptyType empty = j80.a;
             if (idFactory == empty) {
                 idFactory = new h((byte) 3);
                 composer.g0(idFactory);
@@ -1648,16 +1648,16 @@ public abstract class AnimationConfigs {
             UUID dialogId = (UUID) n71.S(inputs, (bc1) idFactory, composer, 48);
             byte securePolicy = properties.g;
             boolean viewChanged = composer.f(view) | composer.f(density);
-            // The fp0 is rebuilt only when securePolicy, view or density changes; composer.f(null)
+            // The ComposeDialogWrapper is rebuilt only when securePolicy, view or density changes; composer.f(null)
             // compares a constant. Layout direction, onDismissRequest and properties reach an
-            // existing fp0 through updateEffect instead.
+            // existing ComposeDialogWrapper through updateEffect instead.
             boolean invalid = composer.d(securePolicy) | viewChanged | composer.f(null);
             Object wrapper = composer.K();
             if (invalid || wrapper == empty) {
-                fp0 dialog = new fp0(onDismissRequest, properties, view, layoutDirection, density, dialogId);
-                c9 body = new c9(currentContent, (byte) 0);
+                ComposeDialogWrapper dialog = new ComposeDialogWrapper(onDismissRequest, properties, view, layoutDirection, density, dialogId);
+                DialogContentLambdas body = new DialogContentLambdas(currentContent, (byte) 0);
                 b70 dialogContent = new b70(-1338939603, true, body);
-                zo0 layout = dialog.m;
+                DialogContentLayout layout = dialog.m;
                 layout.setParentCompositionContext(parentContext);
                 // The b70 wraps currentContent rather than content. New content therefore arrives
                 // without rebuilding the dialog.
@@ -1667,13 +1667,13 @@ public abstract class AnimationConfigs {
                 composer.g0(dialog);
                 wrapper = dialog;
             }
-            fp0 dialog = (fp0) wrapper;
+            ComposeDialogWrapper dialog = (ComposeDialogWrapper) wrapper;
             boolean dialogChanged = composer.h(dialog);
             Object disposeEffect = composer.K();
-            // The dispose effect is keyed on the fp0 instance, so a rebuilt dialog gets its own
-            // d9.
+            // The dispose effect is keyed on the ComposeDialogWrapper instance, so a rebuilt dialog gets its own
+            // DialogLambdas.
             if (dialogChanged || disposeEffect == empty) {
-                disposeEffect = new d9(dialog, (byte) 0);
+                disposeEffect = new DialogLambdas(dialog, (byte) 0);
                 composer.g0(disposeEffect);
             }
             dq4.i(dialog, (mc1) disposeEffect, composer);
@@ -1682,7 +1682,7 @@ public abstract class AnimationConfigs {
             boolean updateChanged = composer.h(dialog) | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32 | composer.d(layoutDirection.ordinal());
             Object updateEffect = composer.K();
             if (updateChanged || updateEffect == empty) {
-                updateEffect = new c3(dialog, onDismissRequest, properties, layoutDirection, (byte) 1);
+                updateEffect = new DialogEffectLambdas(dialog, onDismissRequest, properties, layoutDirection, (byte) 1);
                 composer.g0(updateEffect);
             }
             dq4.r((bc1) updateEffect, composer);
@@ -1699,13 +1699,13 @@ public abstract class AnimationConfigs {
         composer.Y(1090521195);
         int dirty = (composer.f(modifier) ? 4 : 2) | changed | (composer.h(content) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            // The policy g9.b is stored once with no inputs.
+            // The policy SimpleLayoutPolicy.b is stored once with no inputs.
             Object policy = composer.K();
             if (policy == j80.a) {
-                policy = g9.b;
+                policy = SimpleLayoutPolicy.b;
                 composer.g0(policy);
             }
-            gd2 measurePolicy = (gd2) policy;
+            AlignedBoxPolicy measurePolicy = (AlignedBoxPolicy) policy;
             int compositeKey = Long.hashCode(composer.T);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, modifier);
@@ -1769,7 +1769,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void dropdownMenuContent(fg2 modifier, gj2 expandedState, fj2 transformOrigin, dk3 scrollState, tr3 shape, long containerColor, float shadowElevation, b70 content, id1 composer, int changed) {
+    public static final void dropdownMenuContent(fg2 modifier, MutableTransitionState expandedState, fj2 transformOrigin, FoundationScrollState scrollState, ComposeShape shape, long containerColor, float shadowElevation, b70 content, id1 composer, int changed) {
         composer.Y(848986741);
         // Slot layout: modifier 0, expandedState 1, transformOrigin 2 (no comparison here),
         // scrollState 3, shape 4, containerColor 5, a fixed 0.0F 6, shadowElevation 7, a fixed
@@ -1784,12 +1784,12 @@ public abstract class AnimationConfigs {
         if (composer.N(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             // (dirty >> 3 & 0xe) moves expandedState's bits from slot 1 into slot 0 for vs.N. 0x30
             // fills slot 1, which holds the constant label, and & 0x7e keeps only slots 0 and 1.
-            zb4 transition = vs.N(expandedState, "DropDownMenu", composer, (dirty >> 3 & 0xe | 0x30) & 0x7e);
-            lw3 scaleSpec = q81.P(vg2.FastSpatial, composer);
-            lw3 alphaSpec = q81.P(vg2.FastEffects, composer);
-            vd4 floatConverter = ki0.n;
-            y22 currentState = transition.a;
-            gv2 targetState = transition.d;
+            AnimationTransition transition = vs.N(expandedState, "DropDownMenu", composer, (dirty >> 3 & 0xe | 0x30) & 0x7e);
+            FiniteAnimationSpecification scaleSpec = ResourceAndUnitHelpers.P(MotionSchemeTokens.FastSpatial, composer);
+            FiniteAnimationSpecification alphaSpec = ResourceAndUnitHelpers.P(MotionSchemeTokens.FastEffects, composer);
+            TwoWayValueConverter floatConverter = ki0.n;
+            TransitionState currentState = transition.a;
+            TransitionTargetState targetState = transition.d;
             boolean currentExpanded = (Boolean) currentState.f();
             composer.W(143964305);
             // Scale runs from 0.8 collapsed to 1.0 expanded, and alpha from 0 to 1. Each begins at
@@ -1805,7 +1805,7 @@ public abstract class AnimationConfigs {
             transition.f();
             composer.W(-745957716);
             composer.p(false);
-            wb4 scale = vs.x(transition, initialScale, finalScale, scaleSpec, floatConverter, composer, 0);
+            TransitionAnimationState scale = vs.x(transition, initialScale, finalScale, scaleSpec, floatConverter, composer, 0);
             boolean currentVisible = (Boolean) transition.a.f();
             composer.W(892761509);
             float currentAlpha = currentVisible ? 1.0F : 0.0F;
@@ -1819,14 +1819,14 @@ public abstract class AnimationConfigs {
             transition.f();
             composer.W(2839488);
             composer.p(false);
-            wb4 alpha = vs.x(transition, initialAlpha, finalAlpha, alphaSpec, floatConverter, composer, 0);
-            boolean inspectionMode = (Boolean) composer.j(ir1.a);
+            TransitionAnimationState alpha = vs.x(transition, initialAlpha, finalAlpha, alphaSpec, floatConverter, composer, 0);
+            boolean inspectionMode = (Boolean) composer.j(LocalInspectionMode.a);
             // The graphics-layer block is rebuilt when inspectionMode, scale, alpha or
             // expandedState's slot changes.
             boolean invalid = composer.g(inspectionMode) | composer.f(scale) | (dirty & 0x70) == 32 | composer.f(alpha);
             Object layerBlock = composer.K();
             if (invalid || layerBlock == j80.a) {
-                td2 block = new td2(inspectionMode, expandedState, transformOrigin, scale, alpha);
+                DropdownMenuGraphicsLayer block = new DropdownMenuGraphicsLayer(inspectionMode, expandedState, transformOrigin, scale, alpha);
                 composer.g0(block);
                 layerBlock = block;
             }
@@ -1835,12 +1835,12 @@ public abstract class AnimationConfigs {
             b70 surfaceContent = wd4.a0(-1463404422, new LayoutLambda((Modifier) modifier, scrollState, content), composer);
             int shifted9 = dirty >> 9;
             int shifted6 = dirty >> 6;
-            // The shifts move each change slot from this method's numbering to b14.a's. shadow9
+            // The shifts move each change slot from this method's numbering to MaterialSurface.a's. shadow9
             // takes shape from slot 4 to slot 1 (>> 9 & 0x70) and containerColor from slot 5 to
             // slot 2 (>> 9 & 0x380). shifted6 takes the fixed 0.0F from slot 6 to slot 4,
             // shadowElevation from 7 to 5, and slot 8 to slot 6. 0xc00000 fills slot 7 outright.
             // Worked: shape changed is 16384, and 16384 >> 9 = 32, slot 1's changed value.
-            b14.a(layered, shape, containerColor, 0L, 0.0F, shadowElevation, surfaceContent, composer,
+            MaterialSurface.a(layered, shape, containerColor, 0L, 0.0F, shadowElevation, surfaceContent, composer,
                     shifted9 & 0x380 | (shifted9 & 0x70 | 0xc00000) | 0xe000 & shifted6 | 0x70000 & shifted6 | shifted6 & 0x380000, 8);
         } else {
             composer.Q();
@@ -1851,7 +1851,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void dropdownMenuItem(b70 text, bc1 onClick, fg2 modifier, qc1 trailingIcon, boolean enabled, sd2 colors, lu2 contentPadding, id1 composer, int changed) {
+    public static final void dropdownMenuItem(b70 text, bc1 onClick, fg2 modifier, qc1 trailingIcon, boolean enabled, MenuItemColors colors, FoundationPaddingValues contentPadding, id1 composer, int changed) {
         composer.Y(-1325192924);
         int dirty;
         // Each slot is compared only when the caller left it 0. A nonzero slot in changed is taken
@@ -1887,10 +1887,10 @@ public abstract class AnimationConfigs {
         }
         // The mask covers slots 0–8. Slots 3 and 8 are compared against the constant null.
         if (composer.N(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            fg2 itemModifier = ki0.F(au3.h(wl0.l(modifier, null, if3.a(true, 0.0F, 6), enabled, null, onClick, 24).d(au3.a), 112.0F, 48.0F,
+            fg2 itemModifier = ki0.F(au3.h(ClickableModifiers.l(modifier, null, MaterialRipple.a(true, 0.0F, 6), enabled, null, onClick, 24).d(au3.a), 112.0F, 48.0F,
                     280.0F, 8), contentPadding);
-            er centerVertically = nh1.r;
-            tg3 rowPolicy = sg3.a(wd4.a, centerVertically, composer, 48);
+            VerticalAlignment centerVertically = nh1.r;
+            AlignedRowPolicy rowPolicy = RowMeasurePolicies.a(wd4.a, centerVertically, composer, 48);
             int compositeKey = dq4.N(composer);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, itemModifier);
@@ -1910,7 +1910,7 @@ public abstract class AnimationConfigs {
                 qs2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             d71.V(dj1.i, composer, materialized);
-            g74.a(((he4) composer.j(je4.a)).m, wd4.a0(865999929, new xd2(colors, enabled, trailingIcon, text), composer), composer, 48);
+            g74.a(((MaterialTypography) composer.j(LocalTypography.a)).m, wd4.a0(865999929, new DropdownMenuItemContent(colors, enabled, trailingIcon, text), composer), composer, 48);
             composer.p(true);
         } else {
             composer.Q();
@@ -1925,7 +1925,7 @@ public abstract class AnimationConfigs {
         composer.Y(-754069014);
         int dirty = changed | (composer.f(text) ? 4 : 2);
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            b84 textStyle = fv1.h;
+            ComposeTextStyle textStyle = TypeScaleTokens.h;
             long textColor = ((AppPalette) composer.j(AppTheme.localPalette)).textSecondary;
             g74.b(text, ki0.H(cg2.b, 20.0F, 10.0F), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe | 0x30, 0,
                     131064);
@@ -1938,7 +1938,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void tooltipPopup(wp2 tooltipScope, h5 alignment, b70 content, id1 composer, int changed) {
+    public static final void tooltipPopup(TooltipContentScope tooltipScope, TooltipPopupAlignment alignment, b70 content, id1 composer, int changed) {
         composer.Y(-1090171650);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1960,12 +1960,12 @@ public abstract class AnimationConfigs {
             boolean invalid = (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.f(tooltipScope));
             Object positionProvider = composer.K();
             if (invalid || positionProvider == j80.a) {
-                positionProvider = new li1(alignment, tooltipScope);
+                positionProvider = new TooltipPositionProvider(alignment, tooltipScope);
                 composer.g0(positionProvider);
             }
-            // dirty << 3 & 0x1c00 moves content's bits from slot 2 (bits 7–9) to slot 3 of qb.a.
-            // Worked: 256 << 3 = 2048. 0x180 fills slot 2, which holds the v13 built fresh here.
-            qb.a((li1) positionProvider, null, new v13(false, bl3.Inherit, false, 0), content, composer, dirty << 3 & 0x1c00 | 0x180, 2);
+            // dirty << 3 & 0x1c00 moves content's bits from slot 2 (bits 7–9) to slot 3 of PopupComposables.a.
+            // Worked: 256 << 3 = 2048. 0x180 fills slot 2, which holds the PopupWindowProperties built fresh here.
+            PopupComposables.a((TooltipPositionProvider) positionProvider, null, new PopupWindowProperties(false, SecureFlagPolicy.Inherit, false, 0), content, composer, dirty << 3 & 0x1c00 | 0x180, 2);
         } else {
             composer.Q();
         }
@@ -1981,19 +1981,19 @@ public abstract class AnimationConfigs {
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             fj2 sheetState = n71.v(navigator.sheetState, composer);
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
-            Context context = (Context) composer.j(l8.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals.b);
             Object[] firstInputs = new Object[0];
             Object firstInit = composer.K();
-            qx empty = j80.a;
+            ComposerEmptyType empty = j80.a;
             if (firstInit == empty) {
-                firstInit = new b72((byte) 24);
+                firstInit = new InitialStateLambdas((byte) 24);
                 composer.g0(firstInit);
             }
             fj2 firstSaved = (fj2) n71.S(firstInputs, (bc1) firstInit, composer, 48);
             Object[] secondInputs = new Object[0];
             Object secondInit = composer.K();
             if (secondInit == empty) {
-                secondInit = new b72((byte) 25);
+                secondInit = new InitialStateLambdas((byte) 25);
                 composer.g0(secondInit);
             }
             fj2 pickedState = (fj2) n71.S(secondInputs, (bc1) secondInit, composer, 48);
@@ -2009,7 +2009,7 @@ public abstract class AnimationConfigs {
             // the tq3 content.
             Object handlerArray = composer.K();
             if (handlerArray == empty) {
-                handlerArray = new bc1[]{new b72((byte) 26)};
+                handlerArray = new bc1[]{new InitialStateLambdas((byte) 26)};
                 composer.g0(handlerArray);
             }
             bc1[] handlers = (bc1[]) handlerArray;
@@ -2023,17 +2023,17 @@ public abstract class AnimationConfigs {
             boolean handlersChanged = composer.h(handlers);
             Object confirmChange = composer.K();
             if (handlersChanged || confirmChange == empty) {
-                confirmChange = new yl2(handlers, (byte) 10);
+                confirmChange = new SheetAndImageStateLambdas(handlers, (byte) 10);
                 composer.g0(confirmChange);
             }
-            xs3 bottomSheetState = wf2.f((mc1) confirmChange, composer, 6, 0);
+            BottomSheetState bottomSheetState = ModalBottomSheets.f((mc1) confirmChange, composer, 6, 0);
             long containerColor = palette.background;
-            WeakHashMap insetsCache = jo4.w;
-            fe statusBars = io4.a(composer).f;
+            WeakHashMap insetsCache = WindowInsetsViewCache.w;
+            FoundationWindowInsets statusBars = WindowInsetsStore.a(composer).f;
             // As in compatibilitySheet, dirty >> 3 & 0xe passes onDismiss's slot 1 bits on as slot
             // 0. The top padding is the status-bar inset plus 8.
-            wf2.a(onDismiss, ki0.K(wd4.i0(cg2.b, statusBars), 0.0F, 8.0F, 0.0F, 0.0F, 13), bottomSheetState, 0.0F, false, null, containerColor, 0L, 0L,
-                    null, new cn0((byte) 22), null,
+            ModalBottomSheets.a(onDismiss, ki0.K(wd4.i0(cg2.b, statusBars), 0.0F, 8.0F, 0.0F, 0.0F, 13), bottomSheetState, 0.0F, false, null, containerColor, 0L, 0L,
+                    null, new SheetDragHandleLambdas((byte) 22), null,
                     wd4.a0(-433590665, new tq3(handlers, onDismiss, palette, firstSaved, navigator, context, pickedState, scopeHolder, bottomSheetState, sheetState, launcher), composer),
                     composer, dirty >> 3 & 0xe, 6072);
         } else {
@@ -2051,13 +2051,13 @@ public abstract class AnimationConfigs {
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | (composer.h(onViewEsims) ? 256 : 128)
                 | (composer.h(onClose) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            zw3 planState = n71.v(viewModel.planState, composer);
-            zw3 purchaseState = n71.v(checkout.state, composer);
+            RuntimeState planState = n71.v(viewModel.planState, composer);
+            RuntimeState purchaseState = n71.v(checkout.state, composer);
             fj2 inputState = n71.v(viewModel.inputState, composer);
-            zw3 inputText = n71.v(viewModel.inputText, composer);
+            RuntimeState inputText = n71.v(viewModel.inputText, composer);
             Object[] checkoutInputs = new Object[0];
             Object checkoutInit = composer.K();
-            qx empty = j80.a;
+            ComposerEmptyType empty = j80.a;
             if (checkoutInit == empty) {
                 checkoutInit = new h((byte) 19);
                 composer.g0(checkoutInit);
@@ -2070,12 +2070,12 @@ public abstract class AnimationConfigs {
                 composer.g0(compatInit);
             }
             fj2 compatVisible = (fj2) n71.S(compatInputs, (bc1) compatInit, composer, 48);
-            r4 windowInfo = (r4) composer.j(oq1.a);
-            PlanTextFormatter formatter = k8.W(composer);
+            WindowInfo windowInfo = (WindowInfo) composer.j(WindowInfoLocal.a);
+            PlanTextFormatter formatter = CoroutineAndGraphicsHelpers.W(composer);
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
             Object purchaseCallback = composer.K();
             if (purchaseCallback == empty) {
-                purchaseCallback = new g7((byte) 20);
+                purchaseCallback = new TransformLambdas((byte) 20);
                 composer.g0(purchaseCallback);
             }
             lu1.e(checkout, (mc1) purchaseCallback, onViewEsims, composer, dirty & 0x380 | 0x30);
@@ -2084,9 +2084,9 @@ public abstract class AnimationConfigs {
             // that pass.
             if ((CheckoutState) purchaseState.getValue() instanceof CheckoutState.Finished) {
                 composer.W(576492942);
-                // dirty >> 6 & 0x70 moves onClose from slot 3 (bits 10–12) to slot 1 of zc2.G.
+                // dirty >> 6 & 0x70 moves onClose from slot 3 (bits 10–12) to slot 1 of BackHandlers.G.
                 // Worked: 2048 >> 6 = 32.
-                zc2.G(false, onClose, composer, dirty >> 6 & 0x70, 1);
+                BackHandlers.G(false, onClose, composer, dirty >> 6 & 0x70, 1);
                 int shifted = dirty >> 3;
                 // With shifted = dirty >> 3, onViewEsims moves from slot 2 to slot 1 and onClose
                 // from slot 3 to slot 2. viewModel keeps slot 0 and bit 3 (8) is added. Because
@@ -2149,8 +2149,8 @@ public abstract class AnimationConfigs {
                 composer.W(577089630);
             }
             composer.p(false);
-            l51 fillMaxSize = au3.c;
-            f40 columnPolicy = d40.a(wd4.c, nh1.t, composer, 0);
+            FillModifierElement fillMaxSize = au3.c;
+            f40 columnPolicy = ColumnMeasurePolicies.a(wd4.c, nh1.t, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, fillMaxSize);
@@ -2205,9 +2205,9 @@ public abstract class AnimationConfigs {
                 }
                 composer.W(1504048465);
                 Plan plan = ((PlanDetails) ((LoadSuccess) state).data).plan;
-                c42 listState = e42.a(composer);
-                fg2 listModifier = n71.X(new f22(1.0F, true), listState, 0.0F, 6);
-                nu2 contentPadding = ki0.i(12.0F);
+                LazyListScrollState listState = LazyListStates.a(composer);
+                fg2 listModifier = n71.X(new LayoutWeightModifier(1.0F, true), listState, 0.0F, 6);
+                FixedPaddingValues contentPadding = ki0.i(12.0F);
                 boolean invalid = composer.h(formatter) | composer.h(plan) | composer.h(palette) | ((dirty & 0xe) == 4 || composer.h(viewModel))
                         | composer.h(windowInfo) | composer.f(compatVisible);
                 Object listContent = composer.K();
@@ -2216,7 +2216,7 @@ public abstract class AnimationConfigs {
                     composer.g0(content);
                     listContent = content;
                 }
-                t81.b(384, 504, null, null, null, null, (mc1) listContent, composer, listState, listModifier, contentPadding, false);
+                ListAndPermissionHelpers.b(384, 504, null, null, null, null, (mc1) listContent, composer, listState, listModifier, contentPadding, false);
                 String text = (String) inputText.getValue();
                 // onBuy is rebuilt when checkout, inputState or checkoutVisible changes.
                 boolean buyChanged = composer.h(checkout) | composer.f(inputState) | composer.f(checkoutVisible);
@@ -2251,8 +2251,8 @@ public abstract class AnimationConfigs {
         sa3 scope;
         x73 restart;
         if (composer.N(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            zw3 planState = n71.v(viewModel.planState, composer);
-            zw3 appliedPromo = n71.v(checkout.token, composer);
+            RuntimeState planState = n71.v(viewModel.planState, composer);
+            RuntimeState appliedPromo = n71.v(checkout.token, composer);
             DataState paymentState = (DataState) n71.v(checkout.data, composer).getValue();
             DataState.Loaded paymentLoaded;
             if (paymentState instanceof DataState.Loaded) {
@@ -2268,7 +2268,7 @@ public abstract class AnimationConfigs {
             } else {
                 price = null;
             }
-            PlanTextFormatter formatter = k8.W(composer);
+            PlanTextFormatter formatter = CoroutineAndGraphicsHelpers.W(composer);
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
             LoadState current = (LoadState) planState.getValue();
             LoadSuccess success;
@@ -2291,21 +2291,21 @@ public abstract class AnimationConfigs {
             }
             Plan plan = details.plan;
             Destination destination = details.destination;
-            WeakHashMap insetsCache = jo4.w;
-            float statusBarTop = j93.g(io4.a(composer).f, composer).d();
-            Context context = (Context) composer.j(l8.b);
+            WeakHashMap insetsCache = WindowInsetsViewCache.w;
+            float statusBarTop = ContextAndInsetsHelpers.g(WindowInsetsStore.a(composer).f, composer).d();
+            Context context = (Context) composer.j(AndroidCompositionLocals.b);
             Object[] checkedInputs = new Object[0];
             Object checkedInit = composer.K();
-            qx empty = j80.a;
+            ComposerEmptyType empty = j80.a;
             if (checkedInit == empty) {
-                checkedInit = new b72((byte) 13);
+                checkedInit = new InitialStateLambdas((byte) 13);
                 composer.g0(checkedInit);
             }
             fj2 promptChecked = (fj2) n71.S(checkedInputs, (bc1) checkedInit, composer, 48);
             Object[] promptInputs = new Object[0];
             Object promptInit = composer.K();
             if (promptInit == empty) {
-                promptInit = new b72((byte) 14);
+                promptInit = new InitialStateLambdas((byte) 14);
                 composer.g0(promptInit);
             }
             fj2 showPrompt = (fj2) n71.S(promptInputs, (bc1) promptInit, composer, 48);
@@ -2315,7 +2315,7 @@ public abstract class AnimationConfigs {
                 promptCallback = new y73(context, (byte) 0);
                 composer.g0(promptCallback);
             }
-            bc1 promptAction = t81.P((mc1) promptCallback, composer, 0);
+            bc1 promptAction = ListAndPermissionHelpers.P((mc1) promptCallback, composer, 0);
             boolean effectChanged = composer.f(promptChecked) | composer.f(showPrompt) | composer.h(context);
             Object promptEffect = composer.K();
             if (effectChanged || promptEffect == empty) {
@@ -2338,24 +2338,24 @@ public abstract class AnimationConfigs {
                     onDismissPrompt = new f7(context, showPrompt, (byte) 27);
                     composer.g0(onDismissPrompt);
                 }
-                t81.d(confirmAction, (bc1) onDismissPrompt, composer, 0);
+                ListAndPermissionHelpers.d(confirmAction, (bc1) onDismissPrompt, composer, 0);
                 composer.p(false);
             } else {
                 composer.W(-316442716);
                 composer.p(false);
             }
-            l51 fillMaxSize = au3.c;
+            FillModifierElement fillMaxSize = au3.c;
             fg2 scrollModifier = ki0.K(applyPaddingModifier(fillMaxSize, rememberDefaultValue(composer)), 0.0F, 0.0F, 0.0F, ((pr0) composer.j(aa4.a)).f + 16.0F, 7);
-            pj top = wd4.c;
-            dr start = nh1.t;
-            f40 columnPolicy = d40.a(top, start, composer, 0);
+            VerticalArrangement top = wd4.c;
+            HorizontalAlignment start = nh1.t;
+            f40 columnPolicy = ColumnMeasurePolicies.a(top, start, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, scrollModifier);
             d80.c.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            it1 nodeFactory = k02.X;
+            FactoryLambdas nodeFactory = k02.X;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -2371,10 +2371,10 @@ public abstract class AnimationConfigs {
             d71.R(composer);
             dt setModifier = dj1.i;
             d71.V(setModifier, composer, materialized);
-            l51 fillMaxWidth = au3.a;
+            FillModifierElement fillMaxWidth = au3.a;
             // The header is 260 tall plus the status-bar top inset read above.
             fg2 headerModifier = mu1.t(au3.b(fillMaxWidth, 260.0F + statusBarTop));
-            gd2 headerPolicy = ht.c(nh1.h, false);
+            AlignedBoxPolicy headerPolicy = BoxFunctions.c(nh1.h, false);
             int headerKey = Long.hashCode(composer.T);
             lx2 headerLocals = composer.l();
             fg2 headerMaterialized = vs.I(composer, headerModifier);
@@ -2391,7 +2391,7 @@ public abstract class AnimationConfigs {
             long surface = palette.surface;
             long background = palette.background;
             fg2 placeholder = dq4.u(fillMaxSize, surface, ki0.j);
-            gd2 placeholderPolicy = ht.c(nh1.l, false);
+            AlignedBoxPolicy placeholderPolicy = BoxFunctions.c(nh1.l, false);
             int placeholderKey = Long.hashCode(composer.T);
             lx2 placeholderLocals = composer.l();
             fg2 placeholderMaterialized = vs.I(composer, placeholder);
@@ -2405,7 +2405,7 @@ public abstract class AnimationConfigs {
             d71.V(setLocalMap, composer, placeholderLocals);
             qs2.w(placeholderKey, composer, setCompositeKey, composer);
             d71.V(setModifier, composer, placeholderMaterialized);
-            k8.d(destination, 60.0F, composer, 48, 0);
+            CoroutineAndGraphicsHelpers.d(destination, 60.0F, composer, 48, 0);
             composer.p(true);
             DestinationPhoto photo = destination.photo;
             if (photo == null) {
@@ -2416,8 +2416,8 @@ public abstract class AnimationConfigs {
                 eh2.a(photo.url, photo.caption, fillMaxSize, composer, 1573248);
                 composer.p(false);
             }
-            fr bottomCenter = nh1.o;
-            nt boxScope = nt.a;
+            BoxAlignment bottomCenter = nh1.o;
+            BoxScopeSingleton boxScope = BoxScopeSingleton.a;
             cg2 base = cg2.b;
             fg2 gradientModifier = au3.b(boxScope.a(base, bottomCenter).d(fillMaxWidth), 99.0F);
             kotlin.Pair[] stops = new kotlin.Pair[3];
@@ -2428,10 +2428,10 @@ public abstract class AnimationConfigs {
             stops[1] = new kotlin.Pair(stop1, new g30(g30.b(0.85F, background)));
             Float stop2 = 1.0F;
             stops[2] = new kotlin.Pair(stop2, new g30(background));
-            ht.a(dq4.t(gradientModifier, dj1.C(stops)), composer, 0);
+            BoxFunctions.a(dq4.t(gradientModifier, dj1.C(stops)), composer, 0);
             composer.p(true);
             fg2 bodyPadding = ki0.I(base, 20.0F, 0.0F, 2);
-            f40 bodyPolicy = d40.a(new sj(10.0F, new g0((byte) 1)), start, composer, 6);
+            f40 bodyPolicy = ColumnMeasurePolicies.a(new SpacedByArrangement(10.0F, new g0((byte) 1)), start, composer, 6);
             int bodyKey = Long.hashCode(composer.T);
             lx2 bodyLocals = composer.l();
             fg2 bodyMaterialized = vs.I(composer, bodyPadding);
@@ -2445,8 +2445,8 @@ public abstract class AnimationConfigs {
             d71.V(setLocalMap, composer, bodyLocals);
             qs2.w(bodyKey, composer, setCompositeKey, composer);
             d71.V(setModifier, composer, bodyMaterialized);
-            er centerVertically = nh1.r;
-            tg3 titleRowPolicy = sg3.a(wd4.a, centerVertically, composer, 48);
+            VerticalAlignment centerVertically = nh1.r;
+            AlignedRowPolicy titleRowPolicy = RowMeasurePolicies.a(wd4.a, centerVertically, composer, 48);
             int titleRowKey = Long.hashCode(composer.T);
             lx2 titleRowLocals = composer.l();
             fg2 titleRowMaterialized = vs.I(composer, base);
@@ -2460,15 +2460,15 @@ public abstract class AnimationConfigs {
             d71.V(setLocalMap, composer, titleRowLocals);
             qs2.w(titleRowKey, composer, setCompositeKey, composer);
             d71.V(setModifier, composer, titleRowMaterialized);
-            pu2 shieldIcon = q81.D(app.veltetor.R.drawable.ic_notice_shield, composer, 0);
+            ResourcePainter shieldIcon = ResourceAndUnitHelpers.D(app.veltetor.R.drawable.ic_notice_shield, composer, 0);
             long successColor = palette.success;
-            nm1.a(shieldIcon, null, au3.e(base, 28.0F), successColor, composer, 440, 0);
+            IconComposables.a(shieldIcon, null, au3.e(base, 28.0F), successColor, composer, 440, 0);
             r71.d(composer, au3.e(base, 10.0F));
             g74.b(c81.G(app.veltetor.R.string.success_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    fv1.a, composer, 0, 0, 131070);
+                    TypeScaleTokens.a, composer, 0, 0, 131070);
             composer.p(true);
             g74.b(formatter.destinationName(destination) + " \u00b7 " + formatter.dataAllowanceText(plan.dataVolume) + " \u00b7 " + formatter.validityDaysText(plan.validity), null, 0L, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, fv1.d, composer, 0, 0, 131070);
+                    false, 0, 0, TypeScaleTokens.d, composer, 0, 0, 131070);
             String paidText;
             // Priority for the paid line: a non-null applied promo wins over the price. With
             // neither, the line is still emitted, as the empty string.
@@ -2485,21 +2485,21 @@ public abstract class AnimationConfigs {
                 composer.p(false);
                 paidText = "";
             }
-            b84 paidStyle = fv1.g;
+            ComposeTextStyle paidStyle = TypeScaleTokens.g;
             g74.b(paidText, null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, paidStyle, composer, 0, 0, 131066);
             g74.b(c81.G(app.veltetor.R.string.success_message, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    fv1.e, composer, 0, 0, 131070);
+                    TypeScaleTokens.e, composer, 0, 0, 131070);
             String wifiNote = c81.G(app.veltetor.R.string.success_wifi_note, composer);
-            b84 noteStyle = fv1.h;
+            ComposeTextStyle noteStyle = TypeScaleTokens.h;
             g74.b(wifiNote, null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
             r71.d(composer, au3.b(base, 12.0F));
             // dirty2 << 6 & 0x1c00 places onViewEsims's slot 1 bits in slot 3 of lu1.c. Worked: 32
             // << 6 = 2048.
             lu1.c(c81.G(app.veltetor.R.string.success_view_esims, composer), false, false, onViewEsims, composer, dirty2 << 6 & 0x1c00, 6);
-            dr centerHorizontally = nh1.u;
+            HorizontalAlignment centerHorizontally = nh1.u;
             // dirty2 >> 6 & 0xe moves onClose from slot 2 to slot 0 (256 >> 6 = 4). 0x6000 presets
             // slot 4.
-            ag2.g(onClose, new fk1(centerHorizontally), false, null, es1.t, composer, dirty2 >> 6 & 0xe | 0x6000, 12);
+            ButtonComposables.g(onClose, new HorizontalAlignElement(centerHorizontally), false, null, es1.t, composer, dirty2 >> 6 & 0xe | 0x6000, 12);
             composer.p(true);
             composer.p(true);
         } else {
@@ -2541,7 +2541,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void caretTooltip(wp2 tooltipScope, boolean isStart, jd3 layoutDirection, boolean flipped, long caretColor, float caretSize, fg2 modifier, id1 composer, int changed) {
+    public static final void caretTooltip(TooltipContentScope tooltipScope, boolean isStart, TooltipLayoutDirection layoutDirection, boolean flipped, long caretColor, float caretSize, fg2 modifier, id1 composer, int changed) {
         composer.Y(-466280168);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2583,34 +2583,34 @@ public abstract class AnimationConfigs {
                 caretColor = 9205357640488583168L;
             }
             composer.q();
-            jd3 rtl = jd3.Rtl;
-            jd3 ltr = jd3.Ltr;
+            TooltipLayoutDirection rtl = TooltipLayoutDirection.Rtl;
+            TooltipLayoutDirection ltr = TooltipLayoutDirection.Ltr;
             boolean pointsLeft;
             // pointsLeft is true for a start caret in Ltr without flipped, or in Rtl with flipped.
-            // An end caret gets the opposite. Worked: isStart, Ltr, flipped gives false. A jd3
+            // An end caret gets the opposite. Worked: isStart, Ltr, flipped gives false. A TooltipLayoutDirection
             // value other than Ltr or Rtl matches neither test, so a start caret gets false and an
             // end caret true.
             if (isStart) {
-                eo3 shapes = sm3.a;
+                MaterialShapes shapes = ShapeDefaults.a;
                 pointsLeft = layoutDirection == ltr && !flipped || layoutDirection == rtl && flipped;
             } else {
-                eo3 shapes = sm3.a;
+                MaterialShapes shapes = ShapeDefaults.a;
                 if (layoutDirection == ltr && !flipped || layoutDirection == rtl && flipped) {
                     pointsLeft = false;
                 } else {
                     pointsLeft = true;
                 }
             }
-            cr alignment = pointsLeft ? pa0.b : pa0.a;
+            TooltipCaretAlignment alignment = pointsLeft ? CaretAlignments.b : CaretAlignments.a;
             int scopeBits = dirty2 & 0xe;
             boolean invalid = (scopeBits == 4 || (dirty2 & 8) != 0 && composer.h(tooltipScope)) | (dirty2 & 0x70) == 32 | composer.g(pointsLeft);
             Object semantics = composer.K();
             if (invalid || semantics == j80.a) {
-                semantics = new bc(tooltipScope, isStart, pointsLeft);
+                semantics = new CaretTooltipSemantics(tooltipScope, isStart, pointsLeft);
                 composer.g0(semantics);
             }
-            fg2 tooltipModifier = tn3.a(modifier, false, (mc1) semantics);
-            xj4 viewConfiguration = (xj4) composer.j(g90.t);
+            fg2 tooltipModifier = SemanticsModifier.a(modifier, false, (mc1) semantics);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.j(CompositionLocals.t);
             usedColor = caretColor;
             // Only tooltipScope's slot is passed through. 0x180 presets tooltipPopup's content
             // slot, so tooltipPopup does not compare the dc lambda, while it still compares
@@ -2630,9 +2630,9 @@ public abstract class AnimationConfigs {
         composer.Y(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed) | (composer.h(onDraw) ? 32 : 16) | (composer.g(pointsLeft) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            eo3 shapes = sm3.a;
-            // A fixed 25 × 25 area. onDraw and pointsLeft go to jc.
-            r71.d(composer, vs.t(au3.f(modifier, 25.0F, 25.0F), new jc(onDraw, pointsLeft)));
+            MaterialShapes shapes = ShapeDefaults.a;
+            // A fixed 25 × 25 area. onDraw and pointsLeft go to TooltipCaretDrawer.
+            r71.d(composer, vs.t(au3.f(modifier, 25.0F, 25.0F), new TooltipCaretDrawer(onDraw, pointsLeft)));
         } else {
             composer.Q();
         }
@@ -2699,8 +2699,8 @@ public abstract class AnimationConfigs {
             } else {
                 composer.W(465602482);
                 fg2 rowModifier = ki0.I(au3.c(au3.a, 56.0F, Float.NaN), 16.0F, 0.0F, 2);
-                er centerVertically = nh1.r;
-                tg3 rowPolicy = sg3.a(wd4.a, centerVertically, composer, 48);
+                VerticalAlignment centerVertically = nh1.r;
+                AlignedRowPolicy rowPolicy = RowMeasurePolicies.a(wd4.a, centerVertically, composer, 48);
                 int compositeKey = Long.hashCode(composer.T);
                 lx2 localMap = composer.l();
                 fg2 materialized = vs.I(composer, rowModifier);
@@ -2717,12 +2717,12 @@ public abstract class AnimationConfigs {
                 d71.V(dj1.l, composer, keyValue);
                 d71.R(composer);
                 d71.V(dj1.i, composer, materialized);
-                pu2 icon = q81.D(iconRes, composer, dirty4 & 0xe);
+                ResourcePainter icon = ResourceAndUnitHelpers.D(iconRes, composer, dirty4 & 0xe);
                 long iconColor = ((g30) composer.j(r30.a)).a;
                 cg2 base = cg2.b;
-                nm1.a(icon, null, au3.e(base, 26.0F), iconColor, composer, 440, 0);
+                IconComposables.a(icon, null, au3.e(base, 26.0F), iconColor, composer, 440, 0);
                 r71.d(composer, au3.i(base, 14.0F));
-                mu1.a(new f22(1.0F, true), 0.0F, 0.0F, wd4.a0(1897330183, new vf1(title, (byte) 6), composer),
+                mu1.a(new LayoutWeightModifier(1.0F, true), 0.0F, 0.0F, wd4.a0(1897330183, new vf1(title, (byte) 6), composer),
                         wd4.a0(1281982936, new dr3(usedSubtitle, usedColor, palette, (byte) 0), composer), composer, 27648, 6);
                 composer.p(true);
                 // changed 6 presets the slot, so the 56 is used without comparing.
@@ -2747,14 +2747,14 @@ public abstract class AnimationConfigs {
             fj2 selectionState = n71.v(navigator.selectionState, composer);
             fj2 itemsState = n71.v(navigator.itemsState, composer);
             fj2 statusState = n71.v(navigator.statusState, composer);
-            Context context = (Context) composer.j(l8.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals.b);
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
             long contentColor = ((g30) composer.j(r30.a)).a;
             Object[] sheetInputs = new Object[0];
             Object sheetInit = composer.K();
-            qx empty = j80.a;
+            ComposerEmptyType empty = j80.a;
             if (sheetInit == empty) {
-                sheetInit = new b72((byte) 23);
+                sheetInit = new InitialStateLambdas((byte) 23);
                 composer.g0(sheetInit);
             }
             fj2 sheetVisible = (fj2) n71.S(sheetInputs, (bc1) sheetInit, composer, 48);
@@ -2791,10 +2791,10 @@ public abstract class AnimationConfigs {
                 permissionCallback = new rq3(context, notificationsEnabled, (byte) 1);
                 composer.g0(permissionCallback);
             }
-            bc1 requestPermission = t81.P((mc1) permissionCallback, composer, 0);
-            c42 listState = e42.a(composer);
-            l51 fillMaxSize = au3.c;
-            f40 columnPolicy = d40.a(wd4.c, nh1.t, composer, 0);
+            bc1 requestPermission = ListAndPermissionHelpers.P((mc1) permissionCallback, composer, 0);
+            LazyListScrollState listState = LazyListStates.a(composer);
+            FillModifierElement fillMaxSize = au3.c;
+            f40 columnPolicy = ColumnMeasurePolicies.a(wd4.c, nh1.t, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             lx2 localMap = composer.l();
             fg2 materialized = vs.I(composer, fillMaxSize);
@@ -2812,9 +2812,9 @@ public abstract class AnimationConfigs {
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
             aa4.c(null, 0L, badgeStyle, null, null, composer, 384, 27);
-            nu0 localInsets = aa4.a;
+            ProvidableLocal localInsets = aa4.a;
             fg2 listModifier = n71.X(fillMaxSize, listState, ((pr0) composer.j(localInsets)).f, 4);
-            nu2 contentPadding = ki0.i(((pr0) composer.j(localInsets)).f + 12.0F);
+            FixedPaddingValues contentPadding = ki0.i(((pr0) composer.j(localInsets)).f + 12.0F);
             // Every vq3 input is checked here except firstToggle, secondToggle and
             // notificationsEnabled. Those three are stored once and never replaced, so the stored
             // vq3 already holds them.
@@ -2830,7 +2830,7 @@ public abstract class AnimationConfigs {
                 composer.g0(content);
                 listContent = content;
             }
-            t81.b(0, 504, null, null, null, null, (mc1) listContent, composer, listState, listModifier, contentPadding, false);
+            ListAndPermissionHelpers.b(0, 504, null, null, null, null, (mc1) listContent, composer, listState, listModifier, contentPadding, false);
             composer.p(true);
             if ((Boolean) sheetVisible.getValue()) {
                 composer.W(-1703266904);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /** Fills every provider of AppComponent with a ServiceFactory id, each creating its service once. */
 public final class AppComponentImpl extends AppComponent {
 
@@ -38,7 +40,7 @@ public final class AppComponentImpl extends AppComponent {
         endpointService = provider(30);
     }
 
-    private s53 provider(int id) {
-        return new jr0(new ServiceFactory(this, id));
+    private Provider provider(int id) {
+        return new DoubleCheck(new ServiceFactory(this, id));
     }
 }

@@ -36,7 +36,7 @@ class AppPalette(
 object AppTheme {
     /** The palette the screens draw with; the root screen provides it. */
     @JvmField
-    val localPalette = nu0({ AppPalette.LIGHT } as () -> Any)
+    val localPalette = ProvidableLocal({ AppPalette.LIGHT } as () -> Any)
 }
 
 /** Material's colour scheme as ScreenLambda reads it (primary: the accent). */
@@ -44,5 +44,5 @@ class ColorPalette(@JvmField val primary: Long)
 
 object PaletteLocals {
     @JvmField
-    val LOCAL_PALETTE = nu0({ ColorPalette(AppPalette.LIGHT.accent) } as () -> Any)
+    val LOCAL_PALETTE = ProvidableLocal({ ColorPalette(AppPalette.LIGHT.accent) } as () -> Any)
 }

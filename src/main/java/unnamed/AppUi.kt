@@ -3,10 +3,10 @@ package unnamed
 // The app's own small composables shared by its screens, and the layout helpers they are written with.
 
 internal fun Composer.column(modifier: Any? = null, spacing: Float = 0f, align: Any = BoxAlign.START, content: () -> Unit) =
-    layout(ColumnPolicy(sj(spacing, null), align), modifier, ComposeScope.INSTANCE, slot(content))
+    layout(ColumnPolicy(SpacedByArrangement(spacing, null), align), modifier, ComposeScope.INSTANCE, slot(content))
 
 internal fun Composer.row(modifier: Any? = null, spacing: Float = 0f, align: Any = BoxAlign.CENTER_VERTICALLY, content: () -> Unit) =
-    layout(RowPolicy(sj(spacing, null), align), modifier, ComposeScope.INSTANCE, slot(content))
+    layout(RowPolicy(SpacedByArrangement(spacing, null), align), modifier, ComposeScope.INSTANCE, slot(content))
 
 internal fun Composer.box(modifier: Any? = null, align: Any = BoxAlign.CENTER, content: () -> Unit) =
     layout(BoxPolicy(align, false), modifier, ComposeScope.INSTANCE, slot(content))

@@ -56,9 +56,9 @@ class n8 : qc1 {
         when (kind.toInt()) {
             9 -> (first as PlanDetails?)?.plan?.let { plan ->
                 val formatter = second as PlanTextFormatter
-                c.text(formatter.dataAllowanceText(plan.dataVolume) + " \u00b7 " + formatter.validityDaysText(plan.validity), fv1.b, maxLines = 1)
+                c.text(formatter.dataAllowanceText(plan.dataVolume) + " \u00b7 " + formatter.validityDaysText(plan.validity), TypeScaleTokens.b, maxLines = 1)
             }
-            10 -> (first as DestinationDetails?)?.let { c.text((second as PlanTextFormatter).destinationName(it.destination), fv1.b, maxLines = 1) }
+            10 -> (first as DestinationDetails?)?.let { c.text((second as PlanTextFormatter).destinationName(it.destination), TypeScaleTokens.b, maxLines = 1) }
             18 -> AnimationConfigs.accentColorPicker(first as StatusColor, second as mc1, c, changed or 1)
             else -> AnimationConfigs.simpleLayout(first as fg2, second as qc1, c, changed or 1)
         }
@@ -80,7 +80,7 @@ class t00(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: Strin
 
 /** A destination page's list (under pull-to-refresh): its photo header, notices and plans; a plan opens with [onOpenPlan]. */
 class wm0(
-    @JvmField val listState: c42,
+    @JvmField val listState: LazyListScrollState,
     @JvmField val state: LoadSuccess,
     @JvmField val statusBarTop: Float,
     @JvmField val onOpenStore: mc1,
@@ -89,15 +89,15 @@ class wm0(
     override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as id1
         val details = state.data as DestinationDetails
-        val formatter = k8.W(c)
-        t81.b(0, 0, null, null, null, null, { list: Any? ->
+        val formatter = CoroutineAndGraphicsHelpers.W(c)
+        ListAndPermissionHelpers.b(0, 0, null, null, null, null, { list: Any? ->
             ListScope.item(list as ListScope, "header", { _: Any?, cc: Any?, _: Any? ->
                 AnimationConfigs.destinationHeader(details.destination, statusBarTop, cc as id1, 0)
-                cc.text(formatter.destinationName(details.destination), fv1.a, modifier = Modifier.Padding(20f, 8f, 20f, 4f))
+                cc.text(formatter.destinationName(details.destination), TypeScaleTokens.a, modifier = Modifier.Padding(20f, 8f, 20f, 4f))
             }, 0)
             for (notice in details.destination.notices) {
                 list.item(notice, null, { _: Any?, cc: Any?, _: Any? ->
-                    (cc as Composer).text(notice, fv1.f, cc.palette.warning, padding(20f, 6f))
+                    (cc as Composer).text(notice, TypeScaleTokens.f, cc.palette.warning, padding(20f, 6f))
                 })
             }
             for (plan in details.plans) {
@@ -108,13 +108,13 @@ class wm0(
     }
 
     private fun planCard(plan: Plan, formatter: PlanTextFormatter, c: Composer) =
-        Widgets.surface(padding(16f, 6f), eg3.a(16f), c.palette.surface, 0L, null, bc1 { onOpenPlan.h(PlanRoute(plan.id)) }, true, { _: Any?, cc: Any?, _: Any? ->
+        Widgets.surface(padding(16f, 6f), FoundationShapes.a(16f), c.palette.surface, 0L, null, bc1 { onOpenPlan.h(PlanRoute(plan.id)) }, true, { _: Any?, cc: Any?, _: Any? ->
             c.row(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(16f, 14f, 16f, 14f)), 12f) {
                 c.column(ComposeScope.INSTANCE.weight(null, 1f, true)) {
-                    c.text(formatter.dataAllowanceText(plan.dataVolume), fv1.d)
-                    c.text(formatter.validityDaysText(plan.validity), fv1.h, c.palette.textSecondary)
+                    c.text(formatter.dataAllowanceText(plan.dataVolume), TypeScaleTokens.d)
+                    c.text(formatter.validityDaysText(plan.validity), TypeScaleTokens.h, c.palette.textSecondary)
                 }
-                c.text(formatter.formatPrice(plan.priceInfo), fv1.d, c.palette.accent)
+                c.text(formatter.formatPrice(plan.priceInfo), TypeScaleTokens.d, c.palette.accent)
             }
         }, c)
 }
@@ -125,7 +125,7 @@ class xm0(
     @JvmField val plan: Plan,
     @JvmField val palette: AppPalette,
     @JvmField val viewModel: PlanViewModel,
-    @JvmField val windowInfo: r4,
+    @JvmField val windowInfo: WindowInfo,
     @JvmField val compatVisible: fj2,
 ) : mc1 {
     override fun h(list: Any?): Any? {
@@ -133,10 +133,10 @@ class xm0(
         ListScope.item(scope, "price", { _: Any?, c: Any?, _: Any? ->
             val cc = c as Composer
             cc.column(padding(20f, 8f), 4f) {
-                cc.text(formatter.formatPrice(plan.priceInfo), fv1.a, palette.accent)
-                cc.text(formatter.dataAllowanceText(plan.dataVolume), fv1.d)
-                cc.text(formatter.validityDaysText(plan.validity), fv1.f, palette.textSecondary)
-                formatter.fairUseText(plan.dataVolume)?.let { cc.text(it, fv1.f, palette.textSecondary) }
+                cc.text(formatter.formatPrice(plan.priceInfo), TypeScaleTokens.a, palette.accent)
+                cc.text(formatter.dataAllowanceText(plan.dataVolume), TypeScaleTokens.d)
+                cc.text(formatter.validityDaysText(plan.validity), TypeScaleTokens.f, palette.textSecondary)
+                formatter.fairUseText(plan.dataVolume)?.let { cc.text(it, TypeScaleTokens.f, palette.textSecondary) }
             }
         }, 0)
         ListScope.item(scope, "activation", { _: Any?, c: Any?, _: Any? ->
@@ -150,7 +150,7 @@ class xm0(
                 context.getString(R.string.plan_5g).takeIf { plan.fiveG },
                 context.getString(R.string.plan_hotspot).takeIf { plan.hotspot },
             )
-            cc.column(padding(20f, 8f), 4f) { features.forEach { cc.text(it, fv1.f) } }
+            cc.column(padding(20f, 8f), 4f) { features.forEach { cc.text(it, TypeScaleTokens.f) } }
         }, 0)
         ListScope.item(scope, "compatibility", { _: Any?, c: Any?, _: Any? ->
             AnimationConfigs.compatibilityContent(viewModel.compatibility, bc1 { compatVisible.value = true }, c as id1, 0)
@@ -205,7 +205,7 @@ class w(@JvmField val photo: DestinationPhoto, @JvmField val kind: Byte) : mc1 {
 }
 
 /** Kind 2: whether the list has scrolled past the photo header ([heightPx] high). */
-class ss3(@JvmField val listState: c42, @JvmField val heightPx: Float, @JvmField val kind: Byte) : bc1 {
+class ss3(@JvmField val listState: LazyListScrollState, @JvmField val heightPx: Float, @JvmField val kind: Byte) : bc1 {
     override fun invoke(): Any? = listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > heightPx
 }
 
@@ -239,7 +239,7 @@ class bd : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         val c = composer as id1
         if (bar) {
-            aa4.c(null, ((second as zw3).value as g30).a, b70(-1, false, i00(third, 4)), first, null, c, 0, 0)
+            aa4.c(null, ((second as RuntimeState).value as g30).a, b70(-1, false, i00(third, 4)), first, null, c, 0, 0)
         } else {
             AnimationConfigs.androidViewDefault(first as mc1, second as fg2, third as mc1, c, changed or 1)
         }
@@ -278,7 +278,7 @@ class x73 : qc1 {
         this.kind = kind
     }
 
-    constructor(onDismissRequest: bc1, properties: cp0, content: b70, changed: Int) {
+    constructor(onDismissRequest: bc1, properties: DialogProperties, content: b70, changed: Int) {
         first = onDismissRequest
         second = properties
         third = content
@@ -289,7 +289,7 @@ class x73 : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         val c = composer as id1
         if (kind.toInt() == 2) {
-            AnimationConfigs.dialogHost(first as bc1, second as cp0, third as b70, c, changed or 1)
+            AnimationConfigs.dialogHost(first as bc1, second as DialogProperties, third as b70, c, changed or 1)
         } else {
             AnimationConfigs.purchaseSuccessScreen(first as PlanViewModel, second as bc1, third as bc1, c, changed or 1)
         }

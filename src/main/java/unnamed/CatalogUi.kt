@@ -16,7 +16,7 @@ private fun Any?.compose(c: Composer) {
 /** The screens' scaffold: [a] the space the tab bar takes at the bottom, [c] the top bar, [d] a bottom padding. */
 object aa4 {
     @JvmField
-    val a = nu0({ pr0(0f) } as () -> Any)
+    val a = ProvidableLocal({ pr0(0f) } as () -> Any)
 
     /** A 56 dp bar in [containerColor] (none when unspecified): [navigationIcon], [title], then [actions]. */
     @JvmStatic
@@ -27,7 +27,7 @@ object aa4 {
         ) {
             navigationIcon.compose(composer)
             composer.box(ComposeScope.INSTANCE.weight(null, 1f, true).then(Modifier.Padding(12f, 0f, 0f, 0f)), BoxAlign.CENTER_START) {
-                Texts.provideTextStyle(fv1.b, { c: Any?, _: Any? -> title.compose(c as Composer) }, composer)
+                Texts.provideTextStyle(TypeScaleTokens.b, { c: Any?, _: Any? -> title.compose(c as Composer) }, composer)
             }
             (actions as? Function3<Any?, Any?, Any?, Any?>)?.invoke(ComposeScope.INSTANCE, composer, 0)
         }
@@ -45,7 +45,7 @@ class pr0(@JvmField val f: Float)
 object eh2 {
     @JvmStatic
     fun a(url: String, caption: String?, modifier: Any?, composer: id1, changed: Int) =
-        sk.a(dl(url, composer.consume(w82.a) as tk?, pt3.a(composer.context)), caption, modifier as fg2?, al.z, null, nh1.l, yb0.a, composer, 0, 0)
+        AsyncImages.a(CoilImageRequest(url, composer.consume(LocalAsyncImageModelEqualityDelegate.a) as AsyncImageModelEqualityDelegate?, SingletonImageLoader.a(composer.context)), caption, modifier as fg2?, DefaultTransform.z, null, nh1.l, ContentScaleCrop.a, composer, 0, 0)
 }
 
 /** The screens' composable singletons: [t] a close button's label. */
@@ -63,13 +63,13 @@ object AppStates {
     fun message(icon: Int, title: String, message: String, composer: Composer) =
         composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(32f, 48f, 32f, 48f)), 12f, BoxAlign.CENTER_HORIZONTALLY) {
             composer.icon(icon, composer.palette.textSecondary, 48f)
-            composer.text(title, fv1.d)
-            composer.text(message, fv1.f, composer.palette.textSecondary)
+            composer.text(title, TypeScaleTokens.d)
+            composer.text(message, TypeScaleTokens.f, composer.palette.textSecondary)
         }
 
     fun retry(onRetry: Any?, composer: Composer) =
         composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(32f, 48f, 32f, 48f)), 16f, BoxAlign.CENTER_HORIZONTALLY) {
-            composer.text(composer.context.getString(R.string.common_error_title), fv1.d)
+            composer.text(composer.context.getString(R.string.common_error_title), TypeScaleTokens.d)
             lu1.c(composer.context.getString(R.string.common_retry), false, false, onRetry as bc1, composer, 0, 0)
         }
 }
@@ -79,7 +79,7 @@ object lu1 {
     /** A full-width button labelled [text] (a progress ring while [loading]); [secondary] without fill. */
     @JvmStatic
     fun c(text: String, loading: Boolean, secondary: Boolean, onClick: bc1, composer: Composer, changed: Int, defaults: Int) =
-        Widgets.button(onClick, Modifier.of(Sizes.FILL_WIDTH), !loading, eg3.a(14f), if (secondary) Widgets.TEXT_BUTTON_COLORS else null, null, null,
+        Widgets.button(onClick, Modifier.of(Sizes.FILL_WIDTH), !loading, FoundationShapes.a(14f), if (secondary) Widgets.TEXT_BUTTON_COLORS else null, null, null,
             { _: Any?, c: Any?, _: Any? ->
                 if (loading) Widgets.progress(false, Float.NaN, Modifier.Size.exact(20f, 20f), 0L, c as Composer) else (c as Composer).text(text)
             }, composer)
@@ -87,13 +87,13 @@ object lu1 {
     /** The plan's price (after the applied promo code [promo]) and the buy button. */
     @JvmStatic
     fun d(checkout: CheckoutController, promo: String?, onBuy: bc1, modifier: Any?, price: Price, composer: Composer, changed: Int) {
-        val formatter = k8.W(composer as id1)
+        val formatter = CoroutineAndGraphicsHelpers.W(composer as id1)
         composer.collectAsState(checkout.data)
         val quoted = (checkout.currentData()?.takeIf { promo != null })?.price ?: price
         composer.row(Modifier.of(modifier).then(Sizes.FILL_WIDTH).then(Modifier.Background(composer.palette.surface, null)).then(Modifier.Padding(20f, 12f, 20f, 12f)), 16f) {
             composer.column(ComposeScope.INSTANCE.weight(null, 1f, true)) {
-                composer.text(formatter.formatPrice(quoted), fv1.a)
-                if (promo != null) composer.text(composer.context.getString(R.string.checkout_promo_applied, promo), fv1.h, composer.palette.textSecondary)
+                composer.text(formatter.formatPrice(quoted), TypeScaleTokens.a)
+                if (promo != null) composer.text(composer.context.getString(R.string.checkout_promo_applied, promo), TypeScaleTokens.h, composer.palette.textSecondary)
             }
             composer.box(Modifier.Size(160f, Float.NaN, Float.NaN, Float.NaN, Float.NaN, Float.NaN)) {
                 c(composer.context.getString(R.string.plan_buy), false, false, onBuy, composer, 0, 0)
@@ -127,14 +127,14 @@ object lu1 {
     /** The checkout sheet: the quote, what the order is doing, and the ways to pay ([payFirst] by card, [paySecond] by SBP). */
     @JvmStatic
     fun i(checkout: CheckoutController, onDismiss: bc1, payFirst: bc1, paySecond: bc1, composer: id1, changed: Int) {
-        wf2.a(onDismiss, null, null, 640f, true, null, composer.palette.surface, 0L, 0L, null, null, null, { _: Any?, c: Any?, _: Any? ->
+        ModalBottomSheets.a(onDismiss, null, null, 640f, true, null, composer.palette.surface, 0L, 0L, null, null, null, { _: Any?, c: Any?, _: Any? ->
             sheet(checkout, payFirst, paySecond, c as Composer)
         }, composer, 0, 0)
     }
 
     private fun sheet(checkout: CheckoutController, payFirst: bc1, paySecond: bc1, composer: Composer) {
         val context = composer.context
-        val formatter = k8.W(composer as id1)
+        val formatter = CoroutineAndGraphicsHelpers.W(composer as id1)
         val data = composer.collectAsState(checkout.data).value
         val state = composer.collectAsState(checkout.state).value as CheckoutState
         val event = composer.collectAsState(checkout.events).value
@@ -144,14 +144,14 @@ object lu1 {
         val sbp = composer.collectAsState(checkout.sbpEnabled).value
         val code = composer.remember(arrayOf()) { StateRef("") } as StateRef
         composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(20f, 8f, 20f, 24f)), 12f) {
-            composer.text(context.getString(R.string.checkout_title), fv1.b)
+            composer.text(context.getString(R.string.checkout_title), TypeScaleTokens.b)
             when (data) {
                 is DataState.Loaded -> {
-                    composer.text(formatter.formatPrice(data.data.price), fv1.a)
-                    data.data.discount?.let { composer.text(context.getString(R.string.checkout_discount, it.percent, it.code), fv1.h, composer.palette.success) }
+                    composer.text(formatter.formatPrice(data.data.price), TypeScaleTokens.a)
+                    data.data.discount?.let { composer.text(context.getString(R.string.checkout_discount, it.percent, it.code), TypeScaleTokens.h, composer.palette.success) }
                 }
                 is DataState.Failed -> {
-                    composer.text(context.getString(reasonText(data.reason)), fv1.f, composer.palette.warning)
+                    composer.text(context.getString(reasonText(data.reason)), TypeScaleTokens.f, composer.palette.warning)
                     c(context.getString(R.string.common_retry), false, true, action(checkout, "refresh", 0), composer, 0, 0)
                 }
                 else -> Widgets.progress(true, Float.NaN, Sizes.FILL_WIDTH, composer.palette.accent, composer)
@@ -164,18 +164,18 @@ object lu1 {
                         c(context.getString(R.string.checkout_promo_apply), applying.value == true, true, MultiTaskRunnable(checkout, applying, code, code, 2.toByte()), composer, 0, 0)
                     }
                 }
-                if (promoTaken == false) composer.text(context.getString(R.string.checkout_promo_rejected), fv1.h, composer.palette.warning)
+                if (promoTaken == false) composer.text(context.getString(R.string.checkout_promo_rejected), TypeScaleTokens.h, composer.palette.warning)
                 if (token != null) c(context.getString(R.string.checkout_promo_remove), false, true, action(checkout, "removePromoCode", 5), composer, 0, 0)
             }
             when {
                 state is CheckoutState.Error -> {
-                    composer.text(context.getString(reasonText(state.reason)), fv1.f, composer.palette.warning)
+                    composer.text(context.getString(reasonText(state.reason)), TypeScaleTokens.f, composer.palette.warning)
                     // Kinds 2-4 are the same resetError.
                     c(context.getString(R.string.common_close), false, true, action(checkout, "resetError", 2), composer, 0, 0)
                 }
-                state == CheckoutState.Unconfirmed -> composer.text(context.getString(R.string.checkout_unconfirmed), fv1.f, composer.palette.textSecondary)
-                event == PaymentTimeout -> composer.text(context.getString(R.string.checkout_timeout), fv1.f, composer.palette.textSecondary)
-                event == DoneEvent -> composer.text(context.getString(R.string.checkout_not_paid_yet), fv1.f, composer.palette.textSecondary)
+                state == CheckoutState.Unconfirmed -> composer.text(context.getString(R.string.checkout_unconfirmed), TypeScaleTokens.f, composer.palette.textSecondary)
+                event == PaymentTimeout -> composer.text(context.getString(R.string.checkout_timeout), TypeScaleTokens.f, composer.palette.textSecondary)
+                event == DoneEvent -> composer.text(context.getString(R.string.checkout_not_paid_yet), TypeScaleTokens.f, composer.palette.textSecondary)
             }
             val waiting = checkout.purchase
             if (event == PaymentTimeout && waiting != null) {
@@ -194,7 +194,7 @@ object lu1 {
                     if (sbp == true) c(context.getString(R.string.checkout_pay_sbp), false, true, paySecond, composer, 0, 0)
                 }
             } else {
-                composer.text(context.getString(if (checkout.isPending()) R.string.checkout_waiting else R.string.checkout_checking), fv1.e)
+                composer.text(context.getString(if (checkout.isPending()) R.string.checkout_waiting else R.string.checkout_checking), TypeScaleTokens.e)
                 Widgets.progress(true, Float.NaN, Sizes.FILL_WIDTH, composer.palette.accent, composer)
                 if (checkout.isPending()) c(context.getString(R.string.checkout_cancel), false, true, action(checkout, "cancelPayment", 1), composer, 0, 0)
             }
@@ -215,7 +215,7 @@ object lu1 {
     }
 }
 
-/** g7's kind 20: the browser intent of a payment page or link. */
+/** TransformLambdas's kind 20: the browser intent of a payment page or link. */
 object PaymentIntents {
     fun of(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 }
@@ -231,7 +231,7 @@ object CatalogScreens {
             when (state) {
                 is LoadSuccess -> {
                     val onSelect = UnaryCallback { onOpenDestination.h((it as Destination).route) }
-                    t81.b(0, 0, null, null, null, null, { list: Any? ->
+                    ListAndPermissionHelpers.b(0, 0, null, null, null, null, { list: Any? ->
                         for (destination in state.data as List<Destination>) {
                             (list as ListScope).item(destination.id, null, ScreenLambda(destination, onSelect, 15.toByte()))
                         }
@@ -250,9 +250,9 @@ object NotificationPrompt {
         DialogWindow.show(composer, onDismiss, android.view.Gravity.CENTER, { c: Any?, _: Any? ->
             val cc = c as Composer
             val context = cc.context
-            cc.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Background(cc.palette.surface, eg3.a(24f))).then(Modifier.Padding(24f, 24f, 24f, 16f)), 12f) {
-                cc.text(context.getString(R.string.notifications_prompt_title), fv1.b)
-                cc.text(context.getString(R.string.notifications_prompt_text), fv1.f, cc.palette.textSecondary)
+            cc.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Background(cc.palette.surface, FoundationShapes.a(24f))).then(Modifier.Padding(24f, 24f, 24f, 16f)), 12f) {
+                cc.text(context.getString(R.string.notifications_prompt_title), TypeScaleTokens.b)
+                cc.text(context.getString(R.string.notifications_prompt_text), TypeScaleTokens.f, cc.palette.textSecondary)
                 lu1.c(context.getString(R.string.notifications_prompt_allow), false, false, onConfirm, cc, 0, 0)
                 lu1.c(context.getString(R.string.notifications_prompt_later), false, true, onDismiss, cc, 0, 0)
             }

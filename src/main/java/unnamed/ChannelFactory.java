@@ -46,7 +46,7 @@ public final class ChannelFactory {
 
     /** CoroutineScope(context). */
     public static kotlinx.coroutines.CoroutineScope c(kotlin.coroutines.CoroutineContext context) {
-        return k8.c(context);
+        return CoroutineAndGraphicsHelpers.c(context);
     }
 
     // The app's composables under the names ComposeLambda and InstallationShareSection call them by.
@@ -61,7 +61,7 @@ public final class ChannelFactory {
 
     /** A destination's row: its flag and name. */
     public static void p(Destination destination, PlanTextFormatter labels, Composer composer, int changed) {
-        composer.layout(new RowPolicy(new sj(12f, null), BoxAlign.CENTER_VERTICALLY), Paddings.paddingSymmetric(Sizes.FILL_WIDTH, 16f, 12f),
+        composer.layout(new RowPolicy(new SpacedByArrangement(12f, null), BoxAlign.CENTER_VERTICALLY), Paddings.paddingSymmetric(Sizes.FILL_WIDTH, 16f, 12f),
                 ComposeScope.INSTANCE, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
                     d(destination, 0f, composer, 0, 2);
                     new DestinationLambda(labels, destination, (byte) 19).invoke(composer, 0);

@@ -31,7 +31,7 @@ object Checks {
         val card = Modifier.of(modifier).then(Sizes.FILL_WIDTH).then(Modifier.Size(Float.NaN, Float.NaN, Float.NaN, minHeight, Float.NaN, Float.NaN))
             .then(Modifier.Padding(16f, 4f, 16f, 4f)).then(Modifier.Background(c.palette.surface, CornerShapes.rounded(12f))).clickable(onClick)
             .then(Modifier.Padding(4f, 4f, 4f, 4f))
-        c.layout(ColumnPolicy(sj(0f, null), BoxAlign.START), card, ComposeScope.INSTANCE, content)
+        c.layout(ColumnPolicy(SpacedByArrangement(0f, null), BoxAlign.START), card, ComposeScope.INSTANCE, content)
     }
 
     /** A row of [label] and a switch showing [checked]; flipping it calls [onChange] with the new value. */

@@ -29,8 +29,8 @@ public final class ComposeLambda implements rc1 {
     @Override
     public final Object e(Object o, Object o2, Object o3) {
         byte variant = this.variant;
-        it1 nodeFactory = k02.X;
-        qx emptyMarker = j80.a;
+        FactoryLambdas nodeFactory = k02.X;
+        ComposerEmptyType emptyMarker = j80.a;
         cg2 baseModifier = cg2.b;
         kotlin.Unit unit = zf4.a;
         Object extra = this.extra;
@@ -43,8 +43,8 @@ public final class ComposeLambda implements rc1 {
                 int changed = (Integer) o3;
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                     fg2 rowModifier = ki0.H(baseModifier, 16.0F, 14.0F);
-                    er verticalAlignment = nh1.r;
-                    tg3 rowPolicy = sg3.a(wd4.a, verticalAlignment, composer, 48);
+                    VerticalAlignment verticalAlignment = nh1.r;
+                    AlignedRowPolicy rowPolicy = RowMeasurePolicies.a(wd4.a, verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.T);
                     lx2 rowLocals = composer.l();
                     fg2 rowMaterialized = vs.I(composer, rowModifier);
@@ -66,7 +66,7 @@ public final class ComposeLambda implements rc1 {
                     dt setModifier = dj1.i;
                     d71.V(setModifier, composer, rowMaterialized);
                     fg2 boxModifier = au3.i(baseModifier, 32.0F);
-                    gd2 boxPolicy = ht.c(nh1.l, false);
+                    AlignedBoxPolicy boxPolicy = BoxFunctions.c(nh1.l, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     lx2 boxLocals = composer.l();
                     fg2 boxMaterialized = vs.I(composer, boxModifier);
@@ -84,7 +84,7 @@ public final class ComposeLambda implements rc1 {
                     composer.p(true);
                     r71.d(composer, au3.i(baseModifier, 12.0F));
                     CoroutineLog horizontalAlignment = new CoroutineLog((byte) 1);
-                    f40 columnPolicy = d40.a(new sj(4.0F, horizontalAlignment), nh1.t, composer, 6);
+                    f40 columnPolicy = ColumnMeasurePolicies.a(new SpacedByArrangement(4.0F, horizontalAlignment), nh1.t, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.T);
                     lx2 columnLocals = composer.l();
                     fg2 columnMaterialized = vs.I(composer, baseModifier);
@@ -152,7 +152,7 @@ public final class ComposeLambda implements rc1 {
                 id1 composer = (id1) o2;
                 int changed = (Integer) o3;
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                    zw3 pinnedState = n71.v(viewModel.pinned, composer);
+                    RuntimeState pinnedState = n71.v(viewModel.pinned, composer);
                     String pinLabel = c81.G(R.string.esims_widget_pin, composer);
                     boolean pinned = (Boolean) pinnedState.getValue();
                     boolean viewModelChanged = composer.h(viewModel);
@@ -162,9 +162,9 @@ public final class ComposeLambda implements rc1 {
                         composer.g0(setPinned);
                         onPinnedChange = setPinned;
                     }
-                    Checks.n(pinLabel, pinned, (mc1) (bd1) onPinnedChange, composer, 0);
+                    Checks.n(pinLabel, pinned, (mc1) (ReflectedFunction) onPinnedChange, composer, 0);
                     String footer = c81.G(R.string.esims_widget_pin_footer, composer);
-                    b84 footerStyle = TextDefaults.h;
+                    ComposeTextStyle footerStyle = TextDefaults.h;
                     long footerColor = colors.textSecondary;
                     g74.b(footer, ki0.H(baseModifier, 20.0F, 10.0F), footerColor, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, footerStyle, composer, 48, 0, 131064);
@@ -189,7 +189,7 @@ public final class ComposeLambda implements rc1 {
             case 6: {
                 Item item = (Item) data;
                 Context context = (Context) extra;
-                g40 rowScope = (g40) o;
+                GlanceRowScope rowScope = (GlanceRowScope) o;
                 id1 composer = (id1) o2;
                 int changed = (Integer) o3;
                 if ((changed & 6) == 0) {
@@ -197,25 +197,25 @@ public final class ComposeLambda implements rc1 {
                 }
                 if (composer.N(changed & 1, (changed & 0x13) != 18)) {
                     String title = item.displayTitle();
-                    hi0 titleBase = ItemDisplay.g(1.0F);
-                    long titleSize = q81.v(13);
-                    e84 titleFontSize = new e84(titleSize);
-                    za1 titleWeight = new za1(700);
-                    a84 titleStyle = new a84(titleBase, titleFontSize, titleWeight, null, 120);
-                    r71.e(title, c81.A(ff1.a, 18.0F), titleStyle, 1, composer, 3072, 0);
-                    q71.a(g40.a(), composer, 0);
+                    GlanceColorProvider titleBase = ItemDisplay.g(1.0F);
+                    long titleSize = ResourceAndUnitHelpers.v(13);
+                    BoxedTextUnit titleFontSize = new BoxedTextUnit(titleSize);
+                    GlanceFontWeight titleWeight = new GlanceFontWeight(700);
+                    GlanceTextStyle titleStyle = new GlanceTextStyle(titleBase, titleFontSize, titleWeight, null, 120);
+                    r71.e(title, c81.A(GlanceModifierCompanion.a, 18.0F), titleStyle, 1, composer, 3072, 0);
+                    GlanceSpacers.a(GlanceRowScope.a(), composer, 0);
                     ItemDisplay.b(item, 46.0F, true, composer, 432);
-                    q71.a(g40.a(), composer, 0);
+                    GlanceSpacers.a(GlanceRowScope.a(), composer, 0);
                     String subtitle = ItemDisplay.f(item, context);
                     if (subtitle == null) {
                         composer.W(-812450701);
                     } else {
                         composer.W(-812450700);
-                        hi0 subtitleBase = ItemDisplay.g(1.0F);
-                        long subtitleSize = q81.v(11);
-                        e84 subtitleFontSize = new e84(subtitleSize);
-                        za1 subtitleWeight = new za1(700);
-                        r71.e(subtitle, null, new a84(subtitleBase, subtitleFontSize, subtitleWeight, null, 120), 1,
+                        GlanceColorProvider subtitleBase = ItemDisplay.g(1.0F);
+                        long subtitleSize = ResourceAndUnitHelpers.v(11);
+                        BoxedTextUnit subtitleFontSize = new BoxedTextUnit(subtitleSize);
+                        GlanceFontWeight subtitleWeight = new GlanceFontWeight(700);
+                        r71.e(subtitle, null, new GlanceTextStyle(subtitleBase, subtitleFontSize, subtitleWeight, null, 120), 1,
                                 composer, 3072, 2);
                     }
                     composer.p(false);
@@ -226,14 +226,14 @@ public final class ComposeLambda implements rc1 {
             }
             case 7: {
                 Map arguments = (Map) data;
-                hh0 builder = (hh0) extra;
+                NavigationRouteBuilder builder = (NavigationRouteBuilder) extra;
                 int index = (Integer) o;
                 String name = (String) o2;
-                pl2 type = (pl2) o3;
+                NavArgumentType type = (NavArgumentType) o3;
                 Object values = arguments.get(name);
                 values.getClass();
                 List valueList = (List) values;
-                int ordinal = (!(type instanceof x20) && !((yx1) builder.g).d().k(index) ? hg3.PATH : hg3.QUERY)
+                int ordinal = (!(type instanceof CollectionNavigationType) && !((RouteSerializer) builder.g).d().k(index) ? RouteParamType.PATH : RouteParamType.QUERY)
                         .ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
@@ -251,42 +251,42 @@ public final class ComposeLambda implements rc1 {
                                 + "values instead.").toString();
                         throw new IllegalArgumentException(message);
                     }
-                    String value = (String) z20.v0(valueList);
+                    String value = (String) CollectionConversions.v0(valueList);
                     builder.i = qs2.p((String) builder.i, "/", value);
                 }
                 return unit;
             }
             case 8: {
                 Spannable spannable = (Spannable) data;
-                va resolver = (va) extra;
-                fw3 spanStyle = (fw3) o;
+                AndroidParagraphIntrinsics resolver = (AndroidParagraphIntrinsics) extra;
+                TextSpanStyle spanStyle = (TextSpanStyle) o;
                 int start = (Integer) o2;
                 int end = (Integer) o3;
                 FontFamilies fontFamily = spanStyle.f;
-                ab1 weight = spanStyle.c;
-                ab1 fontWeight = weight == null ? ab1.i : weight;
-                xa1 style = spanStyle.d;
+                StandardFontWeights weight = spanStyle.c;
+                StandardFontWeights fontWeight = weight == null ? StandardFontWeights.i : weight;
+                FontStyle style = spanStyle.d;
                 int fontStyle = style != null ? style.a : 0;
-                ya1 synthesis = spanStyle.e;
+                FontSynthesis synthesis = spanStyle.e;
                 int fontSynthesis = synthesis != null ? synthesis.a : 65535;
-                wa state = (wa) resolver.g;
-                fe4 result = ((ka1) state.e).b(fontFamily, fontWeight, fontStyle, fontSynthesis);
+                TypefaceResolutionState state = (TypefaceResolutionState) resolver.g;
+                TypefaceResult result = ((FontFamilyResolver) state.e).b(fontFamily, fontWeight, fontStyle, fontSynthesis);
                 Typeface typeface;
-                if (!(result instanceof fe4)) {
-                    rx3 previous = state.j;
-                    typeface = (state.j = new rx3(result, previous)).t();
+                if (!(result instanceof TypefaceResult)) {
+                    TypefaceTracker previous = state.j;
+                    typeface = (state.j = new TypefaceTracker(result, previous)).t();
                 } else {
                     Object value = result.f;
                     value.getClass();
                     typeface = (Typeface) value;
                 }
-                spannable.setSpan(new ma1(typeface, (byte) 1), start, end, 33);
+                spannable.setSpan(new TypefaceMetricSpan(typeface, (byte) 1), start, end, 33);
                 return unit;
             }
             case 9: {
                 Destination destination = (Destination) data;
                 PlanTextFormatter labels = (PlanTextFormatter) extra;
-                vg3 stackScope = (vg3) o;
+                RowLayoutScope stackScope = (RowLayoutScope) o;
                 id1 composer = (id1) o2;
                 int changed = (Integer) o3;
                 if ((changed & 6) == 0) {
@@ -294,7 +294,7 @@ public final class ComposeLambda implements rc1 {
                 }
                 if (composer.N(changed & 1, (changed & 0x13) != 18)) {
                     fg2 boxModifier = au3.i(baseModifier, 32.0F);
-                    gd2 boxPolicy = ht.c(nh1.l, false);
+                    AlignedBoxPolicy boxPolicy = BoxFunctions.c(nh1.l, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     lx2 boxLocals = composer.l();
                     fg2 boxMaterialized = vs.I(composer, boxModifier);
@@ -314,7 +314,7 @@ public final class ComposeLambda implements rc1 {
                     ChannelFactory.d(destination, 0.0F, composer, 0, 2);
                     composer.p(true);
                     r71.d(composer, au3.i(baseModifier, 12.0F));
-                    Checks.a(vg3.a(stackScope, baseModifier), 0.0F, 0.0F,
+                    Checks.a(RowLayoutScope.a(stackScope, baseModifier), 0.0F, 0.0F,
                             wd4.a0(854860786, new DestinationLambda(labels, destination, (byte) 19), composer),
                             wd4.a0(-769896639, new ScreenLambda(destination, labels, (byte) 14), composer), composer,
                             27648, 6);
@@ -324,8 +324,8 @@ public final class ComposeLambda implements rc1 {
                 return unit;
             }
             default: {
-                lk2 handler = (lk2) data;
-                ci2 key = (ci2) extra;
+                PointerInputHandler handler = (PointerInputHandler) data;
+                FoundationInteractionSource key = (FoundationInteractionSource) extra;
                 id1 composer = (id1) o2;
                 composer.W(-102778667);
                 Object rememberedScope = composer.K();
@@ -344,17 +344,17 @@ public final class ComposeLambda implements rc1 {
                 boolean keyChanged = composer.f(key);
                 Object effect = composer.K();
                 if (keyChanged || effect == emptyMarker) {
-                    effect = new ko(state, key, (byte) 26);
+                    effect = new PointerModifierLambdas(state, key, (byte) 26);
                     composer.g0(effect);
                 }
                 dq4.i(key, (mc1) effect, composer);
                 boolean invalid = composer.h(scope) | composer.f(key) | composer.f(latestHandler);
                 Object pointerHandler = composer.K();
                 if (invalid || pointerHandler == emptyMarker) {
-                    pointerHandler = new y54(scope, state, key, latestHandler);
+                    pointerHandler = new PressInteractionPointerHandler(scope, state, key, latestHandler);
                     composer.g0(pointerHandler);
                 }
-                fg2 result = i14.a(baseModifier, key, (PointerInputEventHandler) pointerHandler);
+                fg2 result = PointerInputModifiers.a(baseModifier, key, (PointerInputEventHandler) pointerHandler);
                 composer.p(false);
                 return result;
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.veltetor.R;
 
-public final class ComposeViewLifecycle implements r80, LifecycleEventObserver {
+public final class ComposeViewLifecycle implements DisposableComposition, LifecycleEventObserver {
     public final ComposeViewHost view;
     public final Composition composition;
     public ComposableLambdaFn content;

@@ -1,5 +1,6 @@
 package unnamed
 
+import javax.inject.Provider
 import kotlinx.serialization.json.JsonArray as ArrayValue
 import kotlinx.serialization.json.JsonPrimitive as of
 
@@ -7,7 +8,7 @@ class ConfigLoader(
     private val collector: ApiClient,
     private val api: AuthProvider,
     private val appInfo: Endpoints,
-    private val deviceInfo: s53<DeviceIdentity>,
+    private val deviceInfo: Provider<DeviceIdentity>,
 ) {
     private val integrity: DefaultValueProvider = DefaultValueProvider(27.toByte())
 

@@ -19,7 +19,7 @@ public final class ContentRenderer implements qc1 {
     public final Object f(Object o, Object o2) {
         id1 composer = (id1) o;
         int changed = r71.U(this.flags | 1);
-        ag2.b(this.content, this.modifier, this.enabled, this.style, composer, changed);
+        ButtonComposables.b(this.content, this.modifier, this.enabled, this.style, composer, changed);
         return zf4.a;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.UnknownFieldException;
 
 // Outlined throws of the generated code; as an instance, kind 1 is an alignment lambda of
-// Arrangement.spacedBy(space, alignment) (the stand-in's sj keeps it unused).
+// Arrangement.spacedBy(space, alignment) (the stand-in's SpacedByArrangement keeps it unused).
 public final class CoroutineLog {
     public final byte kind;
 

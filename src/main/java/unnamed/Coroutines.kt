@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
 
 // Top-level and suspend-form helpers of the coroutine runtime for the Kotlin files.
-typealias ResultFailure = xd3
+typealias ResultFailure = CaughtFailure
 
 /** kotlinx's FlowCollector under StageDispatcher's name. */
 typealias StageHandler = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -6,6 +6,6 @@ package unnamed;
 public abstract class DefaultValues {
 
    public static final ValueFactory defaultSpec = new ValueFactory((byte)5);
-   public static final long defaultDuration = db0.b(0, 0, 0, 0, 15);
+   public static final long defaultDuration = ConstraintsFactory.b(0, 0, 0, 0, 15);
 
 }

@@ -100,11 +100,11 @@ public final class DeferredAction implements ClickHandler {
                                 .addFlags(268435456));
                         outcome = unit;
                     } catch (Throwable e) {
-                        outcome = new xd3(e);
+                        outcome = new CaughtFailure(e);
                     }
 
                     // Any failure to start the market app falls back to the store's web page.
-                    if (outcome instanceof xd3) {
+                    if (outcome instanceof CaughtFailure) {
                         AnimationConfigs.openUrl(context, "https://play.google.com/store/apps/details?id=" + pkg);
                     }
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelegatingProvider implements s53 {
+import javax.inject.Provider;
+
+public final class DelegatingProvider implements Provider {
     public static final ProviderVariant smallPool;
     public static final ProviderVariant largePool;
 
@@ -9,7 +11,7 @@ public final class DelegatingProvider implements s53 {
      * get forwards every call. The field must be set first, and volatile makes a delegate set on
      * another thread visible.
      */
-    public volatile s53 delegate;
+    public volatile Provider delegate;
 
     @Override
     public final Object get() {

@@ -22,7 +22,7 @@ class DownloadContinuation : g14, qc1 {
     @JvmField val extra: Any?
     @JvmField var holder: Any? = null
 
-    constructor(snapshotRef: lb3, fetcher: wm2, responseRef: lb3, options: zm2, completion: nc0?) : super(2, completion) {
+    constructor(snapshotRef: ObjectReference, fetcher: wm2, responseRef: ObjectReference, options: zm2, completion: nc0?) : super(2, completion) {
         kind = 0
         holder = snapshotRef
         subject = fetcher
@@ -54,7 +54,7 @@ class DownloadContinuation : g14, qc1 {
      * from the constructor.
      */
     override fun l(completion: nc0?, value: Any?): nc0 = when (kind.toInt()) {
-        0 -> DownloadContinuation(holder as lb3, subject as wm2, primary as lb3, extra as zm2, completion).also { created: DownloadContinuation ->
+        0 -> DownloadContinuation(holder as ObjectReference, subject as wm2, primary as ObjectReference, extra as zm2, completion).also { created: DownloadContinuation ->
             created.argument = value
         }
 
@@ -62,18 +62,18 @@ class DownloadContinuation : g14, qc1 {
     }
 
     override fun n(o: Any?): Any? {
-        val suspended = he0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var value = o
         when (kind.toInt()) {
             0 -> {
-                val responseRef = primary as lb3
-                val snapshotRef = holder as lb3
+                val responseRef = primary as ObjectReference
+                val snapshotRef = holder as ObjectReference
                 val fetcher = subject as wm2
                 val response = argument as cn2?
                 val label = state.toInt()
                 val dataSource = zg0.NETWORK
                 if (label != 2) {
-                    val ref: lb3
+                    val ref: ObjectReference
                     if (label == 0) {
                         r71.Q(value)
                         val snapshot = snapshotRef.f as y93?
@@ -87,7 +87,7 @@ class DownloadContinuation : g14, qc1 {
                         if (value === suspended) return suspended
                         ref = snapshotRef
                     } else if (label == 1) {
-                        ref = pending as lb3
+                        ref = pending as ObjectReference
                         r71.Q(value)
                     } else {
                         g0.n("call to 'resume' before 'invoke' with coroutine")
@@ -124,7 +124,7 @@ class DownloadContinuation : g14, qc1 {
                     argument = response
                     pending = null
                     state = 2
-                    value = ag2.L(body, this)
+                    value = ButtonComposables.L(body, this)
                     if (value === suspended) return suspended
                 } else {
                     r71.Q(value)

@@ -29,7 +29,7 @@ object EsimScreens {
         val selected = c.collectAsState(viewModel.selected).value as EsimProfile?
         val installing = c.collectAsState(viewModel.installing).value as Boolean
         // System back leaves an opened eSIM (or its install page) a level at a time, as the back row does.
-        zc2.G(selected != null, bc1 { viewModel.back() }, c as id1, 0, 0)
+        BackHandlers.G(selected != null, bc1 { viewModel.back() }, c as id1, 0, 0)
         val labels = c.remember(arrayOf(c.context)) { PlanTextFormatter(c.context.resources) } as PlanTextFormatter
         c.column(Modifier.Fill(1f, 1f).then(Modifier.Background(c.palette.background, null))) {
             val key = if (selected == null) 0 else if (installing) 2 else 1

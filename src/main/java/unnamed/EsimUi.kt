@@ -86,7 +86,7 @@ object EsimUi {
 }
 
 /** `EsimViewModel::setPinned` as ComposeLambda (kind 4) hands it to the widget switch. */
-class n(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) : mc1, bd1 {
+class n(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) : mc1, ReflectedFunction {
     override fun h(p1: Any?): Any {
         (receiver as EsimViewModel).setPinned(p1 as Boolean)
         return Unit

@@ -21,6 +21,6 @@ public final class FlowContinuation extends pc0 {
         this.label |= Integer.MIN_VALUE;
         this.flow.d(null, this);
         // The caller always sees suspension. The result is delivered by re-entering flow.d.
-        return he0.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -18,6 +18,6 @@ public final class FlowStepContinuation extends pc0 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         this.flow.d(null, this);
-        return he0.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

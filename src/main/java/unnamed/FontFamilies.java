@@ -1,15 +1,15 @@
 package unnamed;
 
 public abstract class FontFamilies {
-    public static final cj0 fontCache;
+    public static final FontCache fontCache;
 
-    public static final de1 sansSerif;
+    public static final NamedFontFamily sansSerif;
 
-    public static final de1 monospace;
+    public static final NamedFontFamily monospace;
 
     static {
-        fontCache = new cj0();
-        sansSerif = new de1("sans-serif", "FontFamily.SansSerif");
-        monospace = new de1("monospace", "FontFamily.Monospace");
+        fontCache = new FontCache();
+        sansSerif = new NamedFontFamily("sans-serif", "FontFamily.SansSerif");
+        monospace = new NamedFontFamily("monospace", "FontFamily.Monospace");
     }
 }

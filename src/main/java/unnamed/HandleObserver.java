@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Наблюдатель handle.
  */
-public final class HandleObserver implements dc3 {
+public final class HandleObserver implements RememberObserver {
     public final HandleSource source;
     public final Handle handle;
 

@@ -23,7 +23,7 @@ object ItemDisplay {
 
     /** The widget's text colour (white) at [alpha]. */
     @JvmStatic
-    fun g(alpha: Float): hi0 = Opacities.alpha(alpha)
+    fun g(alpha: Float): GlanceColorProvider = Opacities.alpha(alpha)
 }
 
 /** A destination's name as its card's headline (kind 19). */

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LayoutContinuation extends pc0 {
-    public lb3 savedRef;
+    public ObjectReference savedRef;
 
     public Object value;
 

@@ -13,8 +13,8 @@ public final class ListUtils {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
     }
 
-    public static final sj rowArrangement = wd4.a;
-    public static final sj columnArrangement = wd4.c;
+    public static final SpacedByArrangement rowArrangement = wd4.a;
+    public static final SpacedByArrangement columnArrangement = wd4.c;
 
     public static b70 composableLambda(int key, Object block, Composer composer) {
         return composer.rememberLambda(key, block);

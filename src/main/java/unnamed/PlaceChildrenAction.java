@@ -24,7 +24,7 @@ public final class PlaceChildrenAction implements mc1 {
             placeable.getClass();
             Object parentData = placeable.D();
             pg3 childData = parentData instanceof pg3 ? (pg3) parentData : null;
-            rz1 layoutDirection = this.layoutDirectionProvider.getLayoutDirection();
+            ComposeLayoutDirection layoutDirection = this.layoutDirectionProvider.getLayoutDirection();
             te0 alignment = childData != null ? childData.c : null;
             int crossAxisSize = this.width;
             // Child alignment wins over the column's default horizontal alignment

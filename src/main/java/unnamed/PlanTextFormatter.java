@@ -65,10 +65,10 @@ public final class PlanTextFormatter {
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.#", DecimalFormatSymbols.getInstance(deviceLocale()));
         if (j >= 1000000000) {
             BigDecimal bd = new BigDecimal(j);
-            BigInteger bd1 = new BigInteger("1000000000");
+            BigInteger ReflectedFunction = new BigInteger("1000000000");
             // Division without a MathContext cannot throw here, because dividing by a power of ten
             // always terminates.
-            return resources.getString(R.string.unit_gb, decimalFormat.format(bd.divide(new BigDecimal(bd1))));
+            return resources.getString(R.string.unit_gb, decimalFormat.format(bd.divide(new BigDecimal(ReflectedFunction))));
         }
         return resources.getString(R.string.unit_mb, decimalFormat.format(new BigDecimal(j).divide(new BigDecimal(new BigInteger("1000000")))));
     }

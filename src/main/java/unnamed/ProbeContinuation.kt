@@ -26,7 +26,7 @@ class ProbeContinuation(
     override fun n(o: Any?): Any? {
         var value = o
         var count = index
-        val suspended = he0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val valueFlag: Boolean

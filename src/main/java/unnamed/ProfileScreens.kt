@@ -287,7 +287,7 @@ class cr3(@JvmField val icon: Int, @JvmField val title: String, @JvmField val su
 /** Kind 0: an iconListItem's subtitle (in [color], else the secondary text colour), when it has one. */
 class dr3(@JvmField val subtitle: String?, @JvmField val color: g30?, @JvmField val palette: AppPalette, @JvmField val kind: Byte) : qc1 {
     override fun f(composer: Any?, changed: Any?): Any? {
-        subtitle?.let { (composer as Composer).text(it, fv1.h, color?.a ?: palette.textSecondary) }
+        subtitle?.let { (composer as Composer).text(it, TypeScaleTokens.h, color?.a ?: palette.textSecondary) }
         return kotlin.Unit
     }
 }
@@ -307,7 +307,7 @@ class vf1 : qc1 {
     }
 
     override fun f(composer: Any?, flags: Any?): Any? {
-        if (kind.toInt() == 6) (composer as Composer).text(text, fv1.e) else AnimationConfigs.sectionHeader(text, composer as id1, changed or 1)
+        if (kind.toInt() == 6) (composer as Composer).text(text, TypeScaleTokens.e) else AnimationConfigs.sectionHeader(text, composer as id1, changed or 1)
         return kotlin.Unit
     }
 }
@@ -362,7 +362,7 @@ class j50(private val compat: CompatibilityStatus, private val palette: AppPalet
         val c = composer as id1
         val context = c.context
         c.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(20f, 8f, 20f, 24f)), 12f) {
-            c.text(context.getString(R.string.plan_check_compatibility), fv1.b)
+            c.text(context.getString(R.string.plan_check_compatibility), TypeScaleTokens.b)
             c.text(
                 context.getString(
                     when (compat.compatible) {
@@ -371,9 +371,9 @@ class j50(private val compat: CompatibilityStatus, private val palette: AppPalet
                         null -> R.string.compatibility_esim_unknown
                     },
                 ),
-                fv1.e,
+                TypeScaleTokens.e,
             )
-            c.text(context.getString(R.string.compatibility_your_device, android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL), fv1.f, palette.textSecondary)
+            c.text(context.getString(R.string.compatibility_your_device, android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL), TypeScaleTokens.f, palette.textSecondary)
             lu1.c(context.getString(R.string.common_close), false, true, onDismiss, c, 0, 0)
         }
         return kotlin.Unit
@@ -394,7 +394,7 @@ class ThemeSwitchLambda(private val navigator: Navigator, private val expanded: 
         val c = composer as Composer
         for (theme in ThemeMode.entries) {
             val current = themeMode.value == theme
-            c.text(c.context.getString(themeName(theme)), fv1.e, if (current) color else 0L,
+            c.text(c.context.getString(themeName(theme)), TypeScaleTokens.e, if (current) color else 0L,
                 Modifier.of(Modifier.Size(180f, Float.NaN, Float.NaN, 48f, Float.NaN, Float.NaN)).clickable {
                     navigator.setTheme(theme)
                     expanded.value = false
@@ -417,7 +417,7 @@ class tq3(
     private val context: Context,
     private val picked: fj2,
     private val scope: CoroutineScope,
-    private val sheet: xs3,
+    private val sheet: BottomSheetState,
     private val state: fj2,
     private val launcher: sb2,
 ) : rc1 {
@@ -425,9 +425,9 @@ class tq3(
         val c = composer as id1
         val answer = state.value
         c.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(20f, 8f, 20f, 24f)), 12f) {
-            c.text(context.getString(R.string.support_title), fv1.b)
+            c.text(context.getString(R.string.support_title), TypeScaleTokens.b)
             if (answer == SuccessState) {
-                c.text(context.getString(R.string.support_sent), fv1.e)
+                c.text(context.getString(R.string.support_sent), TypeScaleTokens.e)
                 lu1.c(context.getString(R.string.common_close), false, true, onDismiss, c, 0, 0)
                 return@column
             }
@@ -436,10 +436,10 @@ class tq3(
             ScreenLambda(text, palette, 3.toByte()).invoke(BinaryCallback { cc, _ ->
                 Widgets.textField(message, { value: Any? -> text.value = value }, Sizes.FILL_WIDTH, answer != IdleState.IDLE, false, null, null, false, cc as Composer)
             }, c, 0)
-            (picked.value as Uri?)?.let { c.text(it.lastPathSegment ?: it.toString(), fv1.h, palette.textSecondary) }
+            (picked.value as Uri?)?.let { c.text(it.lastPathSegment ?: it.toString(), TypeScaleTokens.h, palette.textSecondary) }
             lu1.c(context.getString(R.string.support_attach), false, true, bc1 { launcher.launch(t3) }, c, 0, 0)
             if (answer is ErrorState) {
-                c.text(context.getString(if (answer.rateLimited) R.string.support_rate_limited else R.string.support_failed), fv1.f, palette.warning)
+                c.text(context.getString(if (answer.rateLimited) R.string.support_rate_limited else R.string.support_failed), TypeScaleTokens.f, palette.warning)
             }
             lu1.c(context.getString(R.string.support_send), answer == IdleState.IDLE, false, MultiTaskRunnable(navigator, context, text, picked, 7.toByte()), c, 0, 0)
         }
@@ -458,7 +458,7 @@ object ProfileTitles {
                 else -> R.string.appearance_title
             },
         ),
-        fv1.b,
+        TypeScaleTokens.b,
         modifier = Modifier.Padding(if (kind.toInt() == 24) 12f else 0f, 0f, 0f, 0f),
     )
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Помощник remember.
  */
 public abstract class RememberHelper {
-    public static final tg3 DEFAULT_VALUE = new tg3(wd4.a, nh1.q);
+    public static final AlignedRowPolicy DEFAULT_VALUE = new AlignedRowPolicy(wd4.a, nh1.q);
 
     /**
      * Remember value.
@@ -15,7 +15,7 @@ public abstract class RememberHelper {
      * @param $changed   the changed
      * @return the значение
      */
-    public static final tg3 rememberValue(rj symbols, er alignment, Composer $composer, int $changed) {
+    public static final AlignedRowPolicy rememberValue(HorizontalArrangement symbols, VerticalAlignment alignment, Composer $composer, int $changed) {
         // When both arguments equal the defaults, the shared DEFAULT_VALUE is returned and no
         // remembered slot is used.
         if (symbols.equals(wd4.a) && mu1.p(alignment, nh1.q)) {
@@ -29,14 +29,14 @@ public abstract class RememberHelper {
         boolean symbolsChanged = ($changed & 0xe ^ 6) > 4 && $composer.f(symbols) || ($changed & 6) == 4;
         boolean alignmentChanged = (($changed & 112) ^ 48) > 32 && $composer.f(alignment) || ($changed & 48) == 32;
         Object remembered = $composer.K();
-        // A new tg3 is made and stored when either argument changed or the slot holds the j80.a
+        // A new AlignedRowPolicy is made and stored when either argument changed or the slot holds the j80.a
         // marker. Otherwise the stored instance is reused.
         if (symbolsChanged || alignmentChanged || remembered == j80.a) {
-            tg3 created = new tg3(symbols, alignment);
+            AlignedRowPolicy created = new AlignedRowPolicy(symbols, alignment);
             $composer.g0(created);
             remembered = created;
         }
-        tg3 result = (tg3) remembered;
+        AlignedRowPolicy result = (AlignedRowPolicy) remembered;
         $composer.p(false);
         return result;
     }

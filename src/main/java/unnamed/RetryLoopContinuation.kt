@@ -12,7 +12,7 @@ class RetryLoopContinuation(
     @JvmField val initialRequest: Order,
     completion: nc0?
 ) : g14(2, completion), qc1 {
-    @JvmField var received: hb3? = null
+    @JvmField var received: BooleanReference? = null
     @JvmField var client: CheckoutController? = null
     @JvmField var request: Order? = null
     @JvmField var maxAttempts: Int = 0
@@ -36,8 +36,8 @@ class RetryLoopContinuation(
         val initial = initialRequest
         val done = zf4.a
         val group = owner
-        val suspended = he0.COROUTINE_SUSPENDED
-        var receivedRef: hb3? = null
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var receivedRef: BooleanReference? = null
         var target: CheckoutController? = null
         var pending: Order? = null
         var limit = 0
@@ -52,7 +52,7 @@ class RetryLoopContinuation(
         when (label.toInt()) {
             0 -> {
                 r71.Q(o)
-                receivedRef = hb3()
+                receivedRef = BooleanReference()
                 pending = initial
                 target = group
                 index = 0
@@ -129,7 +129,7 @@ class RetryLoopContinuation(
                         retries = index
                         attempt = index
                         this.label = 1
-                        if (k8.E(2000L, this) === suspended) return suspended
+                        if (CoroutineAndGraphicsHelpers.E(2000L, this) === suspended) return suspended
                     }
                     copy = index
                     step = 2
@@ -187,11 +187,11 @@ class RetryLoopContinuation(
                 }
             }
             if (step == 0) {
-                response = xd3(failure!!)
+                response = CaughtFailure(failure!!)
             }
 
-            // Failures wrapped in xd3 count as no result, so the loop moves to the next attempt.
-            if (response is xd3) {
+            // Failures wrapped in CaughtFailure count as no result, so the loop moves to the next attempt.
+            if (response is CaughtFailure) {
                 response = null
             }
             val result = response as Order?

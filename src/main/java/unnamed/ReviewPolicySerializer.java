@@ -45,7 +45,7 @@ public final class ReviewPolicySerializer implements GeneratedSerializer<Object>
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializerArr = ReviewPolicy.childSerializers;
         // A field is written only when b0 reports true for the descriptor or the value differs
-        // from its default. The default is the empty list tw0.f for moments and 0 for the ints, so
+        // from its default. The default is the empty list EmptyLists.f for moments and 0 for the ints, so
         // default fields may be absent from the output.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Checks.areEqual(moments, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializerArr[0].getValue(), moments);

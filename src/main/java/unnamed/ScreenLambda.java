@@ -81,7 +81,7 @@ public final class ScreenLambda implements ComposeContent {
         // Bit value used in kind 3 to mark the receiver as changed. The value 2 marks it
         // unchanged.
         int changedBit = 4;
-        it1 nodeFactory = LayoutNodes.FACTORY;
+        FactoryLambdas nodeFactory = LayoutNodes.FACTORY;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptySlot empty = SlotConstants.EMPTY;
         kotlin.Unit unit = UnitValue.INSTANCE;

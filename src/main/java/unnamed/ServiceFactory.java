@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -10,6 +11,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -18,7 +21,7 @@ import okhttp3.OkHttpClient;
 /**
  * Фабрика сервисов контейнера.
  */
-public final class ServiceFactory implements s53 {
+public final class ServiceFactory implements Provider {
     public final AppComponent container;
     /**
      * The id is narrowed to a byte. get() only handles 0 to 30, and any other id ends in
@@ -78,7 +81,7 @@ public final class ServiceFactory implements s53 {
             case 5:
                 return Factories.createClock();
             case 6:
-                return k8.c(j93.U(d71.m(), iq0.a));
+                return CoroutineAndGraphicsHelpers.c(ContextAndInsetsHelpers.U(d71.m(), Dispatchers.getDefault()));
             case 7: {
                 ConfigLoader configLoader = (ConfigLoader) appComponent.configLoader.get();
                 EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
@@ -151,9 +154,9 @@ public final class ServiceFactory implements s53 {
                 }
                 String model = Build.MODEL;
                 model.getClass();
-                // Unless oz3.i0 matches model against manufacturer, with its flag true, the
+                // Unless StringPrefixChecks.i0 matches model against manufacturer, with its flag true, the
                 // display name is prefixed. For example, "acme" with model "X1" gives "Acme X1".
-                if (!oz3.i0(model, manufacturer, true)) {
+                if (!StringPrefixChecks.i0(model, manufacturer, true)) {
                     model = StringConcat.concat(displayManufacturer, " ", model);
                 }
                 Boolean esimEnabled;
@@ -172,10 +175,10 @@ public final class ServiceFactory implements s53 {
                             result = null;
                         }
                     } catch (Throwable e) {
-                        result = new xd3(e);
+                        result = new CaughtFailure(e);
                     }
                     // A failed lookup yields null rather than false
-                    esimEnabled = (Boolean) (!(result instanceof xd3) ? result : null);
+                    esimEnabled = (Boolean) (!(result instanceof CaughtFailure) ? result : null);
                 }
                 return new DeviceIdentity(model, esimEnabled);
             }
@@ -203,10 +206,10 @@ public final class ServiceFactory implements s53 {
             case 21:
                 return new PreferenceStore((SharedPreferences) appComponent.preferences.get());
             case 22:
-                s53 provider = appComponent.apiClient;
+                Provider provider = appComponent.apiClient;
                 // The provider itself is passed rather than a resolved ApiClient. It is reused as
-                // is when it is already a jr0.
-                KeyAttestor keyAttestor = new KeyAttestor(new ConnectivityLambda(provider instanceof jr0 ? (jr0) provider : new jr0(Objects.requireNonNull(provider)), (byte) 5), (AuthProvider) appComponent.authProvider.get(), (SharedPreferences) appComponent.preferences.get(), new WidgetHelper((byte) 22));
+                // is when it is already a DoubleCheck.
+                KeyAttestor keyAttestor = new KeyAttestor(new ConnectivityLambda(provider instanceof DoubleCheck ? (DoubleCheck) provider : new DoubleCheck(Objects.requireNonNull(provider)), (byte) 5), (AuthProvider) appComponent.authProvider.get(), (SharedPreferences) appComponent.preferences.get(), new WidgetHelper((byte) 22));
                 return keyAttestor;
             case 23: {
                 ApiClient apiClient = (ApiClient) appComponent.apiClient.get();

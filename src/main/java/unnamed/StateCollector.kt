@@ -20,7 +20,7 @@ class StateCollector(
         val awaitScope = p1 as m14?
         (l(p2 as nc0?, awaitScope) as StateCollector).n(zf4.a)
         // Always reports suspension, whatever n returned.
-        return he0.COROUTINE_SUSPENDED
+        return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 
     override fun l(completion: nc0?, value: Any?): nc0 =
@@ -49,7 +49,7 @@ class StateCollector(
             dispatcher = pass
             this.started = true
             value = pointerScope.c(pass, this)
-            val suspended = he0.COROUTINE_SUSPENDED
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             if (value === suspended) return suspended
         }
         var marker: Any
@@ -71,7 +71,7 @@ class StateCollector(
             dispatcher = pass
             this.started = true
             value = pointerScope.c(pass, this)
-            marker = he0.COROUTINE_SUSPENDED
+            marker = CoroutineSingletons.COROUTINE_SUSPENDED
         } while (value !== marker)
         return marker
     }

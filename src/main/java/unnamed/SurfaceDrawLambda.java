@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SurfaceDrawLambda implements mc1 {
-    public final lb3 target;
+    public final ObjectReference target;
 
     public final float size;
 
@@ -11,7 +11,7 @@ public final class SurfaceDrawLambda implements mc1 {
 
     public final mc1 onDraw;
 
-    public SurfaceDrawLambda(lb3 target, float size, pf brush, uf shader, mc1 onDraw) {
+    public SurfaceDrawLambda(ObjectReference target, float size, pf brush, uf shader, mc1 onDraw) {
         this.target = target;
         this.size = size;
         this.brush = brush;

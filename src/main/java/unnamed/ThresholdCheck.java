@@ -23,13 +23,13 @@ public final class ThresholdCheck implements ClickHandler {
         float result;
         switch (kind) {
             case 0:
-                result = ((ol0) src).S(limit);
+                result = ((ComposeDensity) src).S(limit);
                 break;
             case 1:
-                result = ((ol0) src).S(limit);
+                result = ((ComposeDensity) src).S(limit);
                 break;
             default:
-                c42 controller = (c42) src;
+                LazyListScrollState controller = (LazyListScrollState) src;
                 // Returns true once the first visible item is past index 0 or its offset exceeds
                 // the limit. This gives a Boolean where the other types give a Float.
                 return controller.firstVisibleItemIndex > 0 || controller.firstVisibleItemScrollOffset > limit;

@@ -4,15 +4,15 @@ package unnamed;
  * Таймированное состояние.
  */
 public final class TimedState {
-    public final vd4 scope;
+    public final TwoWayValueConverter scope;
     public final Object tag;
     public final long timestamp;
     public final bc1 callback;
-    public final gv2 pending;
+    public final TransitionTargetState pending;
     public zf state;
     public long delayMillis;
     public long lastShownAt;
-    public final gv2 isVisible;
+    public final TransitionTargetState isVisible;
 
     /**
      * Timed state.
@@ -25,7 +25,7 @@ public final class TimedState {
      * @param timestamp the timestamp
      * @param callback the callback
      */
-    public TimedState(Object pendingValue, vd4 scope, zf state, long delayMillis, Object tag, long timestamp, bc1 callback) {
+    public TimedState(Object pendingValue, TwoWayValueConverter scope, zf state, long delayMillis, Object tag, long timestamp, bc1 callback) {
         this.scope = scope;
         this.tag = tag;
         this.timestamp = timestamp;

@@ -12,7 +12,7 @@ public final class UiRuntime {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
     }
 
-    public static final sj top = wd4.c;
+    public static final SpacedByArrangement top = wd4.c;
 
     public static b70 rememberLambda(int key, Object block, Composer composer) {
         return composer.rememberLambda(key, block);

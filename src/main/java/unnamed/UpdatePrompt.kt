@@ -16,9 +16,9 @@ object UpdatePrompt {
         DialogWindow.show(composer, if (soft) later else bc1 { kotlin.Unit }, android.view.Gravity.CENTER, { c: Any?, _: Any? ->
             val cc = c as Composer
             val context = cc.context
-            cc.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Background(cc.palette.surface, eg3.a(24f))).then(Modifier.Padding(24f, 24f, 24f, 16f)), 12f) {
-                cc.text(context.getString(R.string.update_title), fv1.b)
-                cc.text(context.getString(if (soft) R.string.update_soft_text else R.string.update_hard_text), fv1.f, cc.palette.textSecondary)
+            cc.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Background(cc.palette.surface, FoundationShapes.a(24f))).then(Modifier.Padding(24f, 24f, 24f, 16f)), 12f) {
+                cc.text(context.getString(R.string.update_title), TypeScaleTokens.b)
+                cc.text(context.getString(if (soft) R.string.update_soft_text else R.string.update_hard_text), TypeScaleTokens.f, cc.palette.textSecondary)
                 lu1.c(context.getString(R.string.update_action), false, false, DeferredAction(context, navigator, 4), cc, 0, 0)
                 if (soft) lu1.c(context.getString(R.string.update_later), false, true, later, cc, 0, 0)
             }
@@ -30,8 +30,8 @@ object UpdatePrompt {
     fun announcement(session: SessionManager, composer: Composer) {
         val text = composer.collectAsState(session.announcement).value as String? ?: return
         composer.row(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Background(composer.palette.surface, null)).then(Modifier.Padding(20f, 10f, 8f, 10f)), 8f) {
-            composer.text(text, fv1.f, modifier = ComposeScope.INSTANCE.weight(null, 1f, true))
-            ag2.g(ReloadAction(session, 22.toByte()), null, true, null, { _: Any?, c: Any?, _: Any? ->
+            composer.text(text, TypeScaleTokens.f, modifier = ComposeScope.INSTANCE.weight(null, 1f, true))
+            ButtonComposables.g(ReloadAction(session, 22.toByte()), null, true, null, { _: Any?, c: Any?, _: Any? ->
                 (c as Composer).text(c.context.getString(R.string.common_close))
             }, composer as id1, 0, 0)
         }

@@ -40,8 +40,8 @@ public final class WidgetBitmapKt {
     public static Bitmap renderClipped(long size, DrawCallback draw) {
         // Both sides are clamped to 40..600 px, so a zero or oversized size still gives a valid
         // bitmap. For example, 1000 becomes 600 and 0 becomes 40.
-        int width = Animator2.clamp((int) sr0.b(size), 40, 600);
-        int height = Animator2.clamp((int) sr0.a(size), 40, 600);
+        int width = Animator2.clamp((int) PackedSizes.b(size), 40, 600);
+        int height = Animator2.clamp((int) PackedSizes.a(size), 40, 600);
         float right = width;
         float bottom = height;
         float radius = 22;
@@ -73,7 +73,7 @@ public final class WidgetBitmapKt {
      * 22 is applied.
      */
     public static ImageRequest roundedRequest(Bitmap bitmap) {
-        ImageRequest imageRequest = j93.h(ImageRequestDefaults.EMPTY, new BitmapImage(bitmap), 4);
+        ImageRequest imageRequest = ContextAndInsetsHelpers.h(ImageRequestDefaults.EMPTY, new BitmapImage(bitmap), 4);
         if (Build.VERSION.SDK_INT < 31) {
             return imageRequest;
         }

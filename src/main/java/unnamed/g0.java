@@ -2,7 +2,7 @@ package unnamed;
 
 // Merged helpers under an obfuscated name: n = throw IllegalStateException, c = no when branch, e = a generated
 // serializer's unknown element index; as an instance, kind 1 is an alignment lambda of
-// Arrangement.spacedBy(space, alignment) (the stand-in's sj keeps it unused).
+// Arrangement.spacedBy(space, alignment) (the stand-in's SpacedByArrangement keeps it unused).
 public final class g0 {
     public final byte kind;
 

@@ -13,8 +13,8 @@ public final class wd4 {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
     }
 
-    public static final sj a = new sj(0f, null);
-    public static final sj c = new sj(0f, null);
+    public static final SpacedByArrangement a = new SpacedByArrangement(0f, null);
+    public static final SpacedByArrangement c = new SpacedByArrangement(0f, null);
 
     public static b70 a0(int key, Object block, id1 composer) {
         return composer.rememberLambda(key, block);

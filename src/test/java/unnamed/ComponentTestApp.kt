@@ -1,5 +1,6 @@
 package unnamed
 
+import javax.inject.Provider
 import android.app.Application
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -17,10 +18,10 @@ class ComponentTestApp : Application(), ComponentHolder {
     fun install(services: TestServices) {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         component = object : AppComponent() {}.apply {
-            preferences = s53 { services.prefs }
-            appScope = s53 { scope }
-            pushTokenUploader = s53 { PushTokenUploader(services.api, services.auth) }
-            widgetCredentialsRepository = jr0(s53 {
+            preferences = Provider { services.prefs }
+            appScope = Provider { scope }
+            pushTokenUploader = Provider { PushTokenUploader(services.api, services.auth) }
+            widgetCredentialsRepository = DoubleCheck(Provider {
                 WidgetCredentialsRepository(services.api, services.auth, OkHttpClient(), services.prefs, File(filesDir, "cache"),
                     ClientConfig(EnvironmentStore(services.prefs), 1))
             })

@@ -84,7 +84,7 @@ class TestServices(url: String, key: String = KEY) {
 
     /** ServiceFactory cases 7 and 8: the session over the config the stand-in serves. */
     fun session(reviews: ReviewManager) = SessionManager(
-        ConfigLoader(api, auth, Endpoints(HostPair("", ""), HostPair("", "")), jr0 { deviceIdentity }),
+        ConfigLoader(api, auth, Endpoints(HostPair("", ""), HostPair("", "")), DoubleCheck { deviceIdentity }),
         SessionSource(EnvironmentStore(prefs), reviews, 3),
         SessionCache().also {
             it.preferences = prefs

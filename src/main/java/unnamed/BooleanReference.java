@@ -1,0 +1,6 @@
+package unnamed;
+
+// kotlin.jvm.internal.Ref.BooleanRef (f = element).
+public final class BooleanReference {
+    public boolean f;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// kotlin.jvm.internal.Ref.ObjectRef (f = element).
+public final class ObjectReference {
+    public Object f;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+// Stand-in for AndroidView's node factory: gives the view the caller's
+// factory makes (the stand-in composer takes it as the node).
+public final class AndroidViewNodeFactory implements bc1 {
+    public final Context context;
+    public final mc1 factory;
+
+    public AndroidViewNodeFactory(Context context, mc1 factory, ParentComposition parentContext, Object stateRegistry, int compositeKey, View ownerView) {
+        this.context = context;
+        this.factory = factory;
+    }
+
+    @Override
+    public Object invoke() {
+        return factory.h(context);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for androidx.navigation's CollectionNavType.
+public class CollectionNavigationType extends NavArgumentType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose UI graphics' Brush.
+public interface GraphicsBrush {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for androidx.navigation's NavType.
+public class NavArgumentType {
+}

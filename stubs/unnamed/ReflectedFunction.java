@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for kotlin.reflect.KFunction (what a function reference also is).
+public interface ReflectedFunction {
+}

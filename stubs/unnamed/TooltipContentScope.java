@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Material3's TooltipScope.
+public interface TooltipContentScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a tooltip's popup alignment type.
+public class TooltipPopupAlignment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose UI's UiApplier (the applier of every composition).
+public class UiApplier extends j {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for Compose UI's ViewConfiguration.
+public class ViewConfiguration {
+    static final ViewConfiguration DEFAULT = new ViewConfiguration();
+}

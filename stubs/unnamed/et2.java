@@ -1,7 +1,0 @@
-package unnamed;
-
-// Stand-in for Compose foundation's Orientation under its obfuscated name.
-public enum et2 {
-    Vertical,
-    Horizontal
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-// Stand-in holder for Material Icon under its obfuscated name (painter, description, modifier, tint).
-public final class nm1 {
-    public static void a(ImagePainter painter, String description, fg2 modifier, long tint, id1 composer, int changed,
-            int defaults) {
-        ComposeUi.icon(painter, description, modifier, tint, composer);
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Stand-in holder for the clip shape of a scrolling container (a rectangle).
-public final class oj4 {
-    public static final RoundedShape b = ki0.j;
-}

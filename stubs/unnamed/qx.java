@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stand-in for the type of Compose's Composer.Empty under a name the decompiled files use.
-public interface qx {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stand-in for Compose UI's Shape type under its obfuscated name.
-public interface tr3 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Stand-in holder for Kotlin's emptyList().
-public final class tw0 {
-    public static final java.util.List<Object> f = java.util.Collections.emptyList();
-}

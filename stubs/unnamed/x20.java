@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stand-in for androidx.navigation's CollectionNavType under its obfuscated name.
-public class x20 extends pl2 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stand-in for the interop holder a LayoutNode of an AndroidView keeps (k02.t) under its obfuscated name.
-public class yd {
-}
