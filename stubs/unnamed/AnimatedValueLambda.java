@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Stand-in for an R8-merged Function0 lambda class under the name ScreenLambda uses: kind 0 reads
 // an animation state's value.
-public final class AnimatedValueLambda implements Callback {
+public final class AnimatedValueLambda implements Function0<Object> {
     public final Object state;
     public final byte kind;
 

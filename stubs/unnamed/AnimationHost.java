@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -32,7 +33,7 @@ public class AnimationHost {
         if (confirmValueChange == null || Boolean.TRUE.equals(((kotlin.jvm.functions.Function1) confirmValueChange).invoke(target))) {
             sheet.state.setValue(target);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public Object hide(Continuation continuation) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in holder: G = activity-compose's BackHandler(enabled, onBack;
  * $default mask, bit 0 leaving enabled true): while composed, a back press on the host activity
  * goes to the current onBack.
  */
 public final class BackHandlers {
-    public static void G(boolean enabled, bc1 onBack, id1 composer, int changed, int defaults) {
+    public static void G(boolean enabled, Function0 onBack, id1 composer, int changed, int defaults) {
         boolean on = (defaults & 1) != 0 || enabled;
         StateRef current = composer.rememberUpdated(onBack);
         android.content.Context context = composer.context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for the semantics block of Material3's caret tooltip; the
 // stand-in keeps no semantics, so it is never run.
 public final class CaretTooltipSemantics implements mc1 {
@@ -15,6 +17,6 @@ public final class CaretTooltipSemantics implements mc1 {
 
     @Override
     public Object h(Object receiver) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in holder for Compose foundation's clickable: m(modifier, enabled, label, role, onClick,
  * $default mask; bit 0 leaves enabled at true) and l(modifier, interactionSource, indication,
  * enabled, role, onClick, mask).
  */
 public final class ClickableModifiers {
-    public static Modifier m(fg2 modifier, boolean enabled, String label, Object role, bc1 onClick, int defaults) {
+    public static Modifier m(fg2 modifier, boolean enabled, String label, Object role, Function0 onClick, int defaults) {
         return Modifier.of(modifier).then(new Modifier.Clickable(onClick, (defaults & 1) != 0 || enabled));
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda of any arity whose
  * body runs inside a group keyed by key. The composer is the next-to-last argument. block is a
  * Kotlin FunctionN (or one of the decompiled names for one) of the same arity.
  */
-public class ComposableLambdaFn implements qc1, rc1, SuspendFunction2, Lambda2, Lambda4, ComposeContent, LambdaHandle, ComposableBlock {
+public class ComposableLambdaFn implements qc1, rc1, Function4<Object, Object, Object, Object, Object>, LambdaHandle, ComposableBlock {
     public final int key;
     public Object block;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.Gravity;
 import android.view.View;
 
@@ -9,14 +10,14 @@ import android.view.View;
 public class ComposeDialogWrapper extends DialogWindow {
     public final DialogContentLayout m;
 
-    public ComposeDialogWrapper(bc1 onDismissRequest, DialogProperties properties, View view, ComposeLayoutDirection layoutDirection, ComposeDensity density, java.util.UUID id) {
+    public ComposeDialogWrapper(Function0 onDismissRequest, DialogProperties properties, View view, ComposeLayoutDirection layoutDirection, ComposeDensity density, java.util.UUID id) {
         super(view, new DialogContentLayout(view.getContext()), Gravity.CENTER);
         m = (DialogContentLayout) content;
         e(onDismissRequest, properties);
     }
 
     /** updateParameters: the dismiss request and properties in force. */
-    public void e(bc1 onDismissRequest, DialogProperties properties) {
+    public void e(Function0 onDismissRequest, DialogProperties properties) {
         this.onDismissRequest = onDismissRequest;
         setCancelable(properties == null || properties.dismissOnBackPress);
         setCanceledOnTouchOutside(properties == null || properties.dismissOnClickOutside);

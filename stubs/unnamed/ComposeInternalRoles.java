@@ -8,6 +8,7 @@
 // so no change list or snapshot is ever made.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -536,9 +537,9 @@ interface CacheView {
 
     KeySet getKeys();
 
-    ScopeFunction getValues();
+    Function1 getValues();
 
-    ScopeFunction getStats();
+    Function1 getStats();
 }
 
 interface KeySet {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 /**
  * Stand-in for ComposeUiNode's setters (R8-merged, kind picks the property): 22 modifier,
  * 23 composition locals, 24 measure policy, 25 compound key hash; applied to a node view.
  */
-public class ComposeNodeKey implements dt {
+public class ComposeNodeKey implements Function2<Object, Object, Object> {
     public static final ComposeNodeKey SET_MODIFIER = new ComposeNodeKey((byte) 22);
     public static final ComposeNodeKey SET_LOCALS = new ComposeNodeKey((byte) 23);
     public static final ComposeNodeKey SET_MEASURE_POLICY = new ComposeNodeKey((byte) 24);
@@ -35,6 +37,6 @@ public class ComposeNodeKey implements dt {
                 ((UiNode) node).keyHash = (Integer) value;
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import app.veltetor.R;
@@ -27,7 +28,7 @@ public class ComposeView extends ComposeViewHost {
             wrapped = new ComposeViewLifecycle(this, new Composition(this, parent));
             setTag(R.id.wrapped_composition_tag, wrapped);
         }
-        wrapped.subscribeWhenReady((SuspendFunction2) content);
+        wrapped.subscribeWhenReady((Function2) content);
     }
 
     public void disposeComposition() {

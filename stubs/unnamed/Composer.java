@@ -379,7 +379,7 @@ public class Composer {
         return nodes.get(nodes.size() - 1).view;
     }
 
-    /** Applies a node setter (dt, ComposeNodeKey …) to the current node. */
+    /** Applies a node setter (a Function2, ComposeNodeKey …) to the current node. */
     public void apply(Object setter, Object value) {
         ((kotlin.jvm.functions.Function2) setter).invoke(currentNode(), value);
     }

@@ -98,7 +98,7 @@ class ud2(
 }
 
 class vd2(
-    private val text: b70, private val onClick: bc1, private val modifier: fg2, private val trailingIcon: qc1, private val enabled: Boolean,
+    private val text: b70, private val onClick: () -> Any?, private val modifier: fg2, private val trailingIcon: qc1, private val enabled: Boolean,
     private val colors: MenuItemColors, private val contentPadding: FoundationPaddingValues, private val changed: Int,
 ) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
@@ -124,7 +124,7 @@ class ec(
     }
 }
 
-class ic(private val modifier: fg2, private val onDraw: bc1, private val pointsLeft: Boolean, private val changed: Int) : qc1 {
+class ic(private val modifier: fg2, private val onDraw: () -> Any?, private val pointsLeft: Boolean, private val changed: Int) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         AnimationConfigs.tooltipCaret(modifier, onDraw, pointsLeft, composer as id1, changed or 1)
         return kotlin.Unit
@@ -134,7 +134,7 @@ class ic(private val modifier: fg2, private val onDraw: bc1, private val pointsL
 /** A caret tooltip's content: the caret, pointing left or right, in [color]. */
 class dc(private val viewConfiguration: ViewConfiguration, private val color: Long, private val pointsLeft: Boolean, private val modifier: fg2, private val tooltipScope: TooltipContentScope) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
-        AnimationConfigs.tooltipCaret(Modifier.of(modifier).then(Modifier.Background(color, null)), bc1 { kotlin.Unit }, pointsLeft, composer as id1, 0)
+        AnimationConfigs.tooltipCaret(Modifier.of(modifier).then(Modifier.Background(color, null)), { kotlin.Unit }, pointsLeft, composer as id1, 0)
         return kotlin.Unit
     }
 }

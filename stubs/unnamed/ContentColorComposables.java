@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in holder: content = a container of content in a colour, text style, shape and padding
 // (Material's surface-like container; unidentified in the first commit): a box with them.
 public final class ContentColorComposables {
@@ -10,7 +12,7 @@ public final class ContentColorComposables {
                 color instanceof ColorValue2 ? ((ColorValue2) color).value : 0L, 0L, null, null, true,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                     Texts.provideTextStyle(style, content, (Composer) c);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer);
     }
 }

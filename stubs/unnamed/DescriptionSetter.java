@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for the semantics block setting a content description (BottomSheetHandle's); the
 // stand-in keeps no semantics, so it is never run.
 public final class DescriptionSetter implements KeyEventPredicate {
@@ -11,6 +13,6 @@ public final class DescriptionSetter implements KeyEventPredicate {
 
     @Override
     public Object onEvent(Object receiver) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

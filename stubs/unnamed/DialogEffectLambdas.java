@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Stand-in for an R8-merged Function0 lambda class: kind 1 is Dialog's
 // SideEffect (the dialog takes the current dismiss request and properties).
-public final class DialogEffectLambdas implements bc1 {
+public final class DialogEffectLambdas implements Function0<Object> {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -21,8 +24,8 @@ public final class DialogEffectLambdas implements bc1 {
     public Object invoke() {
         switch (kind) {
             case 1:
-                ((ComposeDialogWrapper) a).e((bc1) b, (DialogProperties) c);
-                return UnitValue.INSTANCE;
+                ((ComposeDialogWrapper) a).e((Function0) b, (DialogProperties) c);
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("c3 kind " + kind);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for the graphicsLayer block of Material3's DropdownMenu (scale and alpha from the
  * transition). The stand-in draws no graphics layers, so it is kept
@@ -22,6 +24,6 @@ public final class DropdownMenuGraphicsLayer implements mc1 {
 
     @Override
     public Object h(Object layerScope) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for the content of Material3's DropdownMenuItem: the text
  * (in the colours' text colour, or the disabled one) then the trailing icon, if any.
@@ -24,13 +26,13 @@ public final class DropdownMenuItemContent implements qc1 {
         c.layout(new BoxPolicy(BoxAlign.CENTER_START, false), new Modifier.Weight(1f, true), ComposeScope.INSTANCE,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ch) -> {
                     Widgets.withContentColor(textColor, text, null, (Composer) c2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
         c.startGroup(trailingIcon != null ? 1 : 0);
         if (trailingIcon != null) {
             Widgets.withContentColor(colors == null ? 0L : enabled ? colors.c : colors.f, trailingIcon, null, c);
         }
         c.endGroup();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.Gravity;
 
 /**
@@ -23,7 +24,7 @@ public final class DropdownMenus {
                         Widgets.surface(null, shape != null ? shape : MENU_SHAPE,
                                 ColorValue.isSpecified(containerColor) ? containerColor : ColorValue.of(0xFFF3EDF7), 0L, null, null,
                                 true, new LayoutLambda(Modifier.of(modifier), scroll, (ComposableLambdaFn) content), cc);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     });
         }
         composer.endGroup();

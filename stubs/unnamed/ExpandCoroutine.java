@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Stand-in for an R8-merged suspend block of ModalBottomSheet under the name MultiTaskRunnable uses:
 // kind 2 takes the predictive-back progress back to 0 (at once).
-public final class ExpandCoroutine implements SuspendFunction2 {
+public final class ExpandCoroutine implements Function2<Object, Object, Object> {
     public final SheetAnimation animation;
     public final byte kind;
 
@@ -14,6 +17,6 @@ public final class ExpandCoroutine implements SuspendFunction2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         animation.value.setValue(0f);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

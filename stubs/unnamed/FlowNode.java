@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Stand-in for the Modifier.Node FlowKey makes.
 public class FlowNode extends Node {
-    public Producer source;
+    public Function0 source;
 
-    public FlowNode(Producer source) {
+    public FlowNode(Function0 source) {
         this.source = source;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Stand-in for the drag handle's content lambda: a box of the handle's size.
-public final class HandleBoxContent implements SuspendFunction2 {
+public final class HandleBoxContent implements Function2<Object, Object, Object> {
     public final float width;
     public final float height;
 
@@ -13,6 +16,6 @@ public final class HandleBoxContent implements SuspendFunction2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Composer) composer).layout(null, Modifier.Size.exact(width, height), null, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for an R8-merged graphicsLayer block under the name LayoutLambda uses (kind 2: a
 // transition's layer); the stand-in draws no layers, so it is kept and never run.
 public final class LayerBlock implements KeyEventPredicate {
@@ -13,6 +15,6 @@ public final class LayerBlock implements KeyEventPredicate {
 
     @Override
     public Object onEvent(Object layerScope) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

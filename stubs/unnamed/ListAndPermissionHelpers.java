@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Stand-in holder: b = LazyColumn (content lists the items on a ListScope), a = ImageBitmap,
 // P = rememberLauncherForActivityResult(RequestPermission(POST_NOTIFICATIONS)) (its launch as a Function0); the
 // app's C (the launcher icon of an accent) and d (the notification prompt) hand on to the app.
@@ -8,7 +10,7 @@ public final class ListAndPermissionHelpers {
         return StatusIcons.logoFor(color, dark);
     }
 
-    public static bc1 P(mc1 onResult, id1 composer, int changed) {
+    public static Function0 P(mc1 onResult, id1 composer, int changed) {
         // Outside an activity (a composition hosted on another context) there is no one to ask.
         BaseComponentActivity activity = composer.context instanceof BaseComponentActivity ? (BaseComponentActivity) composer.context : null;
         // A ClickHandler, as DeferredAction's kind 3 takes the request it may make.
@@ -20,7 +22,7 @@ public final class ListAndPermissionHelpers {
         };
     }
 
-    public static void d(bc1 onConfirm, bc1 onDismiss, id1 composer, int changed) {
+    public static void d(Function0 onConfirm, Function0 onDismiss, id1 composer, int changed) {
         NotificationPrompt.INSTANCE.dialog(onConfirm, onDismiss, composer);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.view.Gravity;
 
 /**
@@ -11,7 +13,7 @@ import android.view.Gravity;
 public final class ModalBottomSheets {
     static final RoundedShape SHEET_SHAPE = new RoundedShape(28f, false);
 
-    public static void a(bc1 onDismissRequest, fg2 modifier, BottomSheetState sheetState, float sheetMaxWidth, boolean gesturesEnabled,
+    public static void a(Function0 onDismissRequest, fg2 modifier, BottomSheetState sheetState, float sheetMaxWidth, boolean gesturesEnabled,
             Object shape, long containerColor, long contentColor, long scrimColor, Object tonalElevation, Object dragHandle,
             Object windowInsets, Object content, id1 composer, int changed, int defaults) {
         Object sheetShape = shape != null ? shape : SHEET_SHAPE;
@@ -25,9 +27,9 @@ public final class ModalBottomSheets {
                                 inner.layout(new BoxPolicy(BoxAlign.CENTER, false), new Modifier.Fill(1f, Float.NaN), ComposeScope.INSTANCE,
                                         dragHandle != null ? dragHandle : DEFAULT_HANDLE);
                                 Widgets.withContentColor(contentColor, content, ComposeScope.INSTANCE, inner);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             });
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Stand-in for DraggableNode's drag-started block under the name ResponseSession uses; the
 // stand-in runs no pointer input, so it is never run.
-public final class PreDispatchTask implements SuspendFunction2 {
+public final class PreDispatchTask implements Function2<Object, Object, Object> {
     public final Object node;
     public final long startPosition;
 
@@ -13,6 +16,6 @@ public final class PreDispatchTask implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

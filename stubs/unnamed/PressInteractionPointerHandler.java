@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 // Stand-in for a composed pointer modifier's handler; the stand-in runs
@@ -19,6 +20,6 @@ public final class PressInteractionPointerHandler implements PointerInputEventHa
 
     @Override
     public Object invoke(PointerScope pointerScope, kotlin.coroutines.Continuation<Object> continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

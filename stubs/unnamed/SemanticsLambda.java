@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for an R8-merged semantics block under the name ScreenLambda uses; the stand-in keeps
 // no semantics, so it is never run.
 public final class SemanticsLambda implements UnaryCallback {
@@ -11,6 +13,6 @@ public final class SemanticsLambda implements UnaryCallback {
 
     @Override
     public Object invoke(Object receiver) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Stand-in for an R8-merged suspend block of DraggableNode under the name ResponseSession uses
 // (kinds 5, drag; 6, drag stopped); the stand-in runs no pointer input, so it is never run.
-public final class TaskBlock implements SuspendFunction2 {
+public final class TaskBlock implements Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
     public final InteractionStore source;
@@ -17,6 +20,6 @@ public final class TaskBlock implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for the caret drawing block of Material3's tooltip; the
 // stand-in draws nothing behind views, so it is never run.
 public final class TooltipCaretDrawer implements mc1 {
@@ -13,6 +15,6 @@ public final class TooltipCaretDrawer implements mc1 {
 
     @Override
     public Object h(Object drawScope) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for an R8-merged Function1 lambda class: kind 10 is
  * AndroidView's NoOpUpdate (does nothing to the view), kind 0 Coil's default transform (the
@@ -20,7 +22,7 @@ public final class TransformLambdas implements mc1 {
             case 20:
                 return PaymentIntents.INSTANCE.of((String) value);
             case 10:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("g7 kind " + kind);
         }

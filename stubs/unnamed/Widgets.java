@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.Editable;
@@ -47,7 +48,7 @@ public final class Widgets {
             composer.provide(new Object[] {CompositionLocal.CONTENT_COLOR.provides(new g30(color))},
                     body(c -> {
                         call(content, scope, c);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }));
         } else {
             call(content, scope, composer);
@@ -72,7 +73,7 @@ public final class Widgets {
         composer.layout(new RowPolicy(new SpacedByArrangement(8f, null), BoxAlign.CENTER_VERTICALLY), m, ComposeScope.INSTANCE,
                 body(cc -> {
                     withContentColor(enabled ? c.secondColor : c.fourthColor, content, ComposeScope.INSTANCE, cc);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }));
     }
 
@@ -97,7 +98,7 @@ public final class Widgets {
         }
         composer.layout(LayoutPolicy.BOX_TOP_START, m, ComposeScope.INSTANCE, body(c -> {
             withContentColor(contentColor, content, ComposeScope.INSTANCE, c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -289,7 +290,7 @@ public final class Widgets {
                 progress(true, Float.NaN, null, 0L, c);
             }
             c.endGroup();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }));
         box.onRefresh = onRefresh;
         box.refreshing = refreshing;

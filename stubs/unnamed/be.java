@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 /**
@@ -24,19 +25,19 @@ public final class be implements qc1 {
             case 4:
             case 5:
             case 6:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
             case 25:
             case 26:
             case 28:
                 ProfileTitles.INSTANCE.title(kind, (Composer) node);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((kotlin.jvm.functions.Function1) value).invoke(node);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 UiNode.style((View) node, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("be kind " + kind);
         }

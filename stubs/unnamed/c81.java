@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Stand-in holder for Compose UI's stringResource under its obfuscated name (G, H with format args); e PullToRefreshBox; A Glance height.
 public final class c81 {
     public static String G(int id, id1 composer) {
@@ -12,7 +14,7 @@ public final class c81 {
     }
 
     /** PullToRefreshBox. */
-    public static void e(boolean refreshing, bc1 onRefresh, fg2 modifier, Object state, Object contentAlignment,
+    public static void e(boolean refreshing, Function0 onRefresh, fg2 modifier, Object state, Object contentAlignment,
             Object indicator, Object content, id1 composer, int changed) {
         Widgets.pullToRefresh(refreshing, onRefresh, modifier, content, composer);
     }

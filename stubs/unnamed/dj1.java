@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 // Stand-in for ComposeUiNode's setters under their obfuscated holder: i modifier, j locals, k measure policy, l key hash; B/C vertical gradients;
 // the field B okio's file system.
 public final class dj1 {
-    public static final dt i = ComposeNodeKey.SET_MODIFIER;
-    public static final dt j = ComposeNodeKey.SET_LOCALS;
-    public static final dt k = ComposeNodeKey.SET_MEASURE_POLICY;
-    public static final dt l = ComposeNodeKey.SET_KEY_HASH;
+    public static final Function2 i = ComposeNodeKey.SET_MODIFIER;
+    public static final Function2 j = ComposeNodeKey.SET_LOCALS;
+    public static final Function2 k = ComposeNodeKey.SET_MEASURE_POLICY;
+    public static final Function2 l = ComposeNodeKey.SET_KEY_HASH;
     /** okio's FileSystem.SYSTEM (SingletonDataStore's storage). */
     public static final okio.FileSystem B = okio.FileSystem.SYSTEM;
 

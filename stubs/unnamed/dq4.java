@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in holder for Compose runtime/UI functions under an obfuscated name: Z
  * rememberCompositionContext, G
@@ -11,7 +13,7 @@ public final class dq4 {
     /** rememberCompositionContext: this composition and the locals in force here. */
     /** rememberLauncherForActivityResult(contract, onResult). */
     public static sb2 a0(v3 contract, mc1 onResult, id1 composer) {
-        return (sb2) composer.remember(new Object[0], (bc1) () -> new sb2((BaseComponentActivity) composer.context, contract, onResult));
+        return (sb2) composer.remember(new Object[0], (Function0) () -> new sb2((BaseComponentActivity) composer.context, contract, onResult));
     }
 
     public static ParentComposition Z(id1 composer) {
@@ -30,7 +32,7 @@ public final class dq4 {
         composer.launchedEffect(key, block);
     }
 
-    public static void r(bc1 effect, id1 composer) {
+    public static void r(Function0 effect, id1 composer) {
         composer.sideEffect(effect);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.UUID;
 
 // Stand-in for an R8-merged Function0 lambda class under its obfuscated name: kind 3 gives a
 // dialog's id (a random UUID); the app's kinds 19 and 20 a sheet's visibility (false).
-public final class h implements bc1 {
+public final class h implements Function0<Object> {
     public final byte kind;
 
     public h(byte kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Stand-in holder under an obfuscated name: p Intrinsics.areEqual, s Modifier.clip, t clipToBounds;
 // the app's k (loading), f (a message), j (retry) hand on to AppStates.
 public final class mu1 {
@@ -12,7 +14,7 @@ public final class mu1 {
         Widgets.divider(modifier, thickness, color, composer);
     }
 
-    public static void l(bc1 onClick, Object modifier, float elevation, float minHeight, boolean selected, boolean disabled, Object content,
+    public static void l(Function0 onClick, Object modifier, float elevation, float minHeight, boolean selected, boolean disabled, Object content,
             id1 composer, int changed, int defaults) {
         Checks.l(onClick, modifier, elevation, minHeight, selected, disabled, content, composer, changed, defaults);
     }
@@ -29,7 +31,7 @@ public final class mu1 {
         AppStates.INSTANCE.message(icon, title, message, composer);
     }
 
-    public static void j(bc1 onRetry, Object modifier, id1 composer, int changed) {
+    public static void j(Function0 onRetry, Object modifier, id1 composer, int changed) {
         AppStates.INSTANCE.retry(onRetry, composer);
     }
 

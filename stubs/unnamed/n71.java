@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -17,11 +18,11 @@ public final class n71 {
         return new StateRef(value);
     }
 
-    public static Object S(Object[] inputs, bc1 init, id1 composer, int changed) {
+    public static Object S(Object[] inputs, Function0 init, id1 composer, int changed) {
         return composer.remember(inputs, init);
     }
 
-    public static Object U(Object[] inputs, Object saver, bc1 init, id1 composer, int changed) {
+    public static Object U(Object[] inputs, Object saver, Function0 init, id1 composer, int changed) {
         return composer.remember(inputs, init);
     }
 

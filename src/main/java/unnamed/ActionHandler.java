@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 inserts and every other kind updates the target record, using the connection passed as
  * the event.
@@ -18,7 +20,7 @@ public final class ActionHandler implements KeyEventPredicate {
     @Override
     public final Object onEvent(Object event) {
         byte k = this.kind;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         EntityRecord targetKey = this.key;
         WorkItemDao vm = this.viewModel;
         SqlConnection keyEvent = (SqlConnection) event;

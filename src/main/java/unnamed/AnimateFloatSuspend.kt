@@ -18,7 +18,7 @@ class AnimateFloatSuspend(
         lambda.scope = p1 as DragScope?
         lambda.anchors = p2 as AnchorMap?
         lambda.target = p3
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -55,6 +55,6 @@ class AnimateFloatSuspend(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -584,7 +587,7 @@ public abstract class AnimationConfigs {
             remembered = new InitialStateLambdas((byte) 17);
             composer.g0(remembered);
         }
-        bc1 init = (bc1) remembered;
+        Function0 init = (Function0) remembered;
         return (FoundationScrollState) n71.U(inputs, FoundationScrollState.k, init, composer, 0);
     }
 
@@ -664,7 +667,7 @@ public abstract class AnimationConfigs {
                 .d(new ScrollingLayoutElement(scrollState));
     }
 
-    public static final void contextListScreen(Navigator navigator, bc1 onBack, id1 composer, int changed) {
+    public static final void contextListScreen(Navigator navigator, Function0 onBack, id1 composer, int changed) {
         composer.Y(-1648524662);
         // Each parameter owns a three-bit slot above bit 0: navigator bits 1–3 (mask 0xe), onBack
         // bits 4–6 (mask 0x70). A slot gets 4 when composer.h is true and 2 when false. The
@@ -725,10 +728,10 @@ public abstract class AnimationConfigs {
     }
 
     public static final void accentColorPicker(StatusColor current, mc1 onSelect, id1 composer, int changed) {
-        dt setModifier = dj1.i;
-        dt setCompositeKey = dj1.l;
-        dt setLocalMap = dj1.j;
-        dt setPolicy = dj1.k;
+        Function2 setModifier = dj1.i;
+        Function2 setCompositeKey = dj1.l;
+        Function2 setLocalMap = dj1.j;
+        Function2 setPolicy = dj1.k;
         composer.Y(585499195);
         int dirty = changed | (composer.d(current.ordinal()) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -816,7 +819,7 @@ public abstract class AnimationConfigs {
                         onClick = new DeferredAction(onSelect, accent, (byte) 2);
                         composer.g0(onClick);
                     }
-                    fg2 clickable = ClickableModifiers.m(cellShape, false, label, null, (bc1) onClick, 13);
+                    fg2 clickable = ClickableModifiers.m(cellShape, false, label, null, (Function0) onClick, 13);
                     boolean selectedChanged = composer.g(selected);
                     Object semantics = composer.K();
                     if (selectedChanged || semantics == empty) {
@@ -877,7 +880,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void threeStateListScreen(Navigator navigator, bc1 onBack, id1 composer, int changed) {
+    public static final void threeStateListScreen(Navigator navigator, Function0 onBack, id1 composer, int changed) {
         composer.Y(-1157415453);
         int dirty = changed | (composer.h(navigator) ? 4 : 2) | (composer.h(onBack) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -978,7 +981,7 @@ public abstract class AnimationConfigs {
                 nodeFactory = new AndroidViewNodeFactory(context, factory, parentContext, stateRegistry, factoryKey, ownerView);
                 composer.g0(nodeFactory);
             }
-            bc1 createNode = (bc1) nodeFactory;
+            Function0 createNode = (Function0) nodeFactory;
             // Only an UiApplier applier is accepted. Any other reaches dq4.Q() and throw null, and no
             // node is emitted.
             if (!(applier instanceof UiApplier)) {
@@ -1080,7 +1083,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void twoStateListScreen(Navigator navigator, bc1 onBack, id1 composer, int changed) {
+    public static final void twoStateListScreen(Navigator navigator, Function0 onBack, id1 composer, int changed) {
         composer.Y(1501526199);
         int dirty = (composer.h(navigator) ? 4 : 2) | changed | (composer.h(onBack) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1123,7 +1126,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void compatibilityContent(CompatibilityStatus compat, bc1 onCheck, id1 composer, int changed) {
+    public static final void compatibilityContent(CompatibilityStatus compat, Function0 onCheck, id1 composer, int changed) {
         composer.Y(194211430);
         int dirty = changed | (composer.h(compat) ? 4 : 2) | (composer.h(onCheck) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1143,15 +1146,15 @@ public abstract class AnimationConfigs {
             } else {
                 composer.j0();
             }
-            dt setPolicy = dj1.k;
+            Function2 setPolicy = dj1.k;
             d71.V(setPolicy, composer, columnPolicy);
-            dt setLocalMap = dj1.j;
+            Function2 setLocalMap = dj1.j;
             d71.V(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            dt setCompositeKey = dj1.l;
+            Function2 setCompositeKey = dj1.l;
             d71.V(setCompositeKey, composer, keyValue);
             d71.R(composer);
-            dt setModifier = dj1.i;
+            Function2 setModifier = dj1.i;
             d71.V(setModifier, composer, materialized);
             Boolean compatible = compat.compatible;
             boolean blocked = mu1.p(compatible, Boolean.FALSE);
@@ -1232,7 +1235,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void compatibilitySheet(CompatibilityStatus compat, bc1 onDismiss, id1 composer, int changed) {
+    public static final void compatibilitySheet(CompatibilityStatus compat, Function0 onDismiss, id1 composer, int changed) {
         composer.Y(372728748);
         int dirty = changed | (composer.h(compat) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1298,15 +1301,15 @@ public abstract class AnimationConfigs {
             } else {
                 composer.j0();
             }
-            dt setPolicy = dj1.k;
+            Function2 setPolicy = dj1.k;
             d71.V(setPolicy, composer, outerPolicy);
-            dt setLocalMap = dj1.j;
+            Function2 setLocalMap = dj1.j;
             d71.V(setLocalMap, composer, outerLocals);
             Integer keyValue = outerKey;
-            dt setCompositeKey = dj1.l;
+            Function2 setCompositeKey = dj1.l;
             d71.V(setCompositeKey, composer, keyValue);
             d71.R(composer);
-            dt setModifier = dj1.i;
+            Function2 setModifier = dj1.i;
             d71.V(setModifier, composer, outerMaterialized);
             FillModifierElement fillMaxSize = au3.c;
             long surface = palette.surface;
@@ -1402,7 +1405,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void destinationScreen(DestinationViewModel viewModel, bc1 onBack, mc1 onOpenPlan, mc1 onOpenStore, id1 composer, int changed) {
+    public static final void destinationScreen(DestinationViewModel viewModel, Function0 onBack, mc1 onOpenPlan, mc1 onOpenStore, id1 composer, int changed) {
         HorizontalAlignment start = nh1.t;
         VerticalArrangement top = wd4.c;
         composer.Y(1252251494);
@@ -1440,15 +1443,15 @@ public abstract class AnimationConfigs {
             } else {
                 composer.j0();
             }
-            dt setPolicy = dj1.k;
+            Function2 setPolicy = dj1.k;
             d71.V(setPolicy, composer, boxPolicy);
-            dt setLocalMap = dj1.j;
+            Function2 setLocalMap = dj1.j;
             d71.V(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            dt setCompositeKey = dj1.l;
+            Function2 setCompositeKey = dj1.l;
             d71.V(setCompositeKey, composer, keyValue);
             d71.R(composer);
-            dt setModifier = dj1.i;
+            Function2 setModifier = dj1.i;
             d71.V(setModifier, composer, materialized);
             LazyListScrollState listState = LazyListStates.a(composer);
             b70 titleContent = wd4.a0(403398763, new n8(details, formatter, (byte) 10), composer);
@@ -1512,7 +1515,7 @@ public abstract class AnimationConfigs {
                         composer.g0(reference);
                         retry = reference;
                     }
-                    mu1.j((bc1) retry, null, composer, 0);
+                    mu1.j((Function0) retry, null, composer, 0);
                     composer.p(false);
                 }
                 composer.p(true);
@@ -1535,7 +1538,7 @@ public abstract class AnimationConfigs {
                     composer.g0(reference);
                     refresh = reference;
                 }
-                bc1 onRefresh = (bc1) refresh;
+                Function0 onRefresh = (Function0) refresh;
                 float topPadding;
                 // With a photo the list starts at the top (padding 0) and the bar overlays it.
                 // Without one the list starts below statusBarTop + 56. Worked: an inset of 24
@@ -1625,7 +1628,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void dialogHost(bc1 onDismissRequest, DialogProperties properties, b70 content, id1 composer, int changed) {
+    public static final void dialogHost(Function0 onDismissRequest, DialogProperties properties, b70 content, id1 composer, int changed) {
         composer.Y(826668973);
         int dirty = (composer.h(onDismissRequest) ? 4 : 2) | changed;
         // content has no slot of its own here. It reaches the dialog only through the
@@ -1645,7 +1648,7 @@ public abstract class AnimationConfigs {
                 composer.g0(idFactory);
             }
             // The h initializer is stored once, and n71.S receives it with no inputs.
-            UUID dialogId = (UUID) n71.S(inputs, (bc1) idFactory, composer, 48);
+            UUID dialogId = (UUID) n71.S(inputs, (Function0) idFactory, composer, 48);
             byte securePolicy = properties.g;
             boolean viewChanged = composer.f(view) | composer.f(density);
             // The ComposeDialogWrapper is rebuilt only when securePolicy, view or density changes; composer.f(null)
@@ -1685,7 +1688,7 @@ public abstract class AnimationConfigs {
                 updateEffect = new DialogEffectLambdas(dialog, onDismissRequest, properties, layoutDirection, (byte) 1);
                 composer.g0(updateEffect);
             }
-            dq4.r((bc1) updateEffect, composer);
+            dq4.r((Function0) updateEffect, composer);
         } else {
             composer.Q();
         }
@@ -1851,7 +1854,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void dropdownMenuItem(b70 text, bc1 onClick, fg2 modifier, qc1 trailingIcon, boolean enabled, MenuItemColors colors, FoundationPaddingValues contentPadding, id1 composer, int changed) {
+    public static final void dropdownMenuItem(b70 text, Function0 onClick, fg2 modifier, qc1 trailingIcon, boolean enabled, MenuItemColors colors, FoundationPaddingValues contentPadding, id1 composer, int changed) {
         composer.Y(-1325192924);
         int dirty;
         // Each slot is compared only when the caller left it 0. A nonzero slot in changed is taken
@@ -1903,7 +1906,7 @@ public abstract class AnimationConfigs {
             }
             d71.V(dj1.k, composer, rowPolicy);
             d71.V(dj1.j, composer, localMap);
-            dt setCompositeKey = dj1.l;
+            Function2 setCompositeKey = dj1.l;
             // The key setter runs only when composer.S is true or the stored value differs from
             // compositeKey. The other nodes in this file call it unconditionally.
             if (composer.S || !mu1.p(composer.K(), compositeKey)) {
@@ -1975,7 +1978,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void navigatorSheet(Navigator navigator, bc1 onDismiss, id1 composer, int changed) {
+    public static final void navigatorSheet(Navigator navigator, Function0 onDismiss, id1 composer, int changed) {
         composer.Y(-1355460455);
         int dirty = changed | (composer.h(navigator) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1989,14 +1992,14 @@ public abstract class AnimationConfigs {
                 firstInit = new InitialStateLambdas((byte) 24);
                 composer.g0(firstInit);
             }
-            fj2 firstSaved = (fj2) n71.S(firstInputs, (bc1) firstInit, composer, 48);
+            fj2 firstSaved = (fj2) n71.S(firstInputs, (Function0) firstInit, composer, 48);
             Object[] secondInputs = new Object[0];
             Object secondInit = composer.K();
             if (secondInit == empty) {
                 secondInit = new InitialStateLambdas((byte) 25);
                 composer.g0(secondInit);
             }
-            fj2 pickedState = (fj2) n71.S(secondInputs, (bc1) secondInit, composer, 48);
+            fj2 pickedState = (fj2) n71.S(secondInputs, (Function0) secondInit, composer, 48);
             v3 contract = new v3();
             boolean pickedChanged = composer.f(pickedState);
             Object onResult = composer.K();
@@ -2009,10 +2012,10 @@ public abstract class AnimationConfigs {
             // the tq3 content.
             Object handlerArray = composer.K();
             if (handlerArray == empty) {
-                handlerArray = new bc1[]{new InitialStateLambdas((byte) 26)};
+                handlerArray = new Function0[]{new InitialStateLambdas((byte) 26)};
                 composer.g0(handlerArray);
             }
-            bc1[] handlers = (bc1[]) handlerArray;
+            Function0[] handlers = (Function0[]) handlerArray;
             // The coroutine scope from dq4.G is stored on the first pass and reused afterwards.
             Object coroutineScope = composer.K();
             if (coroutineScope == empty) {
@@ -2045,7 +2048,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void planScreen(PlanViewModel viewModel, bc1 onBack, bc1 onViewEsims, bc1 onClose, id1 composer, int changed) {
+    public static final void planScreen(PlanViewModel viewModel, Function0 onBack, Function0 onViewEsims, Function0 onClose, id1 composer, int changed) {
         CheckoutController checkout = viewModel.checkout;
         composer.Y(-288753116);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | (composer.h(onViewEsims) ? 256 : 128)
@@ -2062,14 +2065,14 @@ public abstract class AnimationConfigs {
                 checkoutInit = new h((byte) 19);
                 composer.g0(checkoutInit);
             }
-            fj2 checkoutVisible = (fj2) n71.S(checkoutInputs, (bc1) checkoutInit, composer, 48);
+            fj2 checkoutVisible = (fj2) n71.S(checkoutInputs, (Function0) checkoutInit, composer, 48);
             Object[] compatInputs = new Object[0];
             Object compatInit = composer.K();
             if (compatInit == empty) {
                 compatInit = new h((byte) 20);
                 composer.g0(compatInit);
             }
-            fj2 compatVisible = (fj2) n71.S(compatInputs, (bc1) compatInit, composer, 48);
+            fj2 compatVisible = (fj2) n71.S(compatInputs, (Function0) compatInit, composer, 48);
             WindowInfo windowInfo = (WindowInfo) composer.j(WindowInfoLocal.a);
             PlanTextFormatter formatter = CoroutineAndGraphicsHelpers.W(composer);
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
@@ -2113,21 +2116,21 @@ public abstract class AnimationConfigs {
                     onDismissCheckout = new ad(checkoutVisible, (byte) 7);
                     composer.g0(onDismissCheckout);
                 }
-                bc1 dismissCheckout = (bc1) onDismissCheckout;
+                Function0 dismissCheckout = (Function0) onDismissCheckout;
                 boolean firstChanged = composer.f(checkoutVisible) | composer.h(checkout);
                 Object firstAction = composer.K();
                 if (firstChanged || firstAction == empty) {
                     firstAction = new h00(checkout, checkoutVisible, (byte) 2);
                     composer.g0(firstAction);
                 }
-                bc1 checkoutFirst = (bc1) firstAction;
+                Function0 checkoutFirst = (Function0) firstAction;
                 boolean secondChanged = composer.f(checkoutVisible) | composer.h(checkout);
                 Object secondAction = composer.K();
                 if (secondChanged || secondAction == empty) {
                     secondAction = new h00(checkout, checkoutVisible, (byte) 3);
                     composer.g0(secondAction);
                 }
-                lu1.i(checkout, dismissCheckout, checkoutFirst, (bc1) secondAction, composer, 0);
+                lu1.i(checkout, dismissCheckout, checkoutFirst, (Function0) secondAction, composer, 0);
                 composer.p(false);
             } else {
                 composer.W(576994398);
@@ -2144,7 +2147,7 @@ public abstract class AnimationConfigs {
                     onDismissCompat = new ad(compatVisible, (byte) 5);
                     composer.g0(onDismissCompat);
                 }
-                compatibilitySheet(compatibility, (bc1) onDismissCompat, composer, 0);
+                compatibilitySheet(compatibility, (Function0) onDismissCompat, composer, 0);
             } else {
                 composer.W(577089630);
             }
@@ -2192,7 +2195,7 @@ public abstract class AnimationConfigs {
                         reload = new t00(0, viewModel, PlanViewModel.class, "reload", "reload()V", 0, (byte) 12);
                         composer.g0(reload);
                     }
-                    mu1.j((bc1) reload, null, composer, 0);
+                    mu1.j((Function0) reload, null, composer, 0);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -2225,7 +2228,7 @@ public abstract class AnimationConfigs {
                     onBuy = new jq(checkout, inputState, checkoutVisible, (byte) 3);
                     composer.g0(onBuy);
                 }
-                bc1 buyAction = (bc1) onBuy;
+                Function0 buyAction = (Function0) onBuy;
                 float bottomPadding = aa4.d(((pr0) composer.j(aa4.a)).f - 12.0F, composer);
                 lu1.d(checkout, text, buyAction, ki0.K(cg2.b, 0.0F, 0.0F, 0.0F, bottomPadding, 7), plan.priceInfo, composer, 0);
                 composer.p(false);
@@ -2240,7 +2243,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void purchaseSuccessScreen(PlanViewModel viewModel, bc1 onViewEsims, bc1 onClose, id1 composer, int changed) {
+    public static final void purchaseSuccessScreen(PlanViewModel viewModel, Function0 onViewEsims, Function0 onClose, id1 composer, int changed) {
         CheckoutController checkout = viewModel.checkout;
         composer.Y(-483124226);
         int dirty = (composer.h(viewModel) ? 4 : 2) | changed;
@@ -2301,28 +2304,28 @@ public abstract class AnimationConfigs {
                 checkedInit = new InitialStateLambdas((byte) 13);
                 composer.g0(checkedInit);
             }
-            fj2 promptChecked = (fj2) n71.S(checkedInputs, (bc1) checkedInit, composer, 48);
+            fj2 promptChecked = (fj2) n71.S(checkedInputs, (Function0) checkedInit, composer, 48);
             Object[] promptInputs = new Object[0];
             Object promptInit = composer.K();
             if (promptInit == empty) {
                 promptInit = new InitialStateLambdas((byte) 14);
                 composer.g0(promptInit);
             }
-            fj2 showPrompt = (fj2) n71.S(promptInputs, (bc1) promptInit, composer, 48);
+            fj2 showPrompt = (fj2) n71.S(promptInputs, (Function0) promptInit, composer, 48);
             boolean contextChanged = composer.h(context);
             Object promptCallback = composer.K();
             if (contextChanged || promptCallback == empty) {
                 promptCallback = new y73(context, (byte) 0);
                 composer.g0(promptCallback);
             }
-            bc1 promptAction = ListAndPermissionHelpers.P((mc1) promptCallback, composer, 0);
+            Function0 promptAction = ListAndPermissionHelpers.P((mc1) promptCallback, composer, 0);
             boolean effectChanged = composer.f(promptChecked) | composer.f(showPrompt) | composer.h(context);
             Object promptEffect = composer.K();
             if (effectChanged || promptEffect == empty) {
                 promptEffect = new TaskContinuation(context, promptChecked, showPrompt, null, (byte) 18);
                 composer.g0(promptEffect);
             }
-            dq4.n((qc1) promptEffect, composer, zf4.a);
+            dq4.n((qc1) promptEffect, composer, Unit.INSTANCE);
             if ((Boolean) showPrompt.getValue()) {
                 composer.W(-316816545);
                 boolean confirmChanged = composer.f(showPrompt) | composer.f(promptAction);
@@ -2331,14 +2334,14 @@ public abstract class AnimationConfigs {
                     onConfirm = new f7(promptAction, showPrompt, (byte) 26);
                     composer.g0(onConfirm);
                 }
-                bc1 confirmAction = (bc1) onConfirm;
+                Function0 confirmAction = (Function0) onConfirm;
                 boolean dismissChanged = composer.f(showPrompt) | composer.h(context);
                 Object onDismissPrompt = composer.K();
                 if (dismissChanged || onDismissPrompt == empty) {
                     onDismissPrompt = new f7(context, showPrompt, (byte) 27);
                     composer.g0(onDismissPrompt);
                 }
-                ListAndPermissionHelpers.d(confirmAction, (bc1) onDismissPrompt, composer, 0);
+                ListAndPermissionHelpers.d(confirmAction, (Function0) onDismissPrompt, composer, 0);
                 composer.p(false);
             } else {
                 composer.W(-316442716);
@@ -2361,15 +2364,15 @@ public abstract class AnimationConfigs {
             } else {
                 composer.j0();
             }
-            dt setPolicy = dj1.k;
+            Function2 setPolicy = dj1.k;
             d71.V(setPolicy, composer, columnPolicy);
-            dt setLocalMap = dj1.j;
+            Function2 setLocalMap = dj1.j;
             d71.V(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            dt setCompositeKey = dj1.l;
+            Function2 setCompositeKey = dj1.l;
             d71.V(setCompositeKey, composer, keyValue);
             d71.R(composer);
-            dt setModifier = dj1.i;
+            Function2 setModifier = dj1.i;
             d71.V(setModifier, composer, materialized);
             FillModifierElement fillMaxWidth = au3.a;
             // The header is 260 tall plus the status-bar top inset read above.
@@ -2626,7 +2629,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void tooltipCaret(fg2 modifier, bc1 onDraw, boolean pointsLeft, id1 composer, int changed) {
+    public static final void tooltipCaret(fg2 modifier, Function0 onDraw, boolean pointsLeft, id1 composer, int changed) {
         composer.Y(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed) | (composer.h(onDraw) ? 32 : 16) | (composer.g(pointsLeft) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -2642,7 +2645,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void iconListItem(int iconRes, String title, String subtitle, g30 subtitleColor, boolean clickable, bc1 onClick, id1 composer, int changed, int defaults) {
+    public static final void iconListItem(int iconRes, String title, String subtitle, g30 subtitleColor, boolean clickable, Function0 onClick, id1 composer, int changed, int defaults) {
         composer.Y(-2126058807);
         int dirty = (composer.d(iconRes) ? 4 : 2) | changed | (composer.f(title) ? 32 : 16);
         int subtitleDefault = defaults & 4;
@@ -2738,7 +2741,7 @@ public abstract class AnimationConfigs {
         }
     }
 
-    public static final void navigatorScreen(Navigator navigator, bc1 onOpenFirst, bc1 onOpenSecond, bc1 onOpenThird, id1 composer, int changed) {
+    public static final void navigatorScreen(Navigator navigator, Function0 onOpenFirst, Function0 onOpenSecond, Function0 onOpenThird, id1 composer, int changed) {
         composer.Y(1625041108);
         int dirty = changed | (composer.h(navigator) ? 4 : 2) | (composer.h(onOpenFirst) ? 32 : 16) | (composer.h(onOpenSecond) ? 256 : 128)
                 | (composer.h(onOpenThird) ? 2048 : 1024);
@@ -2757,7 +2760,7 @@ public abstract class AnimationConfigs {
                 sheetInit = new InitialStateLambdas((byte) 23);
                 composer.g0(sheetInit);
             }
-            fj2 sheetVisible = (fj2) n71.S(sheetInputs, (bc1) sheetInit, composer, 48);
+            fj2 sheetVisible = (fj2) n71.S(sheetInputs, (Function0) sheetInit, composer, 48);
             Object firstFlag = composer.K();
             if (firstFlag == empty) {
                 firstFlag = n71.O(Boolean.FALSE);
@@ -2791,7 +2794,7 @@ public abstract class AnimationConfigs {
                 permissionCallback = new rq3(context, notificationsEnabled, (byte) 1);
                 composer.g0(permissionCallback);
             }
-            bc1 requestPermission = ListAndPermissionHelpers.P((mc1) permissionCallback, composer, 0);
+            Function0 requestPermission = ListAndPermissionHelpers.P((mc1) permissionCallback, composer, 0);
             LazyListScrollState listState = LazyListStates.a(composer);
             FillModifierElement fillMaxSize = au3.c;
             f40 columnPolicy = ColumnMeasurePolicies.a(wd4.c, nh1.t, composer, 0);
@@ -2841,7 +2844,7 @@ public abstract class AnimationConfigs {
                     composer.g0(onDismiss);
                 }
                 // navigator's slot is passed through with bit 3 added.
-                navigatorSheet(navigator, (bc1) onDismiss, composer, 8 | navigatorBits);
+                navigatorSheet(navigator, (Function0) onDismiss, composer, 8 | navigatorBits);
                 composer.p(false);
             } else {
                 composer.W(-1261585746);

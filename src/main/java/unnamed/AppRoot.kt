@@ -74,7 +74,7 @@ object AppRoot {
     /** Each route and the screen it shows. */
     private fun graph(nav: NavController, app: VelteTorApplication) {
         val open = mc1 { nav.navigate(it) }
-        val back = bc1 { nav.popBackStack() }
+        val back = { nav.popBackStack() }
         nav.composable(StoreRoute::class.java) { _, entry, composer, _ ->
             CatalogScreens.store((entry as Option).viewModel(StoreViewModel::class.java), open, composer as id1)
         }
@@ -83,8 +83,8 @@ object AppRoot {
         }
         // A plan's page; a top-up's (its EsimOrder as the route) is its package's plan page buying that top-up.
         val planPage = { _: Any?, entry: Any?, composer: Any?, _: Any? ->
-            AnimationConfigs.planScreen((entry as Option).viewModel(PlanViewModel::class.java), back, bc1 { nav.navigateTop(EsimsRoute) },
-                bc1 { nav.navigateTop(StoreRoute) }, composer as id1, 0)
+            AnimationConfigs.planScreen((entry as Option).viewModel(PlanViewModel::class.java), back, { nav.navigateTop(EsimsRoute) },
+                { nav.navigateTop(StoreRoute) }, composer as id1, 0)
         }
         nav.composable(PlanRoute::class.java, planPage)
         nav.composable(EsimOrder::class.java, planPage)
@@ -102,7 +102,7 @@ object AppRoot {
         }
         nav.composable(ProfileRoute::class.java) { _, entry, composer, _ ->
             AnimationConfigs.navigatorScreen((entry as Option).viewModel(Navigator::class.java), Opener(nav, AboutRoute),
-                bc1 { nav.navigate(AppearanceRoute) }, bc1 { nav.navigate(DiagnosticsRoute) }, composer as id1, 0)
+                { nav.navigate(AppearanceRoute) }, { nav.navigate(DiagnosticsRoute) }, composer as id1, 0)
         }
         // The profile's pages share the profile tab's model.
         val navigator = { nav.getBackStackEntry(ProfileRoute).viewModel(Navigator::class.java) }
@@ -111,8 +111,8 @@ object AppRoot {
         nav.composable(DiagnosticsRoute::class.java) { _, _, composer, _ -> AnimationConfigs.twoStateListScreen(navigator(), back, composer as id1, 0) }
     }
 
-    /** A click that opens route (the profile's About row takes it as ScreenLambda's Callback). */
-    private class Opener(private val nav: NavController, private val route: Any) : bc1, Callback {
+    /** A click that opens route (the profile's About row takes it as a Function0). */
+    private class Opener(private val nav: NavController, private val route: Any) : () -> Any? {
         override fun invoke(): Any = nav.navigate(route)
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import app.veltetor.R;
 
 /**
  * Column content with three rows: theme (with a dropdown), accent and app icon. Each row's
  * subtitle and brush are read from state on every recomposition.
  */
-public final class AppearanceSettings implements ComposeContent {
+public final class AppearanceSettings implements Function3<Object, Object, Object, Object> {
     public final long themeColor;
     public final ClickHandler onAccentClick;
     public final Navigator themeState;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
  * Places every item at offset (0, 0). Opcode 0 uses placeRelative, which mirrors in right-to-left
  * layouts. Other opcodes use place.
  */
-public final class BatchApplier implements ScopeFunction {
+public final class BatchApplier implements Function1<Object, Object> {
 
     public final byte opcode;
     public final ArrayList items;
@@ -27,7 +29,7 @@ public final class BatchApplier implements ScopeFunction {
                 for (int i = 0; i < count; ++i) {
                     PlaceScope.placeRelative(scope, (PlaceableItem) items.get(i), 0, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int count = items.size();
@@ -35,7 +37,7 @@ public final class BatchApplier implements ScopeFunction {
                 for (int i = 0; i < count; ++i) {
                     PlaceScope.place(scope, (PlaceableItem) items.get(i), 0, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -84,6 +85,6 @@ public final class BitmapSectionContent implements KeyEventPredicate {
                 this.theme, this.state, this.title, this.context, this.colors, this.config);
         ListScope.item(scope, null, new ComposableLambdaFn(-1493313197, true, finalContent), 3);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

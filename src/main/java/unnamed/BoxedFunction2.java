@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One restartable call packed into a single class. opcode picks the target composable, and the
  * five object slots plus extra hold its arguments.
  */
-public final class BoxedFunction2 implements SuspendFunction2 {
+public final class BoxedFunction2 implements Function2<Object, Object, Object> {
 
     public final byte opcode;
     public final Object first;
@@ -33,14 +36,14 @@ public final class BoxedFunction2 implements SuspendFunction2 {
                 // extra | 1 sets the low flag bit before the update. That is the same bit the
                 // other bodies read as changed & 1.
                 ContentColorComposables.content((ContentColorHolder) first, (ContentStyle) second, (ContentShape) third, (ContentPadding) fourth, (ComposableLambdaFn) fifth, composer, ChangedFlags.update(extra | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = ChangedFlags.update(extra | 1);
                 ComposeFunctions.animatedContent((StateTransition) first, (TransitionItem) second, third, fourth, (TransitionOptions) fifth, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

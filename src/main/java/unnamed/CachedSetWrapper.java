@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 /**
@@ -116,12 +117,12 @@ public final class CachedSetWrapper implements CacheView {
     }
 
     @Override
-    public ScopeFunction getValues() {
+    public Function1 getValues() {
         return delegate.getValues();
     }
 
     @Override
-    public ScopeFunction getStats() {
+    public Function1 getStats() {
         return delegate.getStats();
     }
 }

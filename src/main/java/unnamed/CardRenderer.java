@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CardRenderer implements Lambda2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CardRenderer implements Function2<Object, Object, Object> {
     public final PainterRef painter;
     public final String label;
     public final ModifierChain modifier;
@@ -31,6 +34,6 @@ public final class CardRenderer implements Lambda2 {
         // Bit 0 is set before adjustment, the same way as in the other renderers.
         int flags = Helpers.adjustChangedFlags(this.changedFlags | 1);
         Animator2.drawCard(this.painter, this.label, this.modifier, this.icon, this.colors, this.size, composer, flags, this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

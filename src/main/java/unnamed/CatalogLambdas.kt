@@ -67,7 +67,7 @@ class n8 : qc1 {
 }
 
 /** A function reference to a page's model: kind 10 DestinationViewModel.retry, 11 its refresh, 12 PlanViewModel.reload. */
-class t00(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Byte) : bc1 {
+class t00(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             10 -> (receiver as DestinationViewModel).retry()
@@ -108,7 +108,7 @@ class wm0(
     }
 
     private fun planCard(plan: Plan, formatter: PlanTextFormatter, c: Composer) =
-        Widgets.surface(padding(16f, 6f), FoundationShapes.a(16f), c.palette.surface, 0L, null, bc1 { onOpenPlan.h(PlanRoute(plan.id)) }, true, { _: Any?, cc: Any?, _: Any? ->
+        Widgets.surface(padding(16f, 6f), FoundationShapes.a(16f), c.palette.surface, 0L, null, { onOpenPlan.h(PlanRoute(plan.id)) }, true, { _: Any?, cc: Any?, _: Any? ->
             c.row(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(16f, 14f, 16f, 14f)), 12f) {
                 c.column(ComposeScope.INSTANCE.weight(null, 1f, true)) {
                     c.text(formatter.dataAllowanceText(plan.dataVolume), TypeScaleTokens.d)
@@ -153,14 +153,14 @@ class xm0(
             cc.column(padding(20f, 8f), 4f) { features.forEach { cc.text(it, TypeScaleTokens.f) } }
         }, 0)
         ListScope.item(scope, "compatibility", { _: Any?, c: Any?, _: Any? ->
-            AnimationConfigs.compatibilityContent(viewModel.compatibility, bc1 { compatVisible.value = true }, c as id1, 0)
+            AnimationConfigs.compatibilityContent(viewModel.compatibility, { compatVisible.value = true }, c as id1, 0)
         }, 0)
         return kotlin.Unit
     }
 }
 
 /** The checkout sheet's actions: kind 2 pays by card (or redeems a code that covers the price), 3 by SBP; the sheet stays. */
-class h00(@JvmField val checkout: CheckoutController, @JvmField val visible: fj2, @JvmField val kind: Byte) : bc1 {
+class h00(@JvmField val checkout: CheckoutController, @JvmField val visible: fj2, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         val free = checkout.token.value != null && checkout.currentData()?.canPay() == true
         when {
@@ -173,7 +173,7 @@ class h00(@JvmField val checkout: CheckoutController, @JvmField val visible: fj2
 }
 
 /** Kind 3: the buy button: the checkout's quote is loaded and its sheet shown (not while a promo code is being applied). */
-class jq(@JvmField val checkout: CheckoutController, @JvmField val applying: fj2, @JvmField val visible: fj2, @JvmField val kind: Byte) : bc1 {
+class jq(@JvmField val checkout: CheckoutController, @JvmField val applying: fj2, @JvmField val visible: fj2, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         if (applying.value != true) {
             if (checkout.currentState().canRetry()) checkout.refresh()
@@ -184,7 +184,7 @@ class jq(@JvmField val checkout: CheckoutController, @JvmField val applying: fj2
 }
 
 /** Kinds 5 and 7: hides a sheet (its visibility state to false). */
-class ad(@JvmField val visible: fj2, @JvmField val kind: Byte) : bc1 {
+class ad(@JvmField val visible: fj2, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         visible.value = false
         return kotlin.Unit
@@ -205,7 +205,7 @@ class w(@JvmField val photo: DestinationPhoto, @JvmField val kind: Byte) : mc1 {
 }
 
 /** Kind 2: whether the list has scrolled past the photo header ([heightPx] high). */
-class ss3(@JvmField val listState: LazyListScrollState, @JvmField val heightPx: Float, @JvmField val kind: Byte) : bc1 {
+class ss3(@JvmField val listState: LazyListScrollState, @JvmField val heightPx: Float, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > heightPx
 }
 
@@ -250,9 +250,9 @@ class bd : qc1 {
 /** Restart of planScreen (kinds 0 and 1). */
 class fn0(
     @JvmField val viewModel: PlanViewModel,
-    @JvmField val onBack: bc1,
-    @JvmField val onViewEsims: bc1,
-    @JvmField val onClose: bc1,
+    @JvmField val onBack: () -> Any?,
+    @JvmField val onViewEsims: () -> Any?,
+    @JvmField val onClose: () -> Any?,
     @JvmField val changed: Int,
     @JvmField val kind: Byte,
 ) : qc1 {
@@ -270,7 +270,7 @@ class x73 : qc1 {
     @JvmField val changed: Int
     @JvmField val kind: Byte
 
-    constructor(viewModel: PlanViewModel, onViewEsims: bc1, onClose: bc1, changed: Int, kind: Byte) {
+    constructor(viewModel: PlanViewModel, onViewEsims: () -> Any?, onClose: () -> Any?, changed: Int, kind: Byte) {
         first = viewModel
         second = onViewEsims
         third = onClose
@@ -278,7 +278,7 @@ class x73 : qc1 {
         this.kind = kind
     }
 
-    constructor(onDismissRequest: bc1, properties: DialogProperties, content: b70, changed: Int) {
+    constructor(onDismissRequest: () -> Any?, properties: DialogProperties, content: b70, changed: Int) {
         first = onDismissRequest
         second = properties
         third = content
@@ -289,9 +289,9 @@ class x73 : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         val c = composer as id1
         if (kind.toInt() == 2) {
-            AnimationConfigs.dialogHost(first as bc1, second as DialogProperties, third as b70, c, changed or 1)
+            AnimationConfigs.dialogHost(first as () -> Any?, second as DialogProperties, third as b70, c, changed or 1)
         } else {
-            AnimationConfigs.purchaseSuccessScreen(first as PlanViewModel, second as bc1, third as bc1, c, changed or 1)
+            AnimationConfigs.purchaseSuccessScreen(first as PlanViewModel, second as () -> Any?, third as () -> Any?, c, changed or 1)
         }
         return kotlin.Unit
     }
@@ -317,9 +317,9 @@ class bx2(
     override fun f(composer: Any?, flags: Any?): Any? {
         val c = composer as id1
         if (kind.toInt() == 2) {
-            AnimationConfigs.destinationScreen(model as DestinationViewModel, first as bc1, second as mc1, third as mc1, c, changed or 1)
+            AnimationConfigs.destinationScreen(model as DestinationViewModel, first as () -> Any?, second as mc1, third as mc1, c, changed or 1)
         } else {
-            AnimationConfigs.navigatorScreen(model as Navigator, first as bc1, second as bc1, third as bc1, c, changed or 1)
+            AnimationConfigs.navigatorScreen(model as Navigator, first as () -> Any?, second as () -> Any?, third as () -> Any?, c, changed or 1)
         }
         return kotlin.Unit
     }
@@ -334,7 +334,7 @@ class y73(@JvmField val context: Context, @JvmField val kind: Byte) : mc1 {
 }
 
 /** Kind 26: the notification prompt accepted (the permission is asked); 27: declined (not asked again). */
-class f7(@JvmField val first: Any?, @JvmField val showPrompt: fj2, @JvmField val kind: Byte) : bc1 {
+class f7(@JvmField val first: Any?, @JvmField val showPrompt: fj2, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         showPrompt.value = false
         if (kind.toInt() == 26) first.run0() else y73(first as Context, 0).h(false)

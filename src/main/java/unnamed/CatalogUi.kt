@@ -70,7 +70,7 @@ object AppStates {
     fun retry(onRetry: Any?, composer: Composer) =
         composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(32f, 48f, 32f, 48f)), 16f, BoxAlign.CENTER_HORIZONTALLY) {
             composer.text(composer.context.getString(R.string.common_error_title), TypeScaleTokens.d)
-            lu1.c(composer.context.getString(R.string.common_retry), false, false, onRetry as bc1, composer, 0, 0)
+            lu1.c(composer.context.getString(R.string.common_retry), false, false, onRetry as () -> Any?, composer, 0, 0)
         }
 }
 
@@ -78,7 +78,7 @@ object AppStates {
 object lu1 {
     /** A full-width button labelled [text] (a progress ring while [loading]); [secondary] without fill. */
     @JvmStatic
-    fun c(text: String, loading: Boolean, secondary: Boolean, onClick: bc1, composer: Composer, changed: Int, defaults: Int) =
+    fun c(text: String, loading: Boolean, secondary: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
         Widgets.button(onClick, Modifier.of(Sizes.FILL_WIDTH), !loading, FoundationShapes.a(14f), if (secondary) Widgets.TEXT_BUTTON_COLORS else null, null, null,
             { _: Any?, c: Any?, _: Any? ->
                 if (loading) Widgets.progress(false, Float.NaN, Modifier.Size.exact(20f, 20f), 0L, c as Composer) else (c as Composer).text(text)
@@ -86,7 +86,7 @@ object lu1 {
 
     /** The plan's price (after the applied promo code [promo]) and the buy button. */
     @JvmStatic
-    fun d(checkout: CheckoutController, promo: String?, onBuy: bc1, modifier: Any?, price: Price, composer: Composer, changed: Int) {
+    fun d(checkout: CheckoutController, promo: String?, onBuy: () -> Any?, modifier: Any?, price: Price, composer: Composer, changed: Int) {
         val formatter = CoroutineAndGraphicsHelpers.W(composer as id1)
         composer.collectAsState(checkout.data)
         val quoted = (checkout.currentData()?.takeIf { promo != null })?.price ?: price
@@ -107,7 +107,7 @@ object lu1 {
      * checked again.
      */
     @JvmStatic
-    fun e(checkout: CheckoutController, intentOf: mc1, onViewEsims: bc1, composer: id1, changed: Int) {
+    fun e(checkout: CheckoutController, intentOf: mc1, onViewEsims: () -> Any?, composer: id1, changed: Int) {
         val state = composer.collectAsState(checkout.state).value
         val event = composer.collectAsState(checkout.events).value
         val url = (state as? CheckoutState.PaymentPageReady)?.url ?: (state as? CheckoutState.SbpPageReady)?.url ?: (event as? OpenLinkEvent)?.url
@@ -126,13 +126,13 @@ object lu1 {
 
     /** The checkout sheet: the quote, what the order is doing, and the ways to pay ([payFirst] by card, [paySecond] by SBP). */
     @JvmStatic
-    fun i(checkout: CheckoutController, onDismiss: bc1, payFirst: bc1, paySecond: bc1, composer: id1, changed: Int) {
+    fun i(checkout: CheckoutController, onDismiss: () -> Any?, payFirst: () -> Any?, paySecond: () -> Any?, composer: id1, changed: Int) {
         ModalBottomSheets.a(onDismiss, null, null, 640f, true, null, composer.palette.surface, 0L, 0L, null, null, null, { _: Any?, c: Any?, _: Any? ->
             sheet(checkout, payFirst, paySecond, c as Composer)
         }, composer, 0, 0)
     }
 
-    private fun sheet(checkout: CheckoutController, payFirst: bc1, paySecond: bc1, composer: Composer) {
+    private fun sheet(checkout: CheckoutController, payFirst: () -> Any?, paySecond: () -> Any?, composer: Composer) {
         val context = composer.context
         val formatter = CoroutineAndGraphicsHelpers.W(composer as id1)
         val data = composer.collectAsState(checkout.data).value
@@ -180,7 +180,7 @@ object lu1 {
             val waiting = checkout.purchase
             if (event == PaymentTimeout && waiting != null) {
                 // The saved order is checked again a few times (RetryLoopContinuation).
-                c(context.getString(R.string.checkout_check_again), false, true, bc1 {
+                c(context.getString(R.string.checkout_check_again), false, true, {
                     checkout.mutableEvents.value = null
                     CoroutineBuilders.launch(checkout.scope, null, null, RetryLoopContinuation(checkout, waiting, null), 3)
                 }, composer, 0, 0)
@@ -237,7 +237,7 @@ object CatalogScreens {
                         }
                     }, composer, null, ComposeScope.INSTANCE.weight(null, 1f, true), null, false)
                 }
-                is LoadError -> AppStates.retry(bc1 { viewModel.reload() }, composer)
+                is LoadError -> AppStates.retry({ viewModel.reload() }, composer)
                 else -> AppStates.loading(composer)
             }
         }
@@ -246,7 +246,7 @@ object CatalogScreens {
 
 /** The prompt after a purchase to turn notifications on (the eSIM's traffic and purchase news come as pushes). */
 object NotificationPrompt {
-    fun dialog(onConfirm: bc1, onDismiss: bc1, composer: id1) {
+    fun dialog(onConfirm: () -> Any?, onDismiss: () -> Any?, composer: id1) {
         DialogWindow.show(composer, onDismiss, android.view.Gravity.CENTER, { c: Any?, _: Any? ->
             val cc = c as Composer
             val context = cc.context

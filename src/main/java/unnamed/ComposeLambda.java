@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -32,7 +35,7 @@ public final class ComposeLambda implements rc1 {
         FactoryLambdas nodeFactory = k02.X;
         ComposerEmptyType emptyMarker = j80.a;
         cg2 baseModifier = cg2.b;
-        kotlin.Unit unit = zf4.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object data = this.data;
         switch (variant) {
@@ -55,15 +58,15 @@ public final class ComposeLambda implements rc1 {
                     } else {
                         composer.j0();
                     }
-                    dt setMeasurePolicy = dj1.k;
+                    Function2 setMeasurePolicy = dj1.k;
                     d71.V(setMeasurePolicy, composer, rowPolicy);
-                    dt setLocals = dj1.j;
+                    Function2 setLocals = dj1.j;
                     d71.V(setLocals, composer, rowLocals);
                     Integer rowHash = rowKeyHash;
-                    dt setKeyHash = dj1.l;
+                    Function2 setKeyHash = dj1.l;
                     d71.V(setKeyHash, composer, rowHash);
                     d71.R(composer);
-                    dt setModifier = dj1.i;
+                    Function2 setModifier = dj1.i;
                     d71.V(setModifier, composer, rowMaterialized);
                     fg2 boxModifier = au3.i(baseModifier, 32.0F);
                     AlignedBoxPolicy boxPolicy = BoxFunctions.c(nh1.l, false);
@@ -123,7 +126,7 @@ public final class ComposeLambda implements rc1 {
             }
             case 2: {
                 EsimProfile profile = (EsimProfile) data;
-                bc1 onTopUp = (bc1) extra;
+                Function0 onTopUp = (Function0) extra;
                 id1 composer = (id1) o2;
                 int changed = (Integer) o3;
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
@@ -174,7 +177,7 @@ public final class ComposeLambda implements rc1 {
                 return unit;
             }
             case 5: {
-                bc1 onClick = (bc1) data;
+                Function0 onClick = (Function0) data;
                 ArrayList list = (ArrayList) extra;
                 id1 composer = (id1) o2;
                 int changed = (Integer) o3;

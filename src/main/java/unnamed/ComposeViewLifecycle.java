@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -53,7 +54,7 @@ public final class ComposeViewLifecycle implements DisposableComposition, Lifecy
         }
     }
 
-    public final void subscribeWhenReady(SuspendFunction2 suspendFunction2) {
+    public final void subscribeWhenReady(Function2 suspendFunction2) {
         // Content is deferred until the view is ready. The argument must be a ComposableLambdaFn,
         // or the cast throws.
         this.view.setOnReadyForComposition(new OnReadyCallback(this, (ComposableLambdaFn) suspendFunction2, (byte) 10));

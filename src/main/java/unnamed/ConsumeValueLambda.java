@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Лямбда consume value.
  */
@@ -26,7 +28,7 @@ public final class ConsumeValueLambda extends g14 implements rc1 {
         // A fresh instance is made for each call, so value is never shared between invocations.
         ConsumeValueLambda lambda = new ConsumeValueLambda(this.consumer, completion);
         lambda.value = floatValue;
-        kotlin.Unit unitValue = zf4.a;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         // The body runs synchronously, so the unit result is returned at once.
         lambda.n(unitValue);
         return unitValue;
@@ -38,6 +40,6 @@ public final class ConsumeValueLambda extends g14 implements rc1 {
         float f = this.value;
         // The float is boxed because the consumer takes an object.
         this.consumer.accept(new Float(f));
-        return zf4.a;
+        return Unit.INSTANCE;
     }
 }

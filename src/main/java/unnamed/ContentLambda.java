@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import app.veltetor.MainActivity;
 
 /**
@@ -7,10 +9,10 @@ import app.veltetor.MainActivity;
  * constructor makes the body of an AnimatedContent child (EffectLambda), the content composed for
  * its target state.
  */
-public final class ContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, ComposeContent {
+public final class ContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final Object receiver;
     public final byte kind;
-    public final ContentSlot content;
+    public final Function4 content;
     public final SpecFactory scope;
     public final ComposableLambdaFn body;
 
@@ -22,7 +24,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
         this.body = null;
     }
 
-    public ContentLambda(Object target, ContentSlot content, SpecFactory scope, ComposableLambdaFn body) {
+    public ContentLambda(Object target, Function4 content, SpecFactory scope, ComposableLambdaFn body) {
         this.receiver = target;
         this.kind = 0;
         this.content = content;

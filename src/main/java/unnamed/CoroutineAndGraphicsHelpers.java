@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 
 // Merged helpers: E = delay, c = CoroutineScope(context), r = Modifier.alpha,
@@ -12,7 +13,7 @@ public final class CoroutineAndGraphicsHelpers {
 
     /** The formatter of plan texts over the composition's resources, remembered. */
     public static PlanTextFormatter W(id1 composer) {
-        return (PlanTextFormatter) composer.remember(new Object[0], (bc1) () -> new PlanTextFormatter(composer.context.getResources()));
+        return (PlanTextFormatter) composer.remember(new Object[0], (Function0) () -> new PlanTextFormatter(composer.context.getResources()));
     }
 
     /** ImageBitmap.asAndroidBitmap. */

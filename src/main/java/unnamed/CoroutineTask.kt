@@ -42,7 +42,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * task directly and ignores first.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit: Any = UnitValue.instance
+        val unit: Any = Unit
         return when (caseId.toInt()) {
             2 -> {
                 (create(second as Continuation, first) as CoroutineTask).invokeSuspend(unit)
@@ -99,7 +99,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * rethrows. Returning the suspended marker means the completion is resumed later.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = UnitValue.instance
+        val unit: Any = Unit
         val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
         return when (caseId.toInt()) {
             0 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.Iterator;
  * Kind 0 dispatches Reset, kind 1 reloads, and any other kind recomputes whether the group is
  * enabled.
  */
-public final class CountAction implements Producer {
+public final class CountAction implements Function0<Object> {
 
     public final byte kind;
     public final ViewModelOwner state;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DefaultValueProvider implements ValueSource {
     public final byte kind;
 
     @Override
     public final Object provide() {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Each kind yields a fixed default; unmatched kinds, negatives included, get a new
         // FallbackValue.
         switch (this.kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class DeferredAction implements ClickHandler {
                     ((ClosableStore) store).close();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Navigator navigator = (Navigator) this.first;
@@ -41,11 +42,11 @@ public final class DeferredAction implements ClickHandler {
                 kotlinx.coroutines.flow.MutableStateFlow flow = navigator.sheetState;
                 IdleEvent value = IdleEvent.INSTANCE;
                 flow.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((kotlin.jvm.functions.Function1) this.first).invoke((StatusColor) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Context context = (Context) this.first;
@@ -78,12 +79,12 @@ public final class DeferredAction implements ClickHandler {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Context context = (Context) this.first;
                 Navigator navigator = (Navigator) this.second;
-                kotlin.Unit unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 String store = navigator.storeName;
                 String pkg = context.getPackageName();
                 // A store name of "rustore" opens that store's web catalog page for this package;
@@ -131,7 +132,7 @@ public final class DeferredAction implements ClickHandler {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ViewModelOwner owner = (ViewModelOwner) this.first;
@@ -139,7 +140,7 @@ public final class DeferredAction implements ClickHandler {
                 // View models are cleared before onCleared runs.
                 ViewModelOwner.clearViewModels(owner, ClearAction.INSTANCE);
                 onCleared.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 StateRef visible = (StateRef) this.first;
@@ -147,11 +148,11 @@ public final class DeferredAction implements ClickHandler {
                 // The field is hidden before its text is cleared.
                 visible.setValue(false);
                 text.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ((KeyEventPredicate) this.first).apply(((Destination) this.second).route);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Context context = (Context) this.first;
@@ -160,7 +161,7 @@ public final class DeferredAction implements ClickHandler {
                 // The request code comes from the text's hash, or 0 when the text is null.
                 // Different texts get separate pending intents unless their hashes collide.
                 ButtonGroup.show(PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, classification.getIntent(), 201326592));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
@@ -168,7 +169,7 @@ public final class DeferredAction implements ClickHandler {
                 // UNDISPATCHED starts the coroutine on the current thread right away, running
                 // until it first suspends.
                 ListUtils.launch(scope, null, CoroutineStart.UNDISPATCHED, new CoroutineTask(handler, null, (byte) 25), 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 TextFieldState manager = (TextFieldState) this.first;
@@ -289,11 +290,11 @@ public final class DeferredAction implements ClickHandler {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ((KeyEventPredicate) this.first).apply(((EsimProfile) this.second).details.id);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ScreenState screen = (ScreenState) this.first;
@@ -316,14 +317,14 @@ public final class DeferredAction implements ClickHandler {
                         // alone.
                         if (!(loadState instanceof LoadSuccess)) {
                             if (!(loadState instanceof LoadError)) {
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
 
                             ErrorReason reason = ((LoadError) loadState).reason;
                             // Timeout, network and maintenance errors keep the current view. Other
                             // error reasons fall through and rebuild it.
                             if (reason instanceof Timeout || reason instanceof Network || reason instanceof Maintenance) {
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
 
@@ -338,7 +339,7 @@ public final class DeferredAction implements ClickHandler {
                         // If the current content already shows the expected top-up, the view is
                         // not rebuilt.
                         if (Checks.areEqual(data != null ? data.topUp : null, expected)) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
 
@@ -353,7 +354,7 @@ public final class DeferredAction implements ClickHandler {
                     routeFlow.setValue(next);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

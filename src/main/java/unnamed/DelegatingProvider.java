@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import javax.inject.Provider;
 
 public final class DelegatingProvider implements Provider {
     public static final ProviderVariant smallPool;
     public static final ProviderVariant largePool;
 
-    public Callback cache;
+    public Function0 cache;
     /**
      * get forwards every call. The field must be set first, and volatile makes a delegate set on
      * another thread visible.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -35,7 +36,7 @@ public final class DispatchCallback implements RegistrationHook, ConfigFactory {
    public void register() {
       switch (kind) {
          case 3: {
-            SuspendFunction2 qc = (SuspendFunction2) target;
+            Function2 qc = (Function2) target;
             // Replaces the list with a new combined one under the lock instead of changing it in
             // place.
             synchronized (CallbackRegistry.LOCK) {

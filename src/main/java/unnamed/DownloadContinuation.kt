@@ -45,8 +45,8 @@ class DownloadContinuation : g14, qc1 {
     }
 
     override fun f(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
-        0 -> (l(p2 as nc0?, p1 as cn2?) as DownloadContinuation).n(zf4.a)
-        else -> (l(p2 as nc0?, p1 as ge0?) as DownloadContinuation).n(zf4.a)
+        0 -> (l(p2 as nc0?, p1 as cn2?) as DownloadContinuation).n(Unit)
+        else -> (l(p2 as nc0?, p1 as ge0?) as DownloadContinuation).n(Unit)
     }
 
     /**
@@ -205,7 +205,7 @@ class DownloadContinuation : g14, qc1 {
                     ErrorState(false)
                 }
                 target!!.value = outcome
-                return zf4.a
+                return Unit
             }
         }
     }

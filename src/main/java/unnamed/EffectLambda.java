@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Opcode 0 builds one transition child keyed by target. Any other opcode forwards the stored
  * arguments straight to ValueEncoder.layout.
  */
-public final class EffectLambda extends ArityLambda implements SuspendFunction2, BinaryCallback {
+public final class EffectLambda extends ArityLambda implements Function2<Object, Object, Object>, BinaryCallback {
 
     public final byte opcode;
     public final Object target;
     public final StateTransition scope;
     public final Object transform;
-    public final ScopeFunction handler;
+    public final Function1 handler;
     public final Object spec;
     public final Object slot;
     public final ComposableLambdaFn body;
 
-    public EffectLambda(Object target, StateTransition scope, TransitionPair transform, ScopeFunction handler, SpecFactory spec, ContentSlot slot, ComposableLambdaFn body) {
+    public EffectLambda(Object target, StateTransition scope, TransitionPair transform, Function1 handler, SpecFactory spec, Function4 slot, ComposableLambdaFn body) {
         super(2);
         this.opcode = 0;
         this.target = target;
@@ -31,7 +36,7 @@ public final class EffectLambda extends ArityLambda implements SuspendFunction2,
      * Fields are reused across opcodes: target holds a Modifier, transform an EnterSpec, spec an
      * ExitSpec, and slot the content function. extra is not stored.
      */
-    public EffectLambda(StateTransition scope, ScopeFunction handler, Modifier target, EnterSpec transform, ExitSpec spec, SuspendFunction2 slot, ComposableLambdaFn body, int extra) {
+    public EffectLambda(StateTransition scope, Function1 handler, Modifier target, EnterSpec transform, ExitSpec spec, Function2 slot, ComposableLambdaFn body, int extra) {
         super(2);
         this.opcode = 1;
         this.scope = scope;
@@ -61,7 +66,7 @@ public final class EffectLambda extends ArityLambda implements SuspendFunction2,
         switch (opcode) {
             case 22:
                 ((AnimatedValue) transform).state.setValue(((State) target).getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 0: {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
@@ -136,22 +141,22 @@ public final class EffectLambda extends ArityLambda implements SuspendFunction2,
                         targetLambda = new TargetLambda(target, (byte) 0);
                         composer.updateRememberedValue(targetLambda);
                     }
-                    ScopeFunction effect = (ScopeFunction) targetLambda;
+                    Function1 effect = (Function1) targetLambda;
                     boolean exitChanged = composer.changedInstance(key);
                     Object exitLambda = composer.rememberedValue();
                     if (exitChanged || exitLambda == empty) {
                         exitLambda = new ExitLambda(key);
                         composer.updateRememberedValue(exitLambda);
                     }
-                    SuspendFunction2 content = (SuspendFunction2) exitLambda;
-                    ComposableLambdaFn bodyFn = UiRuntime.rememberLambda(1831990167, new ContentLambda(target, (ContentSlot) slot, factory, body), composer);
+                    Function2 content = (Function2) exitLambda;
+                    ComposableLambdaFn bodyFn = UiRuntime.rememberLambda(1831990167, new ContentLambda(target, (Function4) slot, factory, body), composer);
                     // 100663296 is passed as the flags. Opcode 1 passes 100663297, which is the
                     // same value with bit 0 set, through ChangedFlags.update.
                     ValueEncoder.layout(this.scope, effect, withFlags, source, key, content, bodyFn, composer, 100663296);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
@@ -159,10 +164,10 @@ public final class EffectLambda extends ArityLambda implements SuspendFunction2,
                 Modifier modifier = (Modifier) target;
                 EnterSpec enter = (EnterSpec) transform;
                 ExitSpec exit = (ExitSpec) spec;
-                SuspendFunction2 content = (SuspendFunction2) slot;
+                Function2 content = (Function2) slot;
                 int flags = ChangedFlags.update(100663297);
                 ValueEncoder.layout(this.scope, this.handler, modifier, enter, exit, content, body, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import app.veltetor.R;
@@ -8,7 +10,7 @@ import app.veltetor.R;
  * This renders the eSIM compatibility rows: device name and support status, then the shortened SIM
  * id with a copy action.
  */
-public final class EsimCompatibilityContent implements ComposeContent {
+public final class EsimCompatibilityContent implements Function3<Object, Object, Object, Object> {
     public final Navigator settings;
     public final AppPalette style;
     public final long tint;
@@ -176,6 +178,6 @@ public final class EsimCompatibilityContent implements ComposeContent {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

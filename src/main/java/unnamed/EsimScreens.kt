@@ -29,7 +29,7 @@ object EsimScreens {
         val selected = c.collectAsState(viewModel.selected).value as EsimProfile?
         val installing = c.collectAsState(viewModel.installing).value as Boolean
         // System back leaves an opened eSIM (or its install page) a level at a time, as the back row does.
-        BackHandlers.G(selected != null, bc1 { viewModel.back() }, c as id1, 0, 0)
+        BackHandlers.G(selected != null, { viewModel.back() }, c as id1, 0, 0)
         val labels = c.remember(arrayOf(c.context)) { PlanTextFormatter(c.context.resources) } as PlanTextFormatter
         c.column(Modifier.Fill(1f, 1f).then(Modifier.Background(c.palette.background, null))) {
             val key = if (selected == null) 0 else if (installing) 2 else 1
@@ -81,7 +81,7 @@ object EsimScreens {
             backRow(viewModel, c)
             ComposeLambda(profile, labels, 0).e(ComposeScope.INSTANCE, c, 0)
             EsimUi.usageCard(profile, labels, c)
-            ComposeLambda(profile, bc1 { viewModel.loadTopUps() }, 2).e(ComposeScope.INSTANCE, c, 0)
+            ComposeLambda(profile, { viewModel.loadTopUps() }, 2).e(ComposeScope.INSTANCE, c, 0)
             when (val topUps = c.collectAsState(viewModel.topUps).value) {
                 is TopUps -> for (topUp in topUps.topUps) {
                     val lines = arrayListOf(labels.validityDaysText(topUp.validity), labels.formatPrice(Price(BigDecimal(topUp.price), topUp.currency)))

@@ -16,7 +16,7 @@ class FileReadSuspend(
 
     override fun invoke(p1: Any?): Any? {
         // Every invoke builds a fresh instance, so stream and label never leak between runs.
-        return FileReadSuspend(source, p1 as Continuation?).invokeSuspend(UnitValue.INSTANCE)
+        return FileReadSuspend(source, p1 as Continuation?).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

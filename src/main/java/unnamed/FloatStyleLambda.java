@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * i0 is not stored. The flags passed to styledItem are always ChangedFlags.update(49), whatever
  * the caller sends.
  */
-public final class FloatStyleLambda implements SuspendFunction2 {
+public final class FloatStyleLambda implements Function2<Object, Object, Object> {
 
     public FloatStyleLambda(Item modifier, float strength, int i0) {
         this.modifier = modifier;
@@ -19,6 +22,6 @@ public final class FloatStyleLambda implements SuspendFunction2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         ItemDisplay.b(modifier, strength, true, composer, ChangedFlags.update(49));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

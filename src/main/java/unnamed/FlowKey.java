@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Keys compare by identity of flowSource. createNode builds a FlowNode, and updateNode repoints an
  * existing one.
  */
 final class FlowKey extends NodeKey {
-    public final Producer flowSource;
+    public final Function0 flowSource;
 
-    public FlowKey(final Producer flowSource) {
+    public FlowKey(final Function0 flowSource) {
         super();
         this.flowSource = flowSource;
     }

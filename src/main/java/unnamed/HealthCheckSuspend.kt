@@ -14,8 +14,8 @@ class HealthCheckSuspend(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completion = p2 as Continuation?
         return when (variant.toInt()) {
-            0 -> (create(completion, p1) as HealthCheckSuspend).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(completion, p1) as HealthCheckSuspend).invokeSuspend(UnitValue.INSTANCE)
+            0 -> (create(completion, p1) as HealthCheckSuspend).invokeSuspend(Unit)
+            else -> (create(completion, p1) as HealthCheckSuspend).invokeSuspend(Unit)
         }
     }
 

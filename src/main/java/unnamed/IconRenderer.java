@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The restart of a divider: kind 0 sectionDivider, 1 Dividers.divider, any other insetDivider.
  */
-public final class IconRenderer implements Lambda2 {
+public final class IconRenderer implements Function2<Object, Object, Object> {
     public final byte kind;
     public final float value;
     public final byte changedFlags;
@@ -27,13 +30,13 @@ public final class IconRenderer implements Lambda2 {
             case 0:
                 // Every branch sets bit 0 of the changed flags before adjusting them.
                 AnimationConfigs.sectionDivider(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Dividers.divider(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AnimationConfigs.insetDivider(this.value, composer, Helpers.adjustChangedFlags(this.changedFlags | 1), enabledFlag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

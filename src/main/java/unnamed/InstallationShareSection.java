@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.net.Uri;
 
@@ -8,7 +9,7 @@ import app.veltetor.R;
 /**
  * Share actions and support link of the eSIM installation screen.
  */
-public final class InstallationShareSection implements ComposeContent {
+public final class InstallationShareSection implements Function3<Object, Object, Object, Object> {
     public final PlanTextFormatter activationProvider;
     public final SectionState appState;
     public final String activationCode;

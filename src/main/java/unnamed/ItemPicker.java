@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -7,7 +9,7 @@ import java.util.ListIterator;
  * Renders the content for one option inside an enter/exit scope, or renders nothing if no option
  * qualifies.
  */
-public final class ItemPicker implements Lambda4 {
+public final class ItemPicker implements Function4<Object, Object, Object, Object, Object> {
     public final BottomSheetStore store;
     public final Option option;
     public final boolean forceShow;
@@ -59,6 +61,6 @@ public final class ItemPicker implements Lambda4 {
             Animator2.showContent(target, this.content, lambda, composer, 384);
             composer.endGroup(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

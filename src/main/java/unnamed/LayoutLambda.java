@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two composable bodies chosen by opcode. Opcode 0 lays out a padded, filled column. Opcode 1 lays
  * out a LayerModifier under a top-start policy.
  */
-public final class LayoutLambda implements SuspendFunction2 {
+public final class LayoutLambda implements Function2<Object, Object, Object> {
 
     public final byte opcode;
     public final Object first;
@@ -70,7 +73,7 @@ public final class LayoutLambda implements SuspendFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
@@ -103,7 +106,7 @@ public final class LayoutLambda implements SuspendFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -68,11 +69,11 @@ public final class MultiTaskRunnable implements ClickHandler {
                   CoroutineLog.unreachable();
                   return null;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       case 1:
          ((Dispatcher) arg1).dispatch((ClickHandler) arg2, (DispatchOptions) arg3, (DispatchSpec) arg4);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 2:
          {
             CheckoutController controller = (CheckoutController) arg1;
@@ -110,7 +111,7 @@ public final class MultiTaskRunnable implements ClickHandler {
                }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       case 3:
          {
@@ -118,7 +119,7 @@ public final class MultiTaskRunnable implements ClickHandler {
             host.fromValue = (AnimatedValue) arg2;
             host.toValue = (AnimatedValue) arg3;
             host.valueListener = (AnimatedValue) arg4;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       case 4:
          {
@@ -136,7 +137,7 @@ public final class MultiTaskRunnable implements ClickHandler {
                job.invokeOnCompletion(new CompletionListener(callback, (byte)1));
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       case 5:
          {
@@ -161,7 +162,7 @@ public final class MultiTaskRunnable implements ClickHandler {
             }
 
             callback.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       case 6:
          {
@@ -175,7 +176,7 @@ public final class MultiTaskRunnable implements ClickHandler {
             ListUtils.launch(scope, null, null, new SheetCoroutine(host, null, (byte)8), 3)
                .invokeOnCompletion(new CompletionListener(callback, (byte)4));
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       case 7:
          {
@@ -193,7 +194,7 @@ public final class MultiTaskRunnable implements ClickHandler {
                ListUtils.launch(Checks.scopeOf(navigator), null, null, new DownloadContinuation(navigator, data, url, context, null), 3);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       default:
       }

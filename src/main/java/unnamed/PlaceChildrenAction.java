@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlaceChildrenAction implements mc1 {
     public final jy2[] placeables;
     public final f40 measurePolicy;
@@ -35,6 +37,6 @@ public final class PlaceChildrenAction implements mc1 {
                     this.offsets[index]);
             index = next;
         }
-        return zf4.a;
+        return Unit.INSTANCE;
     }
 }

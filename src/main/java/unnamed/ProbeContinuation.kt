@@ -16,7 +16,7 @@ class ProbeContinuation(
     @JvmField var result: Any? = null
 
     override fun f(p1: Any?, p2: Any?): Any? =
-        (l(p2 as nc0?, p1 as Boolean) as ProbeContinuation).n(zf4.a)
+        (l(p2 as nc0?, p1 as Boolean) as ProbeContinuation).n(Unit)
 
     override fun l(completion: nc0?, value: Any?): nc0 =
         ProbeContinuation(source, index, completion, if (kind == 0.toByte()) 0 else 1).also { created: ProbeContinuation ->

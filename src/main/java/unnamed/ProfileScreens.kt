@@ -134,29 +134,29 @@ class Navigator(
 
 private fun ListScope.row(key: String, content: (id1) -> Unit) = item(key, null, { _: Any?, c: Any?, _: Any? -> content(c as id1) })
 
-private fun ListScope.lambda(key: String, content: ComposeContent) = item(key, null, { _: Any?, c: Any?, _: Any? -> content.invoke(ComposeScope.INSTANCE, c, 0) })
+private fun ListScope.lambda(key: String, content: (Any?, Any?, Any?) -> Any?) = item(key, null, { _: Any?, c: Any?, _: Any? -> content.invoke(ComposeScope.INSTANCE, c, 0) })
 
 /** A settings row: [icon], [title] and [subtitle], clicked with [onClick]. */
-private fun settingsRow(icon: Int, title: String, subtitle: String?, onClick: bc1, c: id1) =
+private fun settingsRow(icon: Int, title: String, subtitle: String?, onClick: () -> Any?, c: id1) =
     AnimationConfigs.iconListItem(icon, title, subtitle, null, true, onClick, c, 0, 8)
 
 /** The profile list: header, this phone's eSIM support and device id, appearance, notifications, diagnostics, support, then version and About. */
 class vq3(
     @JvmField val navigator: Navigator,
     @JvmField val contentColor: Long,
-    @JvmField val onOpenFirst: bc1,
+    @JvmField val onOpenFirst: () -> Any?,
     @JvmField val palette: AppPalette,
-    @JvmField val onOpenSecond: bc1,
+    @JvmField val onOpenSecond: () -> Any?,
     @JvmField val mainState: fj2,
     @JvmField val firstToggle: fj2,
     @JvmField val selectionState: fj2,
     @JvmField val context: Context,
     @JvmField val itemsState: fj2,
     @JvmField val sheetVisible: fj2,
-    @JvmField val requestPermission: bc1,
+    @JvmField val requestPermission: () -> Any?,
     @JvmField val notificationsEnabled: fj2,
     @JvmField val statusState: fj2,
-    @JvmField val onOpenThird: bc1,
+    @JvmField val onOpenThird: () -> Any?,
     @JvmField val secondToggle: fj2,
 ) : mc1 {
     override fun h(list: Any?): Any? {
@@ -176,12 +176,12 @@ class vq3(
             settingsRow(R.drawable.ic_status_installing, context.getString(R.string.diagnostics_title), null, onOpenThird, it)
         }
         scope.row("support") {
-            settingsRow(R.drawable.ic_support, context.getString(R.string.esims_contact_support), null, bc1 { sheetVisible.value = true }, it)
+            settingsRow(R.drawable.ic_support, context.getString(R.string.esims_contact_support), null, { sheetVisible.value = true }, it)
         }
         scope.row("rate") {
             settingsRow(R.drawable.ic_guide, context.getString(R.string.profile_rate_app), null, DeferredAction(context, navigator, 4), it)
         }
-        scope.lambda("about", ScreenLambda(navigator.profile, onOpenFirst as? Callback ?: Callback { onOpenFirst.invoke() }, 11.toByte()))
+        scope.lambda("about", ScreenLambda(navigator.profile, onOpenFirst as? () -> Any? ?: { onOpenFirst.invoke() }, 11.toByte()))
         return kotlin.Unit
     }
 }
@@ -238,7 +238,7 @@ class v90 : mc1 {
                 when (picking.value) {
                     1 -> AnimationConfigs.accentColorPicker((second as State).value as StatusColor, mc1 { navigator.setAccent(it as StatusColor) }, c, 0)
                     2 -> for (color in StatusColor.entries) {
-                        Checks.l(bc1 { navigator.setIcon(color) }, null, 0f, 56f, false, false, { _: Any?, cc: Any?, _: Any? ->
+                        Checks.l({ navigator.setIcon(color) }, null, 0f, 56f, false, false, { _: Any?, cc: Any?, _: Any? ->
                             AnimationConfigs.accentColorRow(color, cc as id1, 0)
                         }, c, 0, 0)
                     }
@@ -268,7 +268,7 @@ class rq3(@JvmField val context: Context, @JvmField val enabled: fj2, @JvmField 
             return y73(context, 0).h(value)
         }
         enabled.value = wo2(context).b.areNotificationsEnabled()
-        return (value as d71.ResumeScope).onPauseOrDispose(bc1 { kotlin.Unit })
+        return (value as d71.ResumeScope).onPauseOrDispose({ kotlin.Unit })
     }
 }
 
@@ -315,7 +315,7 @@ class vf1 : qc1 {
 /** Restart of iconListItem. */
 class er3(
     private val icon: Int, private val title: String, private val subtitle: String?, private val color: g30?, private val clickable: Boolean,
-    private val onClick: bc1, private val changed: Int, private val defaults: Int,
+    private val onClick: () -> Any?, private val changed: Int, private val defaults: Int,
 ) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         AnimationConfigs.iconListItem(icon, title, subtitle, color, clickable, onClick, composer as id1, changed or 1, defaults)
@@ -332,7 +332,7 @@ class qa(private val color: StatusColor, private val changed: Int, private val k
 }
 
 /** Restart of twoStateListScreen (0), contextListScreen (1) or threeStateListScreen (3). */
-class oq3(private val navigator: Navigator, private val onBack: bc1, private val changed: Int, private val kind: Byte) : qc1 {
+class oq3(private val navigator: Navigator, private val onBack: () -> Any?, private val changed: Int, private val kind: Byte) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         val c = composer as id1
         when (kind.toInt()) {
@@ -345,7 +345,7 @@ class oq3(private val navigator: Navigator, private val onBack: bc1, private val
 }
 
 /** Restart of compatibilitySheet (0) or compatibilityContent (1). */
-class k50(private val compat: CompatibilityStatus, private val action: bc1, private val changed: Int, private val kind: Byte) : qc1 {
+class k50(private val compat: CompatibilityStatus, private val action: () -> Any?, private val changed: Int, private val kind: Byte) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         if (kind.toInt() == 0) {
             AnimationConfigs.compatibilitySheet(compat, action, composer as id1, changed or 1)
@@ -357,7 +357,7 @@ class k50(private val compat: CompatibilityStatus, private val action: bc1, priv
 }
 
 /** The compatibility sheet's content: what this device can take, and a close button. */
-class j50(private val compat: CompatibilityStatus, private val palette: AppPalette, private val onDismiss: bc1, private val kind: Byte) : rc1 {
+class j50(private val compat: CompatibilityStatus, private val palette: AppPalette, private val onDismiss: () -> Any?, private val kind: Byte) : rc1 {
     override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as id1
         val context = c.context
@@ -409,8 +409,8 @@ class ThemeSwitchLambda(private val navigator: Navigator, private val expanded: 
  * MultiTaskRunnable's kind 7); then the answer: sent, or why not.
  */
 class tq3(
-    private val handlers: Array<bc1>,
-    private val onDismiss: bc1,
+    private val handlers: Array<() -> Any?>,
+    private val onDismiss: () -> Any?,
     private val palette: AppPalette,
     private val text: fj2,
     private val navigator: Navigator,
@@ -437,7 +437,7 @@ class tq3(
                 Widgets.textField(message, { value: Any? -> text.value = value }, Sizes.FILL_WIDTH, answer != IdleState.IDLE, false, null, null, false, cc as Composer)
             }, c, 0)
             (picked.value as Uri?)?.let { c.text(it.lastPathSegment ?: it.toString(), TypeScaleTokens.h, palette.textSecondary) }
-            lu1.c(context.getString(R.string.support_attach), false, true, bc1 { launcher.launch(t3) }, c, 0, 0)
+            lu1.c(context.getString(R.string.support_attach), false, true, { launcher.launch(t3) }, c, 0, 0)
             if (answer is ErrorState) {
                 c.text(context.getString(if (answer.rateLimited) R.string.support_rate_limited else R.string.support_failed), TypeScaleTokens.f, palette.warning)
             }

@@ -108,7 +108,7 @@ internal fun Context.writeToSupport(email: String, body: String? = null) {
 }
 
 /** Opens the system's mobile-data roaming settings (kind 2), or the settings when there are none. */
-class ContextLambda(private val context: Context, private val kind: Byte) : Callback {
+class ContextLambda(private val context: Context, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         if (!context.startOutside(Intent(Settings.ACTION_DATA_ROAMING_SETTINGS))) context.startOutside(Intent(Settings.ACTION_SETTINGS))
         return Unit
@@ -116,7 +116,7 @@ class ContextLambda(private val context: Context, private val kind: Byte) : Call
 }
 
 /** Writes to support from the connection check (kind 14), the check's outcome in the message. */
-class ContextActionLambda(private val context: Context, private val controller: ConnectionController, private val kind: Byte) : Callback {
+class ContextActionLambda(private val context: Context, private val controller: ConnectionController, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         val steps = controller.steps.value
         context.writeToSupport(
@@ -128,7 +128,7 @@ class ContextActionLambda(private val context: Context, private val controller: 
 }
 
 /** Opens the About page's terms (kind 2), privacy (3) or support (4) link. */
-class LinkClickLambda(private val context: Context, private val about: State, private val kind: Byte) : Callback {
+class LinkClickLambda(private val context: Context, private val about: State, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         val info = about.value as AboutInfo
         val url = when (kind.toInt()) {
@@ -142,12 +142,12 @@ class LinkClickLambda(private val context: Context, private val about: State, pr
 }
 
 /** The version row's click (kind 27): the row shows the version, nothing more to do. */
-class SimpleLambda(private val kind: Byte) : Callback {
+class SimpleLambda(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any = Unit
 }
 
 /** `ConnectionController::load` as the diagnostics' refresh action (kind 8). */
-class MethodReference(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) : Callback, CallableRef {
+class MethodReference(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) : () -> Any?, CallableRef {
     override fun invoke(): Any {
         (receiver as ConnectionController).load()
         return Unit
@@ -202,7 +202,7 @@ class SectionLambda(private val section: InfoSection, private val kind: Byte) : 
 }
 
 /** Opens an information card's section (kind 12). */
-class SectionClickLambda(private val profile: ProfileModel, private val section: InfoSection, private val selected: MutableState, private val kind: Byte) : Callback {
+class SectionClickLambda(private val profile: ProfileModel, private val section: InfoSection, private val selected: MutableState, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         selected.value = section
         return Unit
@@ -224,6 +224,6 @@ object InfoCards {
 }
 
 /** Picks a destination from its card (kind 8). */
-class ProductClickLambda(private val onSelect: UnaryCallback, private val destination: Destination, private val kind: Byte) : Callback {
+class ProductClickLambda(private val onSelect: UnaryCallback, private val destination: Destination, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any = onSelect.apply(destination)
 }

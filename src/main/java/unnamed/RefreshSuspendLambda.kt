@@ -14,8 +14,8 @@ class RefreshSuspendLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completion = p2 as Continuation?
         return when (variant.toInt()) {
-            0 -> (create(completion, p1) as RefreshSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(completion, p1) as RefreshSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+            0 -> (create(completion, p1) as RefreshSuspendLambda).invokeSuspend(Unit)
+            else -> (create(completion, p1) as RefreshSuspendLambda).invokeSuspend(Unit)
         }
     }
 
@@ -30,7 +30,7 @@ class RefreshSuspendLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {

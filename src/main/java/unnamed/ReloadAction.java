@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import android.content.SharedPreferences;
@@ -8,7 +9,7 @@ import android.content.SharedPreferences;
  * A single class whose kind selects the action. Each case casts the receiver to the type it
  * expects, so a kind paired with a receiver of another type throws ClassCastException.
  */
-public final class ReloadAction extends FunctionAdapter implements Producer {
+public final class ReloadAction extends FunctionAdapter implements Function0<Object> {
 
     public final byte kind;
 
@@ -178,7 +179,7 @@ public final class ReloadAction extends FunctionAdapter implements Producer {
                                 final SharedPreferences.Editor updated =
                                         editor.putLong(
                                                 "softUpdateCooldownDeadline",
-                                                ((Number) ((Producer) prefsHolder.defaults).invoke()).longValue()
+                                                ((Number) ((Function0) prefsHolder.defaults).invoke()).longValue()
                                                         + (long) (cooldownHours * 3_600_000.0));
                                 if (updated != null) {
                                     updated.apply();

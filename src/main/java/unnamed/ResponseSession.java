@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class ResponseSession extends PointerInputNode {
 
     public TaggedCallback channel;
-    public ComposeContent filterContext;
-    public ComposeContent releaseContext;
+    public Function3 filterContext;
+    public Function3 releaseContext;
     public boolean pendingFlag;
 
     @Override
@@ -15,7 +18,7 @@ public final class ResponseSession extends PointerInputNode {
     @Override
     public final Object collectValue(TaskBlock disconnectable, Resumable rotaryScrollEvent) {
         InteractionStore source = this.interactionSource;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Without an interaction source nothing runs and unit is returned at once.
         if (source != null) {
             TaggedCallback callback = this.channel;

@@ -22,7 +22,7 @@ class RetryLoopContinuation(
     @JvmField var service: Any? = null
 
     override fun f(p1: Any?, p2: Any?): Any? =
-        (l(p2 as nc0?, p1 as ge0?) as RetryLoopContinuation).n(zf4.a)
+        (l(p2 as nc0?, p1 as ge0?) as RetryLoopContinuation).n(Unit)
 
     override fun l(completion: nc0?, value: Any?): nc0 =
         RetryLoopContinuation(owner, initialRequest, completion).also { created: RetryLoopContinuation ->
@@ -34,7 +34,7 @@ class RetryLoopContinuation(
         val label = this.label
         val ready = CheckoutState.Idle
         val initial = initialRequest
-        val done = zf4.a
+        val done = Unit
         val group = owner
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var receivedRef: BooleanReference? = null

@@ -11,7 +11,7 @@ class ScopedSuspendLambda(
     private var scope: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation?, p1) as ScopedSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation?, p1) as ScopedSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation?, value: Any?): Continuation {
@@ -40,6 +40,6 @@ class ScopedSuspendLambda(
                 return outcome
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

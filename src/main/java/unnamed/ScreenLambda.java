@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -17,7 +20,7 @@ import java.util.Locale;
  * 14 goes through priceContent. Any other value falls through to the product card, so an unknown
  * kind renders a product card rather than failing.
  */
-public final class ScreenLambda implements ComposeContent {
+public final class ScreenLambda implements Function3<Object, Object, Object, Object> {
     // Selects which screen fragment this lambda renders.
     public final byte $$delegation_kind;
     public final Object arg$0;
@@ -68,7 +71,7 @@ public final class ScreenLambda implements ComposeContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -84,7 +87,7 @@ public final class ScreenLambda implements ComposeContent {
         FactoryLambdas nodeFactory = LayoutNodes.FACTORY;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptySlot empty = SlotConstants.EMPTY;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object second = this.arg$1;
         Object first = arg$0;
         // Kept false, so in kinds 11 and 13 the ternary reduces to the same (flags & 0x11) != 16
@@ -446,7 +449,7 @@ public final class ScreenLambda implements ComposeContent {
                             composer.updateRememberedValue(reload);
                         }
                         ActionButtons.actionRow(R.drawable.ic_status_installing, refresh, false,
-                                (Callback) (CallableRef) reload, composer, 384);
+                                (Function0) (CallableRef) reload, composer, 384);
                         String support = StringResources.string(R.string.esims_contact_support, composer);
                         // Uses | rather than || so both changedInstance checks run on every pass,
                         // even when the first already reports a change.
@@ -456,7 +459,7 @@ public final class ScreenLambda implements ComposeContent {
                             contact = new ContextActionLambda(context, controller, (byte) 14);
                             composer.updateRememberedValue(contact);
                         }
-                        ActionButtons.actionRow(R.drawable.ic_support, support, false, (Callback) contact, composer, 384);
+                        ActionButtons.actionRow(R.drawable.ic_support, support, false, (Function0) contact, composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -637,7 +640,7 @@ public final class ScreenLambda implements ComposeContent {
                             composer.updateRememberedValue(openSettings);
                         }
                         ActionButtons.actionRow(R.drawable.ic_notice_networks, openRoaming, false,
-                                (Callback) openSettings, composer, 384);
+                                (Function0) openSettings, composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -646,9 +649,9 @@ public final class ScreenLambda implements ComposeContent {
             case 10:
                 {
                     // Unlike the other kinds, this branch returns a modifier built by
-                    // modifierFactory instead of UnitValue. It reads no skip flags and always
+                    // modifierFactory instead of Unit. It reads no skip flags and always
                     // runs.
-                    Callback targetProvider = (Callback) first;
+                    Function0 targetProvider = (Function0) first;
                     UnaryCallback modifierFactory = (UnaryCallback) second;
                     UiModifier base = (UiModifier) receiver;
                     SlotComposer composer = (SlotComposer) composerArg;
@@ -693,14 +696,14 @@ public final class ScreenLambda implements ComposeContent {
                     }
                     // The factory receives a reader of the animation state, not the current color,
                     // so the color is read only when the reader is called.
-                    UiModifier result = (UiModifier) modifierFactory.apply((Callback) reader);
+                    UiModifier result = (UiModifier) modifierFactory.apply((Function0) reader);
                     composer.endGroup(false);
                     return result;
                 }
             case 11:
                 {
                     ProfileModel profile = (ProfileModel) first;
-                    Callback onAbout = (Callback) second;
+                    Function0 onAbout = (Function0) second;
                     ColumnBlock column = (ColumnBlock) receiver;
                     SlotComposer composer = (SlotComposer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -716,7 +719,7 @@ public final class ScreenLambda implements ComposeContent {
                             composer.updateRememberedValue(onVersion);
                         }
                         SettingsUi.settingsItem(R.drawable.ic_version, versionLabel, version, null, false,
-                                (Callback) onVersion, composer, 221184, 8);
+                                (Function0) onVersion, composer, 221184, 8);
                         // The about row uses the onAbout callback as passed in, with no
                         // remembering here.
                         SettingsUi.settingsItem(R.drawable.ic_info, StringResources.string(R.string.about_title, composer),
@@ -751,7 +754,7 @@ public final class ScreenLambda implements ComposeContent {
                                 onClick = new LinkClickLambda(context, aboutState, (byte) 2);
                                 composer.updateRememberedValue(onClick);
                             }
-                            SettingsUi.settingsItem(R.drawable.ic_guide, terms, null, null, false, (Callback) onClick,
+                            SettingsUi.settingsItem(R.drawable.ic_guide, terms, null, null, false, (Function0) onClick,
                                     composer, 0, 28);
                         } else {
                             composer.startGroup(104514676);
@@ -766,7 +769,7 @@ public final class ScreenLambda implements ComposeContent {
                                 onClick = new LinkClickLambda(context, aboutState, (byte) 3);
                                 composer.updateRememberedValue(onClick);
                             }
-                            SettingsUi.settingsItem(R.drawable.ic_guide, privacy, null, null, false, (Callback) onClick,
+                            SettingsUi.settingsItem(R.drawable.ic_guide, privacy, null, null, false, (Function0) onClick,
                                     composer, 0, 28);
                         } else {
                             composer.startGroup(104676372);
@@ -781,7 +784,7 @@ public final class ScreenLambda implements ComposeContent {
                                 onClick = new LinkClickLambda(context, aboutState, (byte) 4);
                                 composer.updateRememberedValue(onClick);
                             }
-                            SettingsUi.settingsItem(R.drawable.ic_info, support, null, null, false, (Callback) onClick,
+                            SettingsUi.settingsItem(R.drawable.ic_info, support, null, null, false, (Function0) onClick,
                                     composer, 0, 28);
                         } else {
                             composer.startGroup(104837076);
@@ -822,7 +825,7 @@ public final class ScreenLambda implements ComposeContent {
                                 onClick = new SectionClickLambda(profile, section, selected, (byte) 12);
                                 composer.updateRememberedValue(onClick);
                             }
-                            InfoCards.card(content, (Callback) onClick, null, null, false, null, null, composer, 6, 508);
+                            InfoCards.card(content, (Function0) onClick, null, null, false, null, null, composer, 6, 508);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -848,7 +851,7 @@ public final class ScreenLambda implements ComposeContent {
                             onClick = new ProductClickLambda(onSelect, product, (byte) 8);
                             composer.updateRememberedValue(onClick);
                         }
-                        ActionButtons.productCard(product, (Callback) onClick, false, composer, 384);
+                        ActionButtons.productCard(product, (Function0) onClick, false, composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }

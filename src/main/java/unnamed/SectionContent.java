@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SectionContent implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SectionContent implements Function2<Object, Object, Object> {
     public final BottomSheetHandle scope;
     public final ModifierChain modifier;
     public final float startSpacing;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // An R8-merged composable lambda class: kind 22 is a sheet's default drag
 // handle (BottomSheetDefaults.DragHandle with its defaults).
 public final class SheetDragHandleLambdas implements qc1 {
@@ -14,7 +16,7 @@ public final class SheetDragHandleLambdas implements qc1 {
         switch (kind) {
             case 22:
                 BottomSheetHandle.INSTANCE.DragHandle(null, 0f, 0f, null, 0L, (Composer) composer, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("cn0 kind " + kind);
         }

@@ -18,7 +18,7 @@ class StateCollector(
 
     override fun f(p1: Any?, p2: Any?): Any? {
         val awaitScope = p1 as m14?
-        (l(p2 as nc0?, awaitScope) as StateCollector).n(zf4.a)
+        (l(p2 as nc0?, awaitScope) as StateCollector).n(Unit)
         // Always reports suspension, whatever n returned.
         return CoroutineSingletons.COROUTINE_SUSPENDED
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SurfaceDrawLambda implements mc1 {
     public final ObjectReference target;
 
@@ -25,6 +27,6 @@ public final class SurfaceDrawLambda implements mc1 {
         Object value = this.target.f;
         value.getClass();
         n71.B((TimedState) value, time, this.size, this.brush, this.shader, this.onDraw);
-        return zf4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ class SuspendBlock(
     private var started = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Continuation?, p1) as SuspendBlock).invokeSuspend(UnitValue.INSTANCE)
+        (create(p2 as Continuation?, p1) as SuspendBlock).invokeSuspend(Unit)
 
     override fun create(completion: Continuation?, value: Any?): Continuation = SuspendBlock(service, token, completion, kind)
 
@@ -24,6 +24,6 @@ class SuspendBlock(
             val outcome = callSuspend(this) { uploader.uploadPushToken(token, "fcm") }
             if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) return outcome
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

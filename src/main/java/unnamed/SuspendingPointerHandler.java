@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 // Adapts suspending pointer-input logic from a PointerController to PointerInputEventHandler
@@ -22,11 +23,11 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
                 completion = ChannelFactory.runSuspending(new PointerGestureBlock(scope, controller, null, (byte) 0), continuation);
                 // The suspension marker must be returned unchanged so the caller suspends and
                 // resumes later. Only a completed run is replaced by Unit.
-                return completion == SuspendMarker.COROUTINE_SUSPENDED ? completion : UnitValue.INSTANCE;
+                return completion == SuspendMarker.COROUTINE_SUSPENDED ? completion : Unit.INSTANCE;
             }
             default: {
                 completion = ChannelFactory.runSuspending(new PointerGestureBlock(scope, controller, null, (byte) 1), continuation);
-                return completion == SuspendMarker.COROUTINE_SUSPENDED ? completion : UnitValue.INSTANCE;
+                return completion == SuspendMarker.COROUTINE_SUSPENDED ? completion : Unit.INSTANCE;
             }
         }
     }

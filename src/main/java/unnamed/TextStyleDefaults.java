@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class TextStyleDefaults {
     public static final LazyListMeasurement defaultStyle;
 
@@ -21,6 +23,6 @@ public abstract class TextStyleDefaults {
             composer.g0(value);
         }
 
-        return (LazyListScrollState) n71.U(inputs, saver, (bc1) value, composer, 0);
+        return (LazyListScrollState) n71.U(inputs, saver, (Function0) value, composer, 0);
     }
 }

@@ -15,7 +15,7 @@ class TileTask(
     private var started = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Continuation?, p1 as CoroutineScope?) as TileTask).invokeSuspend(UnitValue.INSTANCE)
+        (create(p2 as Continuation?, p1 as CoroutineScope?) as TileTask).invokeSuspend(Unit)
 
     override fun create(completion: Continuation?, value: Any?): Continuation = TileTask(service, completion, kind)
 
@@ -29,6 +29,6 @@ class TileTask(
             if (snapshot === CoroutineSingletons.COROUTINE_SUSPENDED) return snapshot
         }
         service.renderTile(snapshot as WidgetSnapshot)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Таймированное состояние.
  */
@@ -7,7 +9,7 @@ public final class TimedState {
     public final TwoWayValueConverter scope;
     public final Object tag;
     public final long timestamp;
-    public final bc1 callback;
+    public final Function0 callback;
     public final TransitionTargetState pending;
     public zf state;
     public long delayMillis;
@@ -25,7 +27,7 @@ public final class TimedState {
      * @param timestamp the timestamp
      * @param callback the callback
      */
-    public TimedState(Object pendingValue, TwoWayValueConverter scope, zf state, long delayMillis, Object tag, long timestamp, bc1 callback) {
+    public TimedState(Object pendingValue, TwoWayValueConverter scope, zf state, long delayMillis, Object tag, long timestamp, Function0 callback) {
         this.scope = scope;
         this.tag = tag;
         this.timestamp = timestamp;

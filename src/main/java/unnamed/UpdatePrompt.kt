@@ -13,7 +13,7 @@ object UpdatePrompt {
         val update = composer.collectAsState(session.cooldown).value as UpdateConfig? ?: return
         val soft = update.mode == UpdateKind.Soft
         val later = ReloadAction(session, 20.toByte())
-        DialogWindow.show(composer, if (soft) later else bc1 { kotlin.Unit }, android.view.Gravity.CENTER, { c: Any?, _: Any? ->
+        DialogWindow.show(composer, if (soft) later else { kotlin.Unit }, android.view.Gravity.CENTER, { c: Any?, _: Any? ->
             val cc = c as Composer
             val context = cc.context
             cc.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Background(cc.palette.surface, FoundationShapes.a(24f))).then(Modifier.Padding(24f, 24f, 24f, 16f)), 12f) {

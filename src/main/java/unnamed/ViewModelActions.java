@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**
@@ -29,7 +30,7 @@ public final class ViewModelActions implements UnaryCallback {
                     viewModelHost.clearSelection();
                     viewModelHost.setSelection(null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // The selectable j2 is leaving. Any start or end handle on it is dropped, handles
                 // are refreshed if it had a subselection, and any request pending for it is
@@ -57,7 +58,7 @@ public final class ViewModelActions implements UnaryCallback {
                 if (pendingRequest != null) {
                     pendingRequest.cancel();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 PointerInput pointerInput = (PointerInput) obj;
                 SelectionInfo selectionInfo = (SelectionInfo) this.host.selectionInfo.getValue();
@@ -106,7 +107,7 @@ public final class ViewModelActions implements UnaryCallback {
                         viewModelHost3.refreshHandles();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ViewModelHost viewModelHost4 = this.host;
                 MutableFlag active = viewModelHost4.active;
@@ -117,24 +118,24 @@ public final class ViewModelActions implements UnaryCallback {
                     viewModelHost4.clearSelection();
                 }
                 active.setValue(state.isVisible());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 this.host.onFocusChanged((Boolean) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 this.host.setSelection((RangePair) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 long j3 = ((Long) obj).longValue();
                 ViewModelHost viewModelHost5 = this.host;
                 // Runs only for ids with a subselection. It signals a change, then recomputes
                 // offsets before refreshing handles.
                 if (viewModelHost5.registrar.subselections().containsKey(j3)) {
-                    viewModelHost5.changeSignal.setValue(UnitValue.INSTANCE);
+                    viewModelHost5.changeSignal.setValue(Unit.INSTANCE);
                     viewModelHost5.updateHandleOffsets();
                     viewModelHost5.refreshHandles();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

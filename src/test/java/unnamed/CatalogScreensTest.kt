@@ -31,7 +31,7 @@ class CatalogScreensTest {
     private fun checkoutSheet(planId: String): PlanViewModel {
         runBlocking { services.catalog.getCatalog() }
         val model = PlanViewModel(planId, services.catalog, services.orders, services.prefs, null, CompatibilityStatus(true), CoroutineScope(Dispatchers.Main))
-        screen.show { AnimationConfigs.planScreen(model, bc1 { }, bc1 { }, bc1 { }, it, 0) }
+        screen.show { AnimationConfigs.planScreen(model, { }, { }, { }, it, 0) }
         screen.click("Купить")
         return model
     }
@@ -40,7 +40,7 @@ class CatalogScreensTest {
     fun anOpenedDestinationShowsItsPlansWithTheirPrices() {
         val opened = ArrayList<Any?>()
         val page = DestinationViewModel("tr", services.catalog, CoroutineScope(Dispatchers.Main))
-        screen.show { AnimationConfigs.destinationScreen(page, bc1 { opened.add("back") }, mc1 { opened.add(it) }, mc1 { }, it, 0) }
+        screen.show { AnimationConfigs.destinationScreen(page, { opened.add("back") }, mc1 { opened.add(it) }, mc1 { }, it, 0) }
         screen.await("Турция")
         for ((data, price) in listOf("1 ГБ" to "390", "5 ГБ" to "1\u00a0290", "1 ГБ в день" to "1\u00a0990")) {
             assertTrue(screen.texts().any { it.startsWith(data) })
@@ -88,7 +88,7 @@ class CatalogScreensTest {
         val session = services.session(ReviewManager(services.prefs, scope, TimeSource(services.context)))
         val model = PlanViewModel("tr-1gb-7d", services.catalog, services.orders, services.prefs, null, CompatibilityStatus(true), scope,
             PlanOrder("tr-1gb-7d"), session.planState.sbpEnabled)
-        screen.show { AnimationConfigs.planScreen(model, bc1 { }, bc1 { }, bc1 { }, it, 0) }
+        screen.show { AnimationConfigs.planScreen(model, { }, { }, { }, it, 0) }
         screen.click("Купить")
         screen.await("Оплатить картой")
         assertFalse("Оплатить через СБП" in screen.texts())

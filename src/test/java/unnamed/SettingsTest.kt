@@ -45,7 +45,7 @@ class SettingsTest {
         Navigator(services.deviceIdentity, services.deviceInfo.deviceId, services.prefs, activity, contact, SupportRepository(services.api, services.auth), "1.0.6", CoroutineScope(Dispatchers.Main.immediate))
 
     private fun profile(navigator: Navigator) {
-        screen.show { AnimationConfigs.navigatorScreen(navigator, bc1 { }, bc1 { }, bc1 { }, it, 0) }
+        screen.show { AnimationConfigs.navigatorScreen(navigator, { }, { }, { }, it, 0) }
     }
 
     private fun launcher(key: String) = activity.packageManager.getComponentEnabledSetting(ComponentName(activity, "app.veltetor.Launcher_$key"))
@@ -57,7 +57,7 @@ class SettingsTest {
     @Test
     fun aChosenAppIconSwitchesTheLauncherAliasAndAChosenThemeIsKept() {
         val navigator = navigator()
-        screen.show { AnimationConfigs.threeStateListScreen(navigator, bc1 { }, it, 0) }
+        screen.show { AnimationConfigs.threeStateListScreen(navigator, { }, it, 0) }
         screen.click("Значок приложения")
         screen.await("Сливовый")
         // Each icon is drawn in its own colour.
@@ -68,7 +68,7 @@ class SettingsTest {
         assertEquals("Mint", services.prefs.getString("app_icon", null))
         // The profile page shows the chosen icon.
         val profile = ScreenHost(activity)
-        profile.show { AnimationConfigs.navigatorScreen(navigator, bc1 { }, bc1 { }, bc1 { }, it, 0) }
+        profile.show { AnimationConfigs.navigatorScreen(navigator, { }, { }, { }, it, 0) }
         assertEquals(setOf("ic_logo_mint"), logos(profile))
         // The theme menu opens on its row; the theme chosen is where the root screen reads it.
         screen.click("Тема")
@@ -84,7 +84,7 @@ class SettingsTest {
         val session = session(CoroutineScope(Dispatchers.Main))
         runBlocking { session.refresh() }
         val navigator = navigator(session.planState.contactInfo)
-        screen.show { AnimationConfigs.contextListScreen(navigator, bc1 { }, it, 0) }
+        screen.show { AnimationConfigs.contextListScreen(navigator, { }, it, 0) }
         for (detail in listOf("ООО «ВелтеТор»", "7700000000", "1027700000000", "Москва, ул. Примерная, д. 1")) screen.await(detail)
         screen.click("Условия использования")
         assertEquals("https://app.example/terms.html", shadowOf(activity).nextStartedActivity.dataString)
@@ -141,7 +141,7 @@ class SettingsTest {
     @Test
     fun theDiagnosticsShowTheConnectionsStepsAndCheckAgainOnRefresh() {
         val navigator = navigator()
-        screen.show { AnimationConfigs.twoStateListScreen(navigator, bc1 { }, it, 0) }
+        screen.show { AnimationConfigs.twoStateListScreen(navigator, { }, it, 0) }
         screen.await("Подключено к сети")
         assertTrue("Ожидание передачи данных…" in screen.texts())
         assertTrue("Статус обновляется автоматически" in screen.texts())
