@@ -62,7 +62,8 @@ class ApplicationStartTest {
                 driver.tap("Применить")
                 driver.tap("Получить по промокоду")
                 assertTrue("Готово!" in driver.texts())
-                assertEquals(setOf("veltetor_attest_a"), unnamed.DeviceKeyStore.keys.keys)
+                // Requests that meet the 412 together each attest again, alternating the alias; one key stays.
+                assertTrue(unnamed.DeviceKeyStore.keys.keys.single() in setOf("veltetor_attest_a", "veltetor_attest_b"))
             }
         } finally {
             java.security.Security.removeProvider("AndroidKeyStore")
