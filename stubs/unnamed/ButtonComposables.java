@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public final class ButtonComposables {
     /** Coil: reads a response body into a buffer (the stand-in fetcher has none, so it is empty). */
     public static Object L(Object body, Object continuation) {
-        return new ou(0L);
+        return new OkioBuffer(0L);
     }
 
     public static void b(Function0 onClick, fg2 modifier, boolean enabled, Object content, id1 composer, int changed) {

@@ -176,18 +176,18 @@ fun installApi31(builder: TextSelection.Request.Builder) {
 }
 
 // Pointer input as TooltipBox's handlers read it: the pass, the await scope, an event and a change.
-enum class j03 { Main }
+enum class PointerEventPass { Main }
 
-interface m14 {
-    fun c(pass: j03, continuation: Continuation): Any?
+interface AwaitPointerEventScope {
+    fun c(pass: PointerEventPass, continuation: Continuation): Any?
 }
 
-interface i03 {
+interface PointerEvent {
     val a: List<Any?>
     val f: Int
 }
 
-interface p03 {
+interface PointerInputChange {
     val i: Int
 }
 

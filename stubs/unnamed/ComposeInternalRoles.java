@@ -384,7 +384,7 @@ interface IntrinsicMetric {
 }
 
 /** A measured child: its width and parent data. */
-final class jy2 implements PlaceableItem {
+final class MeasuredPlaceable implements PlaceableItem {
     int f;
     Object parentData;
 
@@ -393,16 +393,16 @@ final class jy2 implements PlaceableItem {
     }
 }
 
-interface id2 {
+interface MeasureScope {
     ComposeLayoutDirection getLayoutDirection();
 }
 
 /** A row/column child's data: its cross-axis alignment. */
-final class pg3 {
-    te0 c;
+final class RowColumnParentData {
+    CrossAxisAlignment c;
 }
 
-interface te0 {
+interface CrossAxisAlignment {
     int a(int space, int size, ComposeLayoutDirection layoutDirection);
 }
 
@@ -448,20 +448,20 @@ final class OutlineDrawing {
 }
 
 /** An animation vector: a value's components. */
-final class zf {
+final class AnimationVector {
     final float[] values;
 
-    zf(float... values) {
+    AnimationVector(float... values) {
         this.values = values;
     }
 }
 
 /** An animation: its target value. */
-interface pf {
+interface ComposeAnimation {
     Object a();
 }
 
-interface uf {
+interface ComposeAnimationState {
 }
 
 interface NodeLifecycle {

@@ -1,8 +1,8 @@
 // Stand-ins for the library pieces AnimationConfigs names under obfuscated names: Play Services'
-// WakeLock (al4), kotlinx.serialization's KClass name and SerializationException (h10, ep3),
-// activity's PickVisualMedia types, contract and launcher (u3/t3/s3, v3, sb2), NotificationManagerCompat
-// (wo2), Material's LocalContentColor (r30), stdlib's areEqual (s71), and
-// semantics blocks the stand-in keeps no semantics for (z61, e83).
+// WakeLock (WakefulIntentWakeLock), kotlinx.serialization's KClass name and SerializationException (SerialClassReference, SubtypeNotRegisteredException),
+// activity's PickVisualMedia types, contract and launcher (VisualMediaType/ImageOnly/ImageAndVideo, PickVisualMediaContract, ManagedActivityResultLauncher), NotificationManagerCompat
+// (CoreNotificationManagerCompat), Material's LocalContentColor (MaterialLocalContentColor), stdlib's areEqual (EqualityIntrinsics), and
+// semantics blocks the stand-in keeps no semantics for (AccentCellSemantics, AccentRowSemantics).
 package unnamed
 
 import android.app.NotificationManager
@@ -12,7 +12,7 @@ import android.os.PowerManager
 import kotlinx.serialization.SerializationException
 
 /** A partial wake lock held while a wakeful intent's service starts, released by c(). */
-class al4(context: Context) {
+class WakefulIntentWakeLock(context: Context) {
     @JvmField val a = Any()
     /** Reference-counted. */
     @JvmField var g = false
@@ -30,53 +30,53 @@ class al4(context: Context) {
 }
 
 /** An element anyMatches looks for. */
-class p41
+class AnyMatchesElement
 
-object s71 {
+object EqualityIntrinsics {
     @JvmStatic
     fun r(first: Any?, second: Any?) = first == second
 }
 
-/** PickVisualMedia's media types: t3 images only, s3 images and videos. */
-interface u3
+/** PickVisualMedia's media types: ImageOnly images only, ImageAndVideo images and videos. */
+interface VisualMediaType
 
-object t3 : u3
+object ImageOnly : VisualMediaType
 
-object s3 : u3
+object ImageAndVideo : VisualMediaType
 
 /** A KClass as the polymorphic errors name it: c() its qualified name. */
-class h10(private val type: Class<*>) {
+class SerialClassReference(private val type: Class<*>) {
     fun c(): String? = type.name
 }
 
-class ep3(message: String) : SerializationException(message)
+class SubtypeNotRegisteredException(message: String) : SerializationException(message)
 
 /** NotificationManagerCompat: b the platform's manager. */
-class wo2(context: Context) {
+class CoreNotificationManagerCompat(context: Context) {
     @JvmField val b = context.getSystemService(NotificationManager::class.java)!!
 }
 
 /** PickVisualMedia: the picker's intent for a media type. */
-class v3 {
-    fun createIntent(type: u3): Intent =
+class PickVisualMediaContract {
+    fun createIntent(type: VisualMediaType): Intent =
         Intent(Intent.ACTION_GET_CONTENT).setType(AnimationConfigs.mimeTypeOf(type) ?: "*/*").addCategory(Intent.CATEGORY_OPENABLE)
 }
 
 /** An activity-result launcher: launch starts [contract]'s intent; the activity hands the result to [onResult]. */
-class sb2(private val activity: BaseComponentActivity, private val contract: v3, private val onResult: mc1) {
-    fun launch(input: Any?) = activity.startForResult(contract.createIntent(input as u3)) { data -> onResult.h(data?.data) }
+class ManagedActivityResultLauncher(private val activity: BaseComponentActivity, private val contract: PickVisualMediaContract, private val onResult: mc1) {
+    fun launch(input: Any?) = activity.startForResult(contract.createIntent(input as VisualMediaType)) { data -> onResult.h(data?.data) }
 }
 
 /** LocalContentColor: a gives the colour content is drawn in. */
-object r30 {
+object MaterialLocalContentColor {
     @JvmField val a = CompositionLocal.CONTENT_COLOR
 }
 
-class z61(private val kind: Byte, private val selected: Boolean) : mc1 {
+class AccentCellSemantics(private val kind: Byte, private val selected: Boolean) : mc1 {
     override fun h(receiver: Any?): Any? = kotlin.Unit
 }
 
-class e83(private val kind: Byte) : mc1 {
+class AccentRowSemantics(private val kind: Byte) : mc1 {
     override fun h(receiver: Any?): Any? = kotlin.Unit
 }
 
@@ -87,7 +87,7 @@ class ce(private val kind: Byte, private val changed: Int, private val factory: 
     override fun f(composer: Any?, flags: Any?): Any? = AnimationConfigs.androidView(changed or 1, factory, composer as id1, modifier).let { kotlin.Unit }
 }
 
-class ud2(
+class DropdownMenuContentRestart(
     private val modifier: fg2, private val expandedState: MutableTransitionState, private val transformOrigin: fj2, private val scrollState: FoundationScrollState, private val shape: ComposeShape,
     private val containerColor: Long, private val shadowElevation: Float, private val content: b70, private val changed: Int,
 ) : qc1 {
@@ -97,7 +97,7 @@ class ud2(
     }
 }
 
-class vd2(
+class DropdownMenuItemRestart(
     private val text: b70, private val onClick: () -> Any?, private val modifier: fg2, private val trailingIcon: qc1, private val enabled: Boolean,
     private val colors: MenuItemColors, private val contentPadding: FoundationPaddingValues, private val changed: Int,
 ) : qc1 {
@@ -107,14 +107,14 @@ class vd2(
     }
 }
 
-class fc(private val tooltipScope: TooltipContentScope, private val alignment: TooltipPopupAlignment, private val content: b70, private val changed: Int, private val kind: Byte) : qc1 {
+class TooltipPopupRestart(private val tooltipScope: TooltipContentScope, private val alignment: TooltipPopupAlignment, private val content: b70, private val changed: Int, private val kind: Byte) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         AnimationConfigs.tooltipPopup(tooltipScope, alignment, content, composer as id1, changed or 1)
         return kotlin.Unit
     }
 }
 
-class ec(
+class CaretTooltipRestart(
     private val tooltipScope: TooltipContentScope, private val isStart: Boolean, private val layoutDirection: TooltipLayoutDirection, private val flipped: Boolean,
     private val caretColor: Long, private val caretSize: Float, private val modifier: fg2, private val changed: Int,
 ) : qc1 {
@@ -124,7 +124,7 @@ class ec(
     }
 }
 
-class ic(private val modifier: fg2, private val onDraw: () -> Any?, private val pointsLeft: Boolean, private val changed: Int) : qc1 {
+class TooltipCaretRestart(private val modifier: fg2, private val onDraw: () -> Any?, private val pointsLeft: Boolean, private val changed: Int) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         AnimationConfigs.tooltipCaret(modifier, onDraw, pointsLeft, composer as id1, changed or 1)
         return kotlin.Unit
@@ -132,7 +132,7 @@ class ic(private val modifier: fg2, private val onDraw: () -> Any?, private val 
 }
 
 /** A caret tooltip's content: the caret, pointing left or right, in [color]. */
-class dc(private val viewConfiguration: ViewConfiguration, private val color: Long, private val pointsLeft: Boolean, private val modifier: fg2, private val tooltipScope: TooltipContentScope) : qc1 {
+class CaretTooltipContent(private val viewConfiguration: ViewConfiguration, private val color: Long, private val pointsLeft: Boolean, private val modifier: fg2, private val tooltipScope: TooltipContentScope) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         AnimationConfigs.tooltipCaret(Modifier.of(modifier).then(Modifier.Background(color, null)), { kotlin.Unit }, pointsLeft, composer as id1, 0)
         return kotlin.Unit

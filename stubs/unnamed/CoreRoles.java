@@ -69,10 +69,10 @@ final class AccessibilityActionNames {
 }
 
 /** WindowInsetsCompat: the platform insets (b()) and the state kept beside them (a). */
-final class do4 {
+final class CoreWindowInsetsCompat {
     final InsetsImpl a;
 
-    do4(WindowInsets insets) {
+    CoreWindowInsetsCompat(WindowInsets insets) {
         a = new InsetsImpl(insets);
     }
 
@@ -80,15 +80,15 @@ final class do4 {
         return a.insets;
     }
 
-    static do4 c(WindowInsets insets, View view) {
-        return new do4(insets);
+    static CoreWindowInsetsCompat c(WindowInsets insets, View view) {
+        return new CoreWindowInsetsCompat(insets);
     }
 }
 
 final class InsetsImpl {
     final WindowInsets insets;
     EdgeInsets[] typeMask;
-    do4 rootInsets;
+    CoreWindowInsetsCompat rootInsets;
     EdgeInsets[] visibilityInsets;
     EdgeInsets consumedInsets;
 
@@ -100,7 +100,7 @@ final class InsetsImpl {
         this.typeMask = typeMask;
     }
 
-    void setRootInsets(do4 rootInsets) {
+    void setRootInsets(CoreWindowInsetsCompat rootInsets) {
         this.rootInsets = rootInsets;
     }
 
@@ -115,20 +115,20 @@ final class InsetsImpl {
 
 /** WindowInsetsCompat's builder base: insets set per type (index = the type's bit) and the setters they feed. */
 abstract class WindowInsetsConsumer {
-    final do4 insets;
+    final CoreWindowInsetsCompat insets;
     EdgeInsets[] typeMask;
     EdgeInsets[] visibilityInsets;
     EdgeInsets consumedInsets = EdgeInsets.ZERO;
 
     WindowInsetsConsumer() {
-        this(new do4(null));
+        this(new CoreWindowInsetsCompat(null));
     }
 
-    WindowInsetsConsumer(do4 insets) {
+    WindowInsetsConsumer(CoreWindowInsetsCompat insets) {
         this.insets = insets;
     }
 
-    abstract do4 build();
+    abstract CoreWindowInsetsCompat build();
 
     abstract void setStableInsets(EdgeInsets insets);
 

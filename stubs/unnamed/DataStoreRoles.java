@@ -18,12 +18,12 @@ import okio.FileSystem;
 import okio.Path;
 
 /** Kind 21: the preferences file of the store's name. */
-final class ke implements Function0<File> {
+final class PreferencesFileProducer implements Function0<File> {
     final Context context;
     final SingletonDataStore store;
     final byte kind;
 
-    ke(Context context, SingletonDataStore store, byte kind) {
+    PreferencesFileProducer(Context context, SingletonDataStore store, byte kind) {
         this.context = context;
         this.store = store;
         this.kind = kind;
@@ -36,11 +36,11 @@ final class ke implements Function0<File> {
 }
 
 /** Kind 1: the produced file's absolute path. */
-final class qi1 implements Function0<Path> {
+final class PreferencesPathProducer implements Function0<Path> {
     final Function0<File> file;
     final byte kind;
 
-    qi1(Function0<File> file, byte kind) {
+    PreferencesPathProducer(Function0<File> file, byte kind) {
         this.file = file;
         this.kind = kind;
     }
@@ -52,11 +52,11 @@ final class qi1 implements Function0<Path> {
 }
 
 /** Kind 3: the initializer that runs the migrations before the first read. */
-final class ni implements Function2<Object, Object, Object> {
+final class MigrationInitializerLambda implements Function2<Object, Object, Object> {
     final List migrations;
     final byte kind;
 
-    ni(List migrations, kotlin.coroutines.Continuation<Object> completion, byte kind) {
+    MigrationInitializerLambda(List migrations, kotlin.coroutines.Continuation<Object> completion, byte kind) {
         this.migrations = migrations;
         this.kind = kind;
     }
@@ -68,10 +68,10 @@ final class ni implements Function2<Object, Object, Object> {
 }
 
 /** OkioStorage of the preferences file format, coordinated within this process. */
-final class c51 implements Storage {
+final class PreferencesOkioStorage implements Storage {
     final OkioStorage storage;
 
-    c51(FileSystem fileSystem, Function0<Path> producePath) {
+    PreferencesOkioStorage(FileSystem fileSystem, Function0<Path> producePath) {
         storage = new OkioStorage(fileSystem, PreferencesSerializer.INSTANCE,
                 (path, system) -> InterProcessCoordinatorKt.createSingleProcessCoordinator(((Path) path).normalized().toString()),
                 producePath);

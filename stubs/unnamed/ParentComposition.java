@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the Compose runtime's CompositionContext (a parent composition) under its
- * obfuscated name: the composition a subcomposition (a dialog's) belongs to and the locals in
- * force where it was made.
+ * Stand-in for the Compose runtime's CompositionContext (a parent composition): the composition a
+ * subcomposition (a dialog's) belongs to and the locals in force where it was made.
  */
 public class ParentComposition {
     final Composition composition;

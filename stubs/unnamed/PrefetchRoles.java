@@ -4,30 +4,30 @@
 package unnamed;
 
 /** PrefetchScheduler. */
-interface y32 {
+interface LazyPrefetchScheduler {
 }
 
 /** PrefetchMetrics (R8-merged; kind 13). */
-class gi {
+class LazyPrefetchMetrics {
     final byte kind;
 
-    gi(byte kind) {
+    LazyPrefetchMetrics(byte kind) {
         this.kind = kind;
     }
 }
 
 /** PrefetchHandleProvider. */
-class p21 {
+class LazyPrefetchHandleProvider {
 }
 
 /** A nested prefetch request: the item at index, measured with the metrics, in the constraints. */
 class TiffEntry {
-    final p21 provider;
+    final LazyPrefetchHandleProvider provider;
     final int index;
-    final gi metrics;
+    final LazyPrefetchMetrics metrics;
     final Object constraints;
 
-    TiffEntry(p21 provider, int index, gi metrics, Object constraints) {
+    TiffEntry(LazyPrefetchHandleProvider provider, int index, LazyPrefetchMetrics metrics, Object constraints) {
         this.provider = provider;
         this.index = index;
         this.metrics = metrics;

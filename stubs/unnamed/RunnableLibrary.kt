@@ -3,7 +3,7 @@
 // dispatcher (Dispatcher, DispatchOptions, DispatchSpec); WorkManager's setForegroundAsync parts
 // (ForegroundTask, WorkSpecRecord, ForegroundProcessor, PendingForeground, ForegroundInfo, WakeLocks,
 // ForegroundIntents, WorkSpecIds, WorkGenerationId, WorkLogger); and Coil's network fetcher
-// internals (wm2, cn2, y93, zm2, aw3, bw3, zg0, ou). Nothing in the app reaches these branches.
+// internals (CoilNetworkFetcher, CoilNetworkResponse, CoilDiskCacheSnapshot, CoilFetchOptions, CoilSourceFetchResult, CoilImageSource, CoilDataSource, OkioBuffer). Nothing in the app reaches these branches.
 package unnamed
 
 import android.app.Notification
@@ -80,38 +80,38 @@ class cn2Headers(private val contentType: String?) {
 }
 
 /** Coil: a network response (d its headers, e its body). */
-class cn2(@JvmField val d: cn2Headers?, @JvmField val e: Any?)
+class CoilNetworkResponse(@JvmField val d: cn2Headers?, @JvmField val e: Any?)
 
 /** Coil: a disk-cache snapshot. */
-class y93
+class CoilDiskCacheSnapshot
 
 /** Coil: the fetch's options. */
-class zm2
+class CoilFetchOptions
 
 /** Coil: the image source of a buffer on a file system. */
-class bw3(@JvmField val buffer: ou, @JvmField val fileSystem: Any?, @JvmField val metadata: Any?)
+class CoilImageSource(@JvmField val buffer: OkioBuffer, @JvmField val fileSystem: Any?, @JvmField val metadata: Any?)
 
 /** Coil: a fetch result (the source, its MIME type, where it came from). */
-class aw3(@JvmField val source: Any?, @JvmField val mimeType: String?, @JvmField val dataSource: zg0)
+class CoilSourceFetchResult(@JvmField val source: Any?, @JvmField val mimeType: String?, @JvmField val dataSource: CoilDataSource)
 
-enum class zg0 { MEMORY_CACHE, MEMORY, DISK, NETWORK }
+enum class CoilDataSource { MEMORY_CACHE, MEMORY, DISK, NETWORK }
 
 /** okio's Buffer as Coil reads a body into it (g: its size). */
-class ou(@JvmField val g: Long)
+class OkioBuffer(@JvmField val g: Long)
 
 /** Coil's NetworkFetcher for [a]; the stand-in fetches nothing. */
-class wm2(@JvmField val a: String) {
-    fun j(snapshot: y93?, cached: cn2?, response: cn2?, continuation: Any?): Any? = null
+class CoilNetworkFetcher(@JvmField val a: String) {
+    fun j(snapshot: CoilDiskCacheSnapshot?, cached: CoilNetworkResponse?, response: CoilNetworkResponse?, continuation: Any?): Any? = null
 
-    fun i(snapshot: y93): cn2? = null
+    fun i(snapshot: CoilDiskCacheSnapshot): CoilNetworkResponse? = null
 
-    fun g(snapshot: y93): Any? = null
+    fun g(snapshot: CoilDiskCacheSnapshot): Any? = null
 
     fun c(): Any? = null
 
     companion object {
         @JvmStatic
-        fun f(response: cn2?) = Unit
+        fun f(response: CoilNetworkResponse?) = Unit
 
         /** The MIME type of [url], or the response's [contentType]. */
         @JvmStatic

@@ -26,7 +26,7 @@ abstract class ClientInfoBase {
 abstract class AndroidInfo {
 }
 
-enum w10 {
+enum TransportClientType {
     UNKNOWN, ANDROID_FIREBASE
 }
 

@@ -13,11 +13,11 @@ interface TypeLoader {
     Object load(Object type, Continuation<Object> continuation);
 }
 
-interface uf1 {
+interface FlowEmitter {
     Object d(Object value, Continuation<Object> continuation);
 }
 
-interface f13 {
+interface SuspendingFlowHolder {
     Object a(Continuation<Object> continuation);
 }
 
@@ -40,7 +40,7 @@ final class StateLoader {
     }
 }
 
-final class g34 {
+final class LayoutContinuationOwner {
     static Object i(Object first, Object second, LayoutContinuation frame) {
         ResultUtils.throwOnFailure(frame.value);
         return frame.value;

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class dq4 {
     /** rememberCompositionContext: this composition and the locals in force here. */
     /** rememberLauncherForActivityResult(contract, onResult). */
-    public static sb2 a0(v3 contract, mc1 onResult, id1 composer) {
-        return (sb2) composer.remember(new Object[0], (Function0) () -> new sb2((BaseComponentActivity) composer.context, contract, onResult));
+    public static ManagedActivityResultLauncher a0(PickVisualMediaContract contract, mc1 onResult, id1 composer) {
+        return (ManagedActivityResultLauncher) composer.remember(new Object[0], (Function0) () -> new ManagedActivityResultLauncher((BaseComponentActivity) composer.context, contract, onResult));
     }
 
     public static ParentComposition Z(id1 composer) {
@@ -70,7 +70,7 @@ public final class dq4 {
     }
 
     /** An animation vector's copy. */
-    public static zf E(zf vector) {
-        return new zf(vector.values.clone());
+    public static AnimationVector E(AnimationVector vector) {
+        return new AnimationVector(vector.values.clone());
     }
 }

@@ -40,7 +40,7 @@ public final class n71 {
     }
 
     /** An animation frame (doAnimationFrameWithScale): as the stand-in animates nothing, it lands on the target and stops. */
-    public static void B(TimedState scope, long frameTimeNanos, float durationScale, pf animation, uf state, mc1 block) {
+    public static void B(TimedState scope, long frameTimeNanos, float durationScale, ComposeAnimation animation, ComposeAnimationState state, mc1 block) {
         ((StateRef) scope.pending).setValue(animation.a());
         ((StateRef) scope.isVisible).setValue(false);
         block.h(scope);

@@ -30,7 +30,7 @@ public abstract class AnimationConfigs {
      * Created once by initWakeHelper and never cleared. Both wakeful-intent methods read it while
      * holding lockF.
      */
-    public static al4 wakeHelper;
+    public static WakefulIntentWakeLock wakeHelper;
     /**
      * Passed as both trailing callbacks in androidView and compared in both of their slots.
      * androidViewDefault substitutes it for update.
@@ -311,7 +311,7 @@ public abstract class AnimationConfigs {
         // The null test and the assignment are not synchronized here. releaseAndStart calls this
         // while holding lockF.
         if (wakeHelper == null) {
-            al4 wakeLock = new al4(context);
+            WakefulIntentWakeLock wakeLock = new WakefulIntentWakeLock(context);
             wakeHelper = wakeLock;
             // g is set while holding the helper's own a monitor.
             synchronized (wakeLock.a) {
@@ -349,11 +349,11 @@ public abstract class AnimationConfigs {
     }
 
     /**
-     * Compares with s71.r and returns at the first match. An empty array gives false.
+     * Compares with EqualityIntrinsics.r and returns at the first match. An empty array gives false.
      */
-    public static boolean anyMatches(Object[] elements, p41 element) {
+    public static boolean anyMatches(Object[] elements, AnyMatchesElement element) {
         for (Object candidate : elements) {
-            if (s71.r(candidate, element)) {
+            if (EqualityIntrinsics.r(candidate, element)) {
                 return true;
             }
         }
@@ -552,11 +552,11 @@ public abstract class AnimationConfigs {
         return CollectionConversions.P0(arrayList);
     }
 
-    public static String mimeTypeOf(u3 mediaType) {
-        if (mediaType instanceof t3) {
+    public static String mimeTypeOf(VisualMediaType mediaType) {
+        if (mediaType instanceof ImageOnly) {
             return "image/*";
         }
-        if (mediaType instanceof s3) {
+        if (mediaType instanceof ImageAndVideo) {
             return null;
         }
         g0.c();
@@ -629,7 +629,7 @@ public abstract class AnimationConfigs {
     /**
      * throwSubclassNotFound always throws, so the trailing throw null is never reached.
      */
-    public static final void throwPolymorphicError(h10 subclass, h10 baseClass) {
+    public static final void throwPolymorphicError(SerialClassReference subclass, SerialClassReference baseClass) {
         String name = subclass.c();
         // Falls back to String.valueOf(subclass) when c() gives null. This path therefore never
         // produces the missing-discriminator message.
@@ -637,7 +637,7 @@ public abstract class AnimationConfigs {
         throw null;
     }
 
-    public static final void throwSubclassNotFound(h10 baseClass, String serialName) {
+    public static final void throwSubclassNotFound(SerialClassReference baseClass, String serialName) {
         String scope = "in the polymorphic scope of '" + baseClass.c() + "'";
         String message;
         // A null serialName gives the missing-discriminator message. A non-null one names the
@@ -653,7 +653,7 @@ public abstract class AnimationConfigs {
             message = builder.append(baseClass.c()).append("' has to be sealed and '@Serializable'.").toString();
         }
         // Every path ends here, so this method never returns normally.
-        throw new ep3(message);
+        throw new SubtypeNotRegisteredException(message);
     }
 
     /**
@@ -701,8 +701,8 @@ public abstract class AnimationConfigs {
             d71.V(dj1.l, composer, keyValue);
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
-            aa4.c(null, 0L, wd4.a0(-1881390771, new i00(onBack, (byte) 11), composer), focusStyle, null, composer, 3456, 19);
-            FixedPaddingValues contentPadding = ki0.i(((pr0) composer.j(aa4.a)).f + 12.0F);
+            aa4.c(null, 0L, wd4.a0(-1881390771, new TopBarBackButton(onBack, (byte) 11), composer), focusStyle, null, composer, 3456, 19);
+            FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(aa4.a)).f + 12.0F);
             // Keep `|` rather than `||` here, so that every comparison call runs on each pass in
             // the same order whatever the earlier results were.
             boolean invalid = composer.h(palette) | ((dirty & 0xe) == 4 || composer.h(navigator)) | composer.f(itemsState)
@@ -711,7 +711,7 @@ public abstract class AnimationConfigs {
             // it still holds j80.a, or when an input above reads changed.
             Object listContent = composer.K();
             if (invalid || listContent == j80.a) {
-                listContent = new v90(palette, navigator, itemsState, context);
+                listContent = new AboutOrAppearanceListContent(palette, navigator, itemsState, context);
                 composer.g0(listContent);
             }
             ListAndPermissionHelpers.b(6, 506, null, null, null, null, (mc1) listContent, composer, null, fillMaxSize, contentPadding, false);
@@ -723,7 +723,7 @@ public abstract class AnimationConfigs {
         if (scope != null) {
             // The lambda captures changed as passed, not dirty. Bits computed on this pass are not
             // carried into it.
-            scope.d = new oq3(navigator, onBack, changed, (byte) 1);
+            scope.d = new ProfilePageRestart(navigator, onBack, changed, (byte) 1);
         }
     }
 
@@ -823,7 +823,7 @@ public abstract class AnimationConfigs {
                     boolean selectedChanged = composer.g(selected);
                     Object semantics = composer.K();
                     if (selectedChanged || semantics == empty) {
-                        semantics = new z61((byte) 1, selected);
+                        semantics = new AccentCellSemantics((byte) 1, selected);
                         composer.g0(semantics);
                     }
                     fg2 cellModifier = ki0.I(SemanticsModifier.a(clickable, false, (mc1) semantics), 0.0F, 6.0F, 1);
@@ -876,7 +876,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new n8((byte) 18, changed, current, onSelect);
+            scope.d = new PageTitleAndPickerLambdas((byte) 18, changed, current, onSelect);
         }
     }
 
@@ -905,13 +905,13 @@ public abstract class AnimationConfigs {
             d71.V(dj1.l, composer, keyValue);
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
-            aa4.c(null, 0L, wd4.a0(213669760, new i00(onBack, (byte) 12), composer), stepStyle, null, composer, 3456, 19);
-            FixedPaddingValues contentPadding = ki0.i(((pr0) composer.j(aa4.a)).f + 12.0F);
+            aa4.c(null, 0L, wd4.a0(213669760, new TopBarBackButton(onBack, (byte) 12), composer), stepStyle, null, composer, 3456, 19);
+            FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(aa4.a)).f + 12.0F);
             boolean invalid = composer.f(selection) | ((dirty & 0xe) == 4 || composer.h(navigator)) | composer.f(extraOptions)
                     | composer.f(options);
             Object listContent = composer.K();
             if (invalid || listContent == j80.a) {
-                v90 content = new v90(navigator, selection, extraOptions, options, (byte) 6);
+                AboutOrAppearanceListContent content = new AboutOrAppearanceListContent(navigator, selection, extraOptions, options, (byte) 6);
                 composer.g0(content);
                 listContent = content;
             }
@@ -922,7 +922,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new oq3(navigator, onBack, changed, (byte) 3);
+            scope.d = new ProfilePageRestart(navigator, onBack, changed, (byte) 3);
         }
     }
 
@@ -1045,10 +1045,10 @@ public abstract class AnimationConfigs {
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             boolean isDark = mu1.p(composer.j(AppTheme.localPalette), AppPalette.DARK);
             fg2 padded = ki0.H(au3.a, 16.0F, 8.0F);
-            // Stored once with no inputs, so the same e83 is reused on every pass.
+            // Stored once with no inputs, so the same AccentRowSemantics is reused on every pass.
             Object semantics = composer.K();
             if (semantics == j80.a) {
-                semantics = new e83((byte) 19);
+                semantics = new AccentRowSemantics((byte) 19);
                 composer.g0(semantics);
             }
             fg2 rowModifier = SemanticsModifier.a(padded, true, (mc1) semantics);
@@ -1079,7 +1079,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new qa(color, changed, (byte) 23);
+            scope.d = new AccentColorRowRestart(color, changed, (byte) 23);
         }
     }
 
@@ -1107,12 +1107,12 @@ public abstract class AnimationConfigs {
             d71.V(dj1.l, composer, keyValue);
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
-            aa4.c(null, 0L, wd4.a0(1055494842, new i00(onBack, (byte) 13), composer), cornerStyle, null, composer, 3456, 19);
-            FixedPaddingValues contentPadding = ki0.i(((pr0) composer.j(aa4.a)).f + 12.0F);
+            aa4.c(null, 0L, wd4.a0(1055494842, new TopBarBackButton(onBack, (byte) 13), composer), cornerStyle, null, composer, 3456, 19);
+            FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(aa4.a)).f + 12.0F);
             boolean invalid = composer.f(options) | ((dirty & 0xe) == 4 || composer.h(navigator)) | composer.f(details);
             Object listContent = composer.K();
             if (invalid || listContent == j80.a) {
-                listContent = new x2(options, navigator, details, (byte) 14);
+                listContent = new DiagnosticsListContent(options, navigator, details, (byte) 14);
                 composer.g0(listContent);
             }
             ListAndPermissionHelpers.b(6, 506, null, null, null, null, (mc1) listContent, composer, null, fillMaxSize, contentPadding, false);
@@ -1122,7 +1122,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new oq3(navigator, onBack, changed, (byte) 0);
+            scope.d = new ProfilePageRestart(navigator, onBack, changed, (byte) 0);
         }
     }
 
@@ -1220,7 +1220,7 @@ public abstract class AnimationConfigs {
             qs2.w(rowKey, composer, setCompositeKey, composer);
             d71.V(setModifier, composer, rowModifier);
             ResourcePainter phoneIcon = ResourceAndUnitHelpers.D(app.veltetor.R.drawable.ic_smartphone, composer, 0);
-            long iconColor = ((g30) composer.j(r30.a)).a;
+            long iconColor = ((g30) composer.j(MaterialLocalContentColor.a)).a;
             IconComposables.a(phoneIcon, null, au3.e(base, 24.0F), iconColor, composer, 440, 0);
             g74.b(c81.G(app.veltetor.R.string.plan_check_compatibility, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, TypeScaleTokens.e, composer, 0, 0, 131070);
@@ -1231,7 +1231,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new k50(compat, onCheck, changed, (byte) 1);
+            scope.d = new CompatibilitySheetOrContentRestart(compat, onCheck, changed, (byte) 1);
         }
     }
 
@@ -1243,13 +1243,13 @@ public abstract class AnimationConfigs {
             // dirty >> 3 & 0xe hands onDismiss's slot 1 bits to ModalBottomSheets.a as its slot 0. Worked: 32 >>
             // 3 = 4.
             ModalBottomSheets.a(onDismiss, null, ModalBottomSheets.f(null, composer, 6, 2), 0.0F, false, null, palette.background, 0L, 0L, null, null, null,
-                    wd4.a0(1294598538, new j50(compat, palette, onDismiss, (byte) 0), composer), composer, dirty >> 3 & 0xe, 8122);
+                    wd4.a0(1294598538, new CompatibilitySheetContent(compat, palette, onDismiss, (byte) 0), composer), composer, dirty >> 3 & 0xe, 8122);
         } else {
             composer.Q();
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new k50(compat, onDismiss, changed, (byte) 0);
+            scope.d = new CompatibilitySheetOrContentRestart(compat, onDismiss, changed, (byte) 0);
         }
     }
 
@@ -1259,12 +1259,12 @@ public abstract class AnimationConfigs {
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
             DestinationPhoto photo = destination.photo;
-            // Without a photo nothing is emitted. A dn0 lambda with tag 0 is installed before
+            // Without a photo nothing is emitted. A DestinationHeaderRestart lambda with tag 0 is installed before
             // returning, where the normal exit installs one with tag 1.
             if (photo == null) {
                 sa3 scope = composer.r();
                 if (scope != null) {
-                    scope.d = new dn0(destination, extraHeight, changed, (byte) 0);
+                    scope.d = new DestinationHeaderRestart(destination, extraHeight, changed, (byte) 0);
                     return;
                 }
                 return;
@@ -1331,7 +1331,7 @@ public abstract class AnimationConfigs {
             qs2.w(placeholderKey, composer, setCompositeKey, composer);
             d71.V(setModifier, composer, placeholderMaterialized);
             // CoroutineAndGraphicsHelpers.d's placeholder shows at 0.35 alpha until captionVisible turns true, then at 0.
-            // captionVisible starts false. The only writer handed it is the cd lambda wrapped into
+            // captionVisible starts false. The only writer handed it is the PhotoLoadedOrFilePickedSetter lambda wrapped into
             // the image request's stateListener.
             float fallbackAlpha = ((Boolean) captionVisible.getValue()).booleanValue() ? 0.0F : 0.35F;
             cg2 base = cg2.b;
@@ -1358,7 +1358,7 @@ public abstract class AnimationConfigs {
             String url = photo.url;
             Object onLoaded = composer.K();
             if (onLoaded == empty) {
-                onLoaded = new cd(captionVisible, (byte) 4);
+                onLoaded = new PhotoLoadedOrFilePickedSetter(captionVisible, (byte) 4);
                 composer.g0(onLoaded);
             }
             mc1 onSuccess = (mc1) onLoaded;
@@ -1401,7 +1401,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new dn0(destination, extraHeight, changed, (byte) 1);
+            scope.d = new DestinationHeaderRestart(destination, extraHeight, changed, (byte) 1);
         }
     }
 
@@ -1454,7 +1454,7 @@ public abstract class AnimationConfigs {
             Function2 setModifier = dj1.i;
             d71.V(setModifier, composer, materialized);
             LazyListScrollState listState = LazyListStates.a(composer);
-            b70 titleContent = wd4.a0(403398763, new n8(details, formatter, (byte) 10), composer);
+            b70 titleContent = wd4.a0(403398763, new PageTitleAndPickerLambdas(details, formatter, (byte) 10), composer);
             LoadState state = (LoadState) stateValue.getValue();
             // Exactly one of the loading, error and success branches emits. Any other LoadState
             // reaches g0.c() and returns.
@@ -1477,7 +1477,7 @@ public abstract class AnimationConfigs {
                 d71.V(setLocalMap, composer, columnLocals);
                 qs2.w(columnKey, composer, setCompositeKey, composer);
                 d71.V(setModifier, composer, columnModifier);
-                aa4.c(null, 0L, wd4.a0(-170540185, new i00(onBack, (byte) 4), composer), null, null, composer, 384, 27);
+                aa4.c(null, 0L, wd4.a0(-170540185, new TopBarBackButton(onBack, (byte) 4), composer), null, null, composer, 384, 27);
                 mu1.k(null, composer, 0, 1);
                 composer.p(true);
                 composer.p(false);
@@ -1497,7 +1497,7 @@ public abstract class AnimationConfigs {
                 d71.V(setLocalMap, composer, columnLocals);
                 qs2.w(columnKey, composer, setCompositeKey, composer);
                 d71.V(setModifier, composer, columnModifier);
-                aa4.c(null, 0L, wd4.a0(-989282352, new i00(onBack, (byte) 5), composer), null, null, composer, 384, 27);
+                aa4.c(null, 0L, wd4.a0(-989282352, new TopBarBackButton(onBack, (byte) 5), composer), null, null, composer, 384, 27);
                 // notFound shows a fixed message with no action. Any other error offers retry,
                 // bound to viewModel.retry().
                 if (((LoadError) state).notFound) {
@@ -1511,7 +1511,7 @@ public abstract class AnimationConfigs {
                     boolean invalid = (dirty & 0xe) == 4 || composer.h(viewModel);
                     Object retry = composer.K();
                     if (invalid || retry == empty) {
-                        t00 reference = new t00(0, viewModel, DestinationViewModel.class, "retry", "retry()V", 0, (byte) 10);
+                        PageReloadReference reference = new PageReloadReference(0, viewModel, DestinationViewModel.class, "retry", "retry()V", 0, (byte) 10);
                         composer.g0(reference);
                         retry = reference;
                     }
@@ -1534,7 +1534,7 @@ public abstract class AnimationConfigs {
                 boolean invalid = (dirty & 0xe) == 4 || composer.h(viewModel);
                 Object refresh = composer.K();
                 if (invalid || refresh == empty) {
-                    t00 reference = new t00(0, viewModel, DestinationViewModel.class, "refresh", "refresh()V", 0, (byte) 11);
+                    PageReloadReference reference = new PageReloadReference(0, viewModel, DestinationViewModel.class, "refresh", "refresh()V", 0, (byte) 11);
                     composer.g0(reference);
                     refresh = reference;
                 }
@@ -1550,7 +1550,7 @@ public abstract class AnimationConfigs {
                     topPadding = statusBarTop + 56.0F;
                 }
                 fg2 refreshModifier = ki0.K(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
-                wm0 listContent = new wm0(listState, (LoadSuccess) state, statusBarTop, onOpenStore, onOpenPlan);
+                DestinationListContent listContent = new DestinationListContent(listState, (LoadSuccess) state, statusBarTop, onOpenStore, onOpenPlan);
                 c81.e(refreshing, onRefresh, refreshModifier, null, null, null, wd4.a0(-890511226, listContent, composer), composer, 1572864);
                 composer.p(false);
             }
@@ -1564,7 +1564,7 @@ public abstract class AnimationConfigs {
                 boolean invalid = composer.f(listState) | composer.c(photoHeightPx);
                 Object scrolledState = composer.K();
                 if (invalid || scrolledState == empty) {
-                    scrolledState = DerivedStates.b(new ss3(listState, photoHeightPx, (byte) 2));
+                    scrolledState = DerivedStates.b(new HeaderScrolledPastCheck(listState, photoHeightPx, (byte) 2));
                     composer.g0(scrolledState);
                 }
                 RuntimeState scrolledPastPhoto = (RuntimeState) scrolledState;
@@ -1624,7 +1624,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new bx2(viewModel, onBack, onOpenPlan, onOpenStore, changed, (byte) 2);
+            scope.d = new DestinationNavigatorScreenRestart(viewModel, onBack, onOpenPlan, onOpenStore, changed, (byte) 2);
         }
     }
 
@@ -1694,7 +1694,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new x73(onDismissRequest, properties, content, changed);
+            scope.d = new PurchaseSuccessOrDialogRestart(onDismissRequest, properties, content, changed);
         }
     }
 
@@ -1740,7 +1740,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new n8((byte) 1, changed, modifier, content);
+            scope.d = new PageTitleAndPickerLambdas((byte) 1, changed, modifier, content);
         }
     }
 
@@ -1850,7 +1850,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new ud2(modifier, expandedState, transformOrigin, scrollState, shape, containerColor, shadowElevation, content, changed);
+            scope.d = new DropdownMenuContentRestart(modifier, expandedState, transformOrigin, scrollState, shape, containerColor, shadowElevation, content, changed);
         }
     }
 
@@ -1920,7 +1920,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new vd2(text, onClick, modifier, trailingIcon, enabled, colors, contentPadding, changed);
+            scope.d = new DropdownMenuItemRestart(text, onClick, modifier, trailingIcon, enabled, colors, contentPadding, changed);
         }
     }
 
@@ -1937,7 +1937,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new vf1(text, changed, (byte) 5);
+            scope.d = new ListItemTitleOrSectionHeader(text, changed, (byte) 5);
         }
     }
 
@@ -1974,7 +1974,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new fc(tooltipScope, alignment, content, changed, (byte) 0);
+            scope.d = new TooltipPopupRestart(tooltipScope, alignment, content, changed, (byte) 0);
         }
     }
 
@@ -2000,16 +2000,16 @@ public abstract class AnimationConfigs {
                 composer.g0(secondInit);
             }
             fj2 pickedState = (fj2) n71.S(secondInputs, (Function0) secondInit, composer, 48);
-            v3 contract = new v3();
+            PickVisualMediaContract contract = new PickVisualMediaContract();
             boolean pickedChanged = composer.f(pickedState);
             Object onResult = composer.K();
             if (pickedChanged || onResult == empty) {
-                onResult = new cd(pickedState, (byte) 7);
+                onResult = new PhotoLoadedOrFilePickedSetter(pickedState, (byte) 7);
                 composer.g0(onResult);
             }
-            sb2 launcher = dq4.a0(contract, (mc1) onResult, composer);
+            ManagedActivityResultLauncher launcher = dq4.a0(contract, (mc1) onResult, composer);
             // The handler array is created once. The same instance reaches both confirmChange and
-            // the tq3 content.
+            // the SupportSheetContent content.
             Object handlerArray = composer.K();
             if (handlerArray == empty) {
                 handlerArray = new Function0[]{new InitialStateLambdas((byte) 26)};
@@ -2037,14 +2037,14 @@ public abstract class AnimationConfigs {
             // 0. The top padding is the status-bar inset plus 8.
             ModalBottomSheets.a(onDismiss, ki0.K(wd4.i0(cg2.b, statusBars), 0.0F, 8.0F, 0.0F, 0.0F, 13), bottomSheetState, 0.0F, false, null, containerColor, 0L, 0L,
                     null, new SheetDragHandleLambdas((byte) 22), null,
-                    wd4.a0(-433590665, new tq3(handlers, onDismiss, palette, firstSaved, navigator, context, pickedState, scopeHolder, bottomSheetState, sheetState, launcher), composer),
+                    wd4.a0(-433590665, new SupportSheetContent(handlers, onDismiss, palette, firstSaved, navigator, context, pickedState, scopeHolder, bottomSheetState, sheetState, launcher), composer),
                     composer, dirty >> 3 & 0xe, 6072);
         } else {
             composer.Q();
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new oq3(navigator, onDismiss, changed, (byte) 2);
+            scope.d = new ProfilePageRestart(navigator, onDismiss, changed, (byte) 2);
         }
     }
 
@@ -2081,9 +2081,9 @@ public abstract class AnimationConfigs {
                 purchaseCallback = new TransformLambdas((byte) 20);
                 composer.g0(purchaseCallback);
             }
-            lu1.e(checkout, (mc1) purchaseCallback, onViewEsims, composer, dirty & 0x380 | 0x30);
+            CheckoutComposables.e(checkout, (mc1) purchaseCallback, onViewEsims, composer, dirty & 0x380 | 0x30);
             // A completed purchase replaces the whole screen with purchaseSuccessScreen. The
-            // method returns after installing the fn0 lambda with tag 1, so nothing below runs on
+            // method returns after installing the PlanScreenRestart lambda with tag 1, so nothing below runs on
             // that pass.
             if ((CheckoutState) purchaseState.getValue() instanceof CheckoutState.Finished) {
                 composer.W(576492942);
@@ -2099,7 +2099,7 @@ public abstract class AnimationConfigs {
                 composer.p(false);
                 sa3 scope = composer.r();
                 if (scope != null) {
-                    scope.d = new fn0(viewModel, onBack, onViewEsims, onClose, changed, (byte) 1);
+                    scope.d = new PlanScreenRestart(viewModel, onBack, onViewEsims, onClose, changed, (byte) 1);
                     return;
                 }
                 return;
@@ -2113,24 +2113,24 @@ public abstract class AnimationConfigs {
                 boolean visibleChanged = composer.f(checkoutVisible);
                 Object onDismissCheckout = composer.K();
                 if (visibleChanged || onDismissCheckout == empty) {
-                    onDismissCheckout = new ad(checkoutVisible, (byte) 7);
+                    onDismissCheckout = new HideSheetAction(checkoutVisible, (byte) 7);
                     composer.g0(onDismissCheckout);
                 }
                 Function0 dismissCheckout = (Function0) onDismissCheckout;
                 boolean firstChanged = composer.f(checkoutVisible) | composer.h(checkout);
                 Object firstAction = composer.K();
                 if (firstChanged || firstAction == empty) {
-                    firstAction = new h00(checkout, checkoutVisible, (byte) 2);
+                    firstAction = new CheckoutPayAction(checkout, checkoutVisible, (byte) 2);
                     composer.g0(firstAction);
                 }
                 Function0 checkoutFirst = (Function0) firstAction;
                 boolean secondChanged = composer.f(checkoutVisible) | composer.h(checkout);
                 Object secondAction = composer.K();
                 if (secondChanged || secondAction == empty) {
-                    secondAction = new h00(checkout, checkoutVisible, (byte) 3);
+                    secondAction = new CheckoutPayAction(checkout, checkoutVisible, (byte) 3);
                     composer.g0(secondAction);
                 }
-                lu1.i(checkout, dismissCheckout, checkoutFirst, (Function0) secondAction, composer, 0);
+                CheckoutComposables.i(checkout, dismissCheckout, checkoutFirst, (Function0) secondAction, composer, 0);
                 composer.p(false);
             } else {
                 composer.W(576994398);
@@ -2144,7 +2144,7 @@ public abstract class AnimationConfigs {
                 boolean visibleChanged = composer.f(compatVisible);
                 Object onDismissCompat = composer.K();
                 if (visibleChanged || onDismissCompat == empty) {
-                    onDismissCompat = new ad(compatVisible, (byte) 5);
+                    onDismissCompat = new HideSheetAction(compatVisible, (byte) 5);
                     composer.g0(onDismissCompat);
                 }
                 compatibilitySheet(compatibility, (Function0) onDismissCompat, composer, 0);
@@ -2173,8 +2173,8 @@ public abstract class AnimationConfigs {
             LoadState current = (LoadState) planState.getValue();
             LoadSuccess success = current instanceof LoadSuccess ? (LoadSuccess) current : null;
             PlanDetails loadedDetails = success != null ? (PlanDetails) success.data : null;
-            aa4.c(null, 0L, wd4.a0(526788519, new i00(onBack, (byte) 3), composer),
-                    wd4.a0(-1624694616, new n8(loadedDetails, formatter, (byte) 9), composer), null, composer, 3456, 19);
+            aa4.c(null, 0L, wd4.a0(526788519, new TopBarBackButton(onBack, (byte) 3), composer),
+                    wd4.a0(-1624694616, new PageTitleAndPickerLambdas(loadedDetails, formatter, (byte) 9), composer), null, composer, 3456, 19);
             LoadState state = (LoadState) planState.getValue();
             if (mu1.p(state, LoadingState.INSTANCE)) {
                 composer.W(741235463);
@@ -2192,7 +2192,7 @@ public abstract class AnimationConfigs {
                     boolean invalid = (dirty & 0xe) == 4 || composer.h(viewModel);
                     Object reload = composer.K();
                     if (invalid || reload == empty) {
-                        reload = new t00(0, viewModel, PlanViewModel.class, "reload", "reload()V", 0, (byte) 12);
+                        reload = new PageReloadReference(0, viewModel, PlanViewModel.class, "reload", "reload()V", 0, (byte) 12);
                         composer.g0(reload);
                     }
                     mu1.j((Function0) reload, null, composer, 0);
@@ -2215,7 +2215,7 @@ public abstract class AnimationConfigs {
                         | composer.h(windowInfo) | composer.f(compatVisible);
                 Object listContent = composer.K();
                 if (invalid || listContent == empty) {
-                    xm0 content = new xm0(formatter, plan, palette, viewModel, windowInfo, compatVisible);
+                    PlanDetailsList content = new PlanDetailsList(formatter, plan, palette, viewModel, windowInfo, compatVisible);
                     composer.g0(content);
                     listContent = content;
                 }
@@ -2225,12 +2225,12 @@ public abstract class AnimationConfigs {
                 boolean buyChanged = composer.h(checkout) | composer.f(inputState) | composer.f(checkoutVisible);
                 Object onBuy = composer.K();
                 if (buyChanged || onBuy == empty) {
-                    onBuy = new jq(checkout, inputState, checkoutVisible, (byte) 3);
+                    onBuy = new BuyButtonClick(checkout, inputState, checkoutVisible, (byte) 3);
                     composer.g0(onBuy);
                 }
                 Function0 buyAction = (Function0) onBuy;
-                float bottomPadding = aa4.d(((pr0) composer.j(aa4.a)).f - 12.0F, composer);
-                lu1.d(checkout, text, buyAction, ki0.K(cg2.b, 0.0F, 0.0F, 0.0F, bottomPadding, 7), plan.priceInfo, composer, 0);
+                float bottomPadding = aa4.d(((TabBarInset) composer.j(aa4.a)).f - 12.0F, composer);
+                CheckoutComposables.d(checkout, text, buyAction, ki0.K(cg2.b, 0.0F, 0.0F, 0.0F, bottomPadding, 7), plan.priceInfo, composer, 0);
                 composer.p(false);
             }
             composer.p(true);
@@ -2239,7 +2239,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new fn0(viewModel, onBack, onViewEsims, onClose, changed, (byte) 0);
+            scope.d = new PlanScreenRestart(viewModel, onBack, onViewEsims, onClose, changed, (byte) 0);
         }
     }
 
@@ -2252,7 +2252,7 @@ public abstract class AnimationConfigs {
         }
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.h(onClose) ? 256 : 128) : dirty;
         sa3 scope;
-        x73 restart;
+        PurchaseSuccessOrDialogRestart restart;
         if (composer.N(dirty2 & 1, (dirty2 & 0x93) != 146)) {
             RuntimeState planState = n71.v(viewModel.planState, composer);
             RuntimeState appliedPromo = n71.v(checkout.token, composer);
@@ -2281,12 +2281,12 @@ public abstract class AnimationConfigs {
                 success = null;
             }
             PlanDetails details;
-            // Without loaded PlanDetails nothing is drawn. The x73 lambda with tag 0 is installed,
+            // Without loaded PlanDetails nothing is drawn. The PurchaseSuccessOrDialogRestart lambda with tag 0 is installed,
             // and the method returns.
             if (success == null || (details = (PlanDetails) success.data) == null) {
                 scope = composer.r();
                 if (scope != null) {
-                    restart = new x73(viewModel, onViewEsims, onClose, changed, (byte) 0);
+                    restart = new PurchaseSuccessOrDialogRestart(viewModel, onViewEsims, onClose, changed, (byte) 0);
                     scope.d = restart;
                     return;
                 }
@@ -2315,7 +2315,7 @@ public abstract class AnimationConfigs {
             boolean contextChanged = composer.h(context);
             Object promptCallback = composer.K();
             if (contextChanged || promptCallback == empty) {
-                promptCallback = new y73(context, (byte) 0);
+                promptCallback = new NotificationPermissionAnswer(context, (byte) 0);
                 composer.g0(promptCallback);
             }
             Function0 promptAction = ListAndPermissionHelpers.P((mc1) promptCallback, composer, 0);
@@ -2331,14 +2331,14 @@ public abstract class AnimationConfigs {
                 boolean confirmChanged = composer.f(showPrompt) | composer.f(promptAction);
                 Object onConfirm = composer.K();
                 if (confirmChanged || onConfirm == empty) {
-                    onConfirm = new f7(promptAction, showPrompt, (byte) 26);
+                    onConfirm = new NotificationPromptAnswer(promptAction, showPrompt, (byte) 26);
                     composer.g0(onConfirm);
                 }
                 Function0 confirmAction = (Function0) onConfirm;
                 boolean dismissChanged = composer.f(showPrompt) | composer.h(context);
                 Object onDismissPrompt = composer.K();
                 if (dismissChanged || onDismissPrompt == empty) {
-                    onDismissPrompt = new f7(context, showPrompt, (byte) 27);
+                    onDismissPrompt = new NotificationPromptAnswer(context, showPrompt, (byte) 27);
                     composer.g0(onDismissPrompt);
                 }
                 ListAndPermissionHelpers.d(confirmAction, (Function0) onDismissPrompt, composer, 0);
@@ -2348,7 +2348,7 @@ public abstract class AnimationConfigs {
                 composer.p(false);
             }
             FillModifierElement fillMaxSize = au3.c;
-            fg2 scrollModifier = ki0.K(applyPaddingModifier(fillMaxSize, rememberDefaultValue(composer)), 0.0F, 0.0F, 0.0F, ((pr0) composer.j(aa4.a)).f + 16.0F, 7);
+            fg2 scrollModifier = ki0.K(applyPaddingModifier(fillMaxSize, rememberDefaultValue(composer)), 0.0F, 0.0F, 0.0F, ((TabBarInset) composer.j(aa4.a)).f + 16.0F, 7);
             VerticalArrangement top = wd4.c;
             HorizontalAlignment start = nh1.t;
             f40 columnPolicy = ColumnMeasurePolicies.a(top, start, composer, 0);
@@ -2416,7 +2416,7 @@ public abstract class AnimationConfigs {
                 composer.p(false);
             } else {
                 composer.W(1088933796);
-                eh2.a(photo.url, photo.caption, fillMaxSize, composer, 1573248);
+                DestinationPhotoImage.a(photo.url, photo.caption, fillMaxSize, composer, 1573248);
                 composer.p(false);
             }
             BoxAlignment bottomCenter = nh1.o;
@@ -2496,13 +2496,13 @@ public abstract class AnimationConfigs {
             ComposeTextStyle noteStyle = TypeScaleTokens.h;
             g74.b(wifiNote, null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
             r71.d(composer, au3.b(base, 12.0F));
-            // dirty2 << 6 & 0x1c00 places onViewEsims's slot 1 bits in slot 3 of lu1.c. Worked: 32
+            // dirty2 << 6 & 0x1c00 places onViewEsims's slot 1 bits in slot 3 of CheckoutComposables.c. Worked: 32
             // << 6 = 2048.
-            lu1.c(c81.G(app.veltetor.R.string.success_view_esims, composer), false, false, onViewEsims, composer, dirty2 << 6 & 0x1c00, 6);
+            CheckoutComposables.c(c81.G(app.veltetor.R.string.success_view_esims, composer), false, false, onViewEsims, composer, dirty2 << 6 & 0x1c00, 6);
             HorizontalAlignment centerHorizontally = nh1.u;
             // dirty2 >> 6 & 0xe moves onClose from slot 2 to slot 0 (256 >> 6 = 4). 0x6000 presets
             // slot 4.
-            ButtonComposables.g(onClose, new HorizontalAlignElement(centerHorizontally), false, null, es1.t, composer, dirty2 >> 6 & 0xe | 0x6000, 12);
+            ButtonComposables.g(onClose, new HorizontalAlignElement(centerHorizontally), false, null, CloseLabelSingletons.t, composer, dirty2 >> 6 & 0xe | 0x6000, 12);
             composer.p(true);
             composer.p(true);
         } else {
@@ -2512,7 +2512,7 @@ public abstract class AnimationConfigs {
         if (scope == null) {
             return;
         }
-        restart = new x73(viewModel, onViewEsims, onClose, changed, (byte) 1);
+        restart = new PurchaseSuccessOrDialogRestart(viewModel, onViewEsims, onClose, changed, (byte) 1);
         scope.d = restart;
     }
 
@@ -2577,7 +2577,7 @@ public abstract class AnimationConfigs {
             int dirty2;
             // The caller's caretColor is kept only when bit 0 of changed is set and composer.x()
             // is false. Every other composed pass replaces it with the fixed default. usedColor,
-            // the value handed to dc and to the restart lambda, follows that choice.
+            // the value handed to CaretTooltipContent and to the restart lambda, follows that choice.
             if ((changed & 1) != 0 && !composer.x()) {
                 composer.Q();
                 dirty2 = dirty & ~0xe000;
@@ -2616,16 +2616,16 @@ public abstract class AnimationConfigs {
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.j(CompositionLocals.t);
             usedColor = caretColor;
             // Only tooltipScope's slot is passed through. 0x180 presets tooltipPopup's content
-            // slot, so tooltipPopup does not compare the dc lambda, while it still compares
+            // slot, so tooltipPopup does not compare the CaretTooltipContent lambda, while it still compares
             // alignment itself.
-            tooltipPopup(tooltipScope, alignment, wd4.a0(1365123137, new dc(viewConfiguration, usedColor, pointsLeft, tooltipModifier, tooltipScope), composer), composer, scopeBits | 0x180);
+            tooltipPopup(tooltipScope, alignment, wd4.a0(1365123137, new CaretTooltipContent(viewConfiguration, usedColor, pointsLeft, tooltipModifier, tooltipScope), composer), composer, scopeBits | 0x180);
         } else {
             composer.Q();
             usedColor = caretColor;
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new ec(tooltipScope, isStart, layoutDirection, flipped, usedColor, caretSize, modifier, changed);
+            scope.d = new CaretTooltipRestart(tooltipScope, isStart, layoutDirection, flipped, usedColor, caretSize, modifier, changed);
         }
     }
 
@@ -2641,7 +2641,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new ic(modifier, onDraw, pointsLeft, changed);
+            scope.d = new TooltipCaretRestart(modifier, onDraw, pointsLeft, changed);
         }
     }
 
@@ -2696,7 +2696,7 @@ public abstract class AnimationConfigs {
                 // dirty4 >> 15 & 0xe moves onClick from slot 5 (bits 16–18) to slot 0: 131072 >>
                 // 15 = 4 and 65536 >> 15 = 2. 0x180d80 presets the slots filled with constants
                 // here.
-                mu1.l(onClick, null, 56.0F, 56.0F, false, false, wd4.a0(-1134655786, new cr3(iconRes, title, usedSubtitle, usedColor, palette), composer), composer,
+                mu1.l(onClick, null, 56.0F, 56.0F, false, false, wd4.a0(-1134655786, new IconListItemContent(iconRes, title, usedSubtitle, usedColor, palette), composer), composer,
                         dirty4 >> 15 & 0xe | 0x180d80, 50);
                 composer.p(false);
             } else {
@@ -2721,12 +2721,12 @@ public abstract class AnimationConfigs {
                 d71.R(composer);
                 d71.V(dj1.i, composer, materialized);
                 ResourcePainter icon = ResourceAndUnitHelpers.D(iconRes, composer, dirty4 & 0xe);
-                long iconColor = ((g30) composer.j(r30.a)).a;
+                long iconColor = ((g30) composer.j(MaterialLocalContentColor.a)).a;
                 cg2 base = cg2.b;
                 IconComposables.a(icon, null, au3.e(base, 26.0F), iconColor, composer, 440, 0);
                 r71.d(composer, au3.i(base, 14.0F));
-                mu1.a(new LayoutWeightModifier(1.0F, true), 0.0F, 0.0F, wd4.a0(1897330183, new vf1(title, (byte) 6), composer),
-                        wd4.a0(1281982936, new dr3(usedSubtitle, usedColor, palette, (byte) 0), composer), composer, 27648, 6);
+                mu1.a(new LayoutWeightModifier(1.0F, true), 0.0F, 0.0F, wd4.a0(1897330183, new ListItemTitleOrSectionHeader(title, (byte) 6), composer),
+                        wd4.a0(1281982936, new IconListItemSubtitle(usedSubtitle, usedColor, palette, (byte) 0), composer), composer, 27648, 6);
                 composer.p(true);
                 // changed 6 presets the slot, so the 56 is used without comparing.
                 insetDivider(56.0F, composer, 6, 0);
@@ -2737,7 +2737,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new er3(iconRes, title, usedSubtitle, usedColor, clickable, onClick, changed, defaults);
+            scope.d = new IconListItemRestart(iconRes, title, usedSubtitle, usedColor, clickable, onClick, changed, defaults);
         }
     }
 
@@ -2752,7 +2752,7 @@ public abstract class AnimationConfigs {
             fj2 statusState = n71.v(navigator.statusState, composer);
             Context context = (Context) composer.j(AndroidCompositionLocals.b);
             AppPalette palette = (AppPalette) composer.j(AppTheme.localPalette);
-            long contentColor = ((g30) composer.j(r30.a)).a;
+            long contentColor = ((g30) composer.j(MaterialLocalContentColor.a)).a;
             Object[] sheetInputs = new Object[0];
             Object sheetInit = composer.K();
             ComposerEmptyType empty = j80.a;
@@ -2774,24 +2774,24 @@ public abstract class AnimationConfigs {
             }
             fj2 secondToggle = (fj2) secondFlag;
             // The initial value comes from areNotificationsEnabled on the first pass only. Later
-            // values come from the rq3 lambdas that are given this state.
+            // values come from the NotificationEnabledObserver lambdas that are given this state.
             Object notificationsFlag = composer.K();
             if (notificationsFlag == empty) {
-                notificationsFlag = n71.O(new wo2(context).b.areNotificationsEnabled());
+                notificationsFlag = n71.O(new CoreNotificationManagerCompat(context).b.areNotificationsEnabled());
                 composer.g0(notificationsFlag);
             }
             fj2 notificationsEnabled = (fj2) notificationsFlag;
             boolean contextChanged = composer.h(context);
             Object lifecycleCallback = composer.K();
             if (contextChanged || lifecycleCallback == empty) {
-                lifecycleCallback = new rq3(context, notificationsEnabled, (byte) 0);
+                lifecycleCallback = new NotificationEnabledObserver(context, notificationsEnabled, (byte) 0);
                 composer.g0(lifecycleCallback);
             }
             d71.f(null, (mc1) lifecycleCallback, composer, 6);
             boolean contextChanged2 = composer.h(context);
             Object permissionCallback = composer.K();
             if (contextChanged2 || permissionCallback == empty) {
-                permissionCallback = new rq3(context, notificationsEnabled, (byte) 1);
+                permissionCallback = new NotificationEnabledObserver(context, notificationsEnabled, (byte) 1);
                 composer.g0(permissionCallback);
             }
             Function0 requestPermission = ListAndPermissionHelpers.P((mc1) permissionCallback, composer, 0);
@@ -2816,11 +2816,11 @@ public abstract class AnimationConfigs {
             d71.V(dj1.i, composer, materialized);
             aa4.c(null, 0L, badgeStyle, null, null, composer, 384, 27);
             ProvidableLocal localInsets = aa4.a;
-            fg2 listModifier = n71.X(fillMaxSize, listState, ((pr0) composer.j(localInsets)).f, 4);
-            FixedPaddingValues contentPadding = ki0.i(((pr0) composer.j(localInsets)).f + 12.0F);
-            // Every vq3 input is checked here except firstToggle, secondToggle and
+            fg2 listModifier = n71.X(fillMaxSize, listState, ((TabBarInset) composer.j(localInsets)).f, 4);
+            FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(localInsets)).f + 12.0F);
+            // Every ProfileListContent input is checked here except firstToggle, secondToggle and
             // notificationsEnabled. Those three are stored once and never replaced, so the stored
-            // vq3 already holds them.
+            // ProfileListContent already holds them.
             boolean stateChanged = composer.f(mainState) | composer.e(contentColor) | composer.h(palette);
             int navigatorBits = dirty & 0xe;
             boolean invalid = stateChanged | (navigatorBits == 4 || composer.h(navigator)) | composer.f(selectionState) | (dirty & 0x70) == 32
@@ -2828,7 +2828,7 @@ public abstract class AnimationConfigs {
                     | composer.f(statusState) | (dirty & 0x1c00) == 2048;
             Object listContent = composer.K();
             if (invalid || listContent == empty) {
-                vq3 content = new vq3(navigator, contentColor, onOpenFirst, palette, onOpenSecond, mainState, firstToggle, selectionState, context,
+                ProfileListContent content = new ProfileListContent(navigator, contentColor, onOpenFirst, palette, onOpenSecond, mainState, firstToggle, selectionState, context,
                         itemsState, sheetVisible, requestPermission, notificationsEnabled, statusState, onOpenThird, secondToggle);
                 composer.g0(content);
                 listContent = content;
@@ -2855,7 +2855,7 @@ public abstract class AnimationConfigs {
         }
         sa3 scope = composer.r();
         if (scope != null) {
-            scope.d = new bx2(navigator, onOpenFirst, onOpenSecond, onOpenThird, changed, (byte) 3);
+            scope.d = new DestinationNavigatorScreenRestart(navigator, onOpenFirst, onOpenSecond, onOpenThird, changed, (byte) 3);
         }
     }
 }

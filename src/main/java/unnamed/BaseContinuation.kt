@@ -63,7 +63,7 @@ typealias ContinuationBase = SuspendLambda
 typealias SuspendLambdaBase = SuspendLambda
 
 /** SuspendLambda under its obfuscated names: n = invokeSuspend, l = create (f = invoke is qc1's). */
-abstract class g14(arity: Int, completion: Continuation?) : SuspendLambda(arity, completion) {
+abstract class SuspendLambdaAdapter(arity: Int, completion: Continuation?) : SuspendLambda(arity, completion) {
     abstract fun n(o: Any?): Any?
 
     open fun l(completion: Continuation?, value: Any?): Continuation = create(completion, value)!!
@@ -71,7 +71,7 @@ abstract class g14(arity: Int, completion: Continuation?) : SuspendLambda(arity,
     override fun invokeSuspend(result: Any?): Any? = n(result)
 }
 
-typealias wd3 = g14
+typealias wd3 = SuspendLambdaAdapter
 
 /** ContinuationImpl under its obfuscated name (n = invokeSuspend). */
 abstract class pc0(completion: Continuation?) : ContinuationImpl(completion) {

@@ -8,7 +8,7 @@ import android.view.WindowInsets;
 public class BuilderInsetsConsumer extends WindowInsetsConsumer {
     public final WindowInsets.Builder builder;
 
-    public BuilderInsetsConsumer(do4 windowInsetsCompat) {
+    public BuilderInsetsConsumer(CoreWindowInsetsCompat windowInsetsCompat) {
         super(windowInsetsCompat);
         // Starting from the existing platform insets keeps every value no setter overrides.
         // Without them the builder starts empty.
@@ -21,11 +21,11 @@ public class BuilderInsetsConsumer extends WindowInsetsConsumer {
     }
 
     @Override
-    public do4 build() {
+    public CoreWindowInsetsCompat build() {
         // ensureConsumed runs before building, so whatever it sets on the builder ends up in the
         // result.
         ensureConsumed();
-        do4 windowInsetsCompat = do4.c(this.builder.build(), null);
+        CoreWindowInsetsCompat windowInsetsCompat = CoreWindowInsetsCompat.c(this.builder.build(), null);
         EdgeInsets[] typeMask = this.typeMask;
         InsetsImpl impl = windowInsetsCompat.a;
         impl.setTypeMask(typeMask);

@@ -13,7 +13,7 @@ private fun Any?.run0() = (this as Function0<*>).invoke()
 private fun Any?.run1(value: Any?) = (this as Function1<Any?, *>).invoke(value)
 
 /** Kinds 3, 4, 5 (plan and destination pages), 11, 12, 13 (settings lists): the top bar's back button. */
-class i00(@JvmField val onBack: Any?, @JvmField val kind: Byte) : qc1 {
+class TopBarBackButton(@JvmField val onBack: Any?, @JvmField val kind: Byte) : qc1 {
     override fun f(composer: Any?, changed: Any?): Any? {
         Widgets.iconButton(onBack, null, true, { c: Any?, _: Any? ->
             val back = (c as Composer).context.getString(R.string.common_back)
@@ -31,7 +31,7 @@ class i00(@JvmField val onBack: Any?, @JvmField val kind: Byte) : qc1 {
  * destination page's title (its name) while [first] holds its DestinationDetails; [second] the
  * formatter. Kinds 18 and 1 restart accentColorPicker and simpleLayout.
  */
-class n8 : qc1 {
+class PageTitleAndPickerLambdas : qc1 {
     @JvmField val kind: Byte
     @JvmField val changed: Int
     @JvmField val first: Any?
@@ -67,7 +67,7 @@ class n8 : qc1 {
 }
 
 /** A function reference to a page's model: kind 10 DestinationViewModel.retry, 11 its refresh, 12 PlanViewModel.reload. */
-class t00(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Byte) : () -> Any? {
+class PageReloadReference(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             10 -> (receiver as DestinationViewModel).retry()
@@ -79,7 +79,7 @@ class t00(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: Strin
 }
 
 /** A destination page's list (under pull-to-refresh): its photo header, notices and plans; a plan opens with [onOpenPlan]. */
-class wm0(
+class DestinationListContent(
     @JvmField val listState: LazyListScrollState,
     @JvmField val state: LoadSuccess,
     @JvmField val statusBarTop: Float,
@@ -120,7 +120,7 @@ class wm0(
 }
 
 /** A plan page's list: price, data, validity, fair use, activation, coverage, and the eSIM compatibility row. */
-class xm0(
+class PlanDetailsList(
     @JvmField val formatter: PlanTextFormatter,
     @JvmField val plan: Plan,
     @JvmField val palette: AppPalette,
@@ -160,7 +160,7 @@ class xm0(
 }
 
 /** The checkout sheet's actions: kind 2 pays by card (or redeems a code that covers the price), 3 by SBP; the sheet stays. */
-class h00(@JvmField val checkout: CheckoutController, @JvmField val visible: fj2, @JvmField val kind: Byte) : () -> Any? {
+class CheckoutPayAction(@JvmField val checkout: CheckoutController, @JvmField val visible: fj2, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         val free = checkout.token.value != null && checkout.currentData()?.canPay() == true
         when {
@@ -173,7 +173,7 @@ class h00(@JvmField val checkout: CheckoutController, @JvmField val visible: fj2
 }
 
 /** Kind 3: the buy button: the checkout's quote is loaded and its sheet shown (not while a promo code is being applied). */
-class jq(@JvmField val checkout: CheckoutController, @JvmField val applying: fj2, @JvmField val visible: fj2, @JvmField val kind: Byte) : () -> Any? {
+class BuyButtonClick(@JvmField val checkout: CheckoutController, @JvmField val applying: fj2, @JvmField val visible: fj2, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         if (applying.value != true) {
             if (checkout.currentState().canRetry()) checkout.refresh()
@@ -184,7 +184,7 @@ class jq(@JvmField val checkout: CheckoutController, @JvmField val applying: fj2
 }
 
 /** Kinds 5 and 7: hides a sheet (its visibility state to false). */
-class ad(@JvmField val visible: fj2, @JvmField val kind: Byte) : () -> Any? {
+class HideSheetAction(@JvmField val visible: fj2, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         visible.value = false
         return kotlin.Unit
@@ -192,7 +192,7 @@ class ad(@JvmField val visible: fj2, @JvmField val kind: Byte) : () -> Any? {
 }
 
 /** Kind 4: the header photo loaded (its caption may show); 7: the support form's picked file. */
-class cd(@JvmField val state: fj2, @JvmField val kind: Byte) : mc1 {
+class PhotoLoadedOrFilePickedSetter(@JvmField val state: fj2, @JvmField val kind: Byte) : mc1 {
     override fun h(value: Any?): Any? {
         state.value = if (kind.toInt() == 4) true else value
         return kotlin.Unit
@@ -205,7 +205,7 @@ class w(@JvmField val photo: DestinationPhoto, @JvmField val kind: Byte) : mc1 {
 }
 
 /** Kind 2: whether the list has scrolled past the photo header ([heightPx] high). */
-class ss3(@JvmField val listState: LazyListScrollState, @JvmField val heightPx: Float, @JvmField val kind: Byte) : () -> Any? {
+class HeaderScrolledPastCheck(@JvmField val listState: LazyListScrollState, @JvmField val heightPx: Float, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > heightPx
 }
 
@@ -239,7 +239,7 @@ class bd : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         val c = composer as id1
         if (bar) {
-            aa4.c(null, ((second as RuntimeState).value as g30).a, b70(-1, false, i00(third, 4)), first, null, c, 0, 0)
+            aa4.c(null, ((second as RuntimeState).value as g30).a, b70(-1, false, TopBarBackButton(third, 4)), first, null, c, 0, 0)
         } else {
             AnimationConfigs.androidViewDefault(first as mc1, second as fg2, third as mc1, c, changed or 1)
         }
@@ -248,7 +248,7 @@ class bd : qc1 {
 }
 
 /** Restart of planScreen (kinds 0 and 1). */
-class fn0(
+class PlanScreenRestart(
     @JvmField val viewModel: PlanViewModel,
     @JvmField val onBack: () -> Any?,
     @JvmField val onViewEsims: () -> Any?,
@@ -263,7 +263,7 @@ class fn0(
 }
 
 /** Restart of purchaseSuccessScreen (kinds 0 and 1), or of dialogHost. */
-class x73 : qc1 {
+class PurchaseSuccessOrDialogRestart : qc1 {
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val third: Any?
@@ -298,7 +298,7 @@ class x73 : qc1 {
 }
 
 /** Restart of destinationHeader (kinds 0 and 1). */
-class dn0(@JvmField val destination: Destination, @JvmField val extraHeight: Float, @JvmField val changed: Int, @JvmField val kind: Byte) : qc1 {
+class DestinationHeaderRestart(@JvmField val destination: Destination, @JvmField val extraHeight: Float, @JvmField val changed: Int, @JvmField val kind: Byte) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         AnimationConfigs.destinationHeader(destination, extraHeight, composer as id1, changed or 1)
         return kotlin.Unit
@@ -306,7 +306,7 @@ class dn0(@JvmField val destination: Destination, @JvmField val extraHeight: Flo
 }
 
 /** Restart of destinationScreen (kind 2) or navigatorScreen (kind 3). */
-class bx2(
+class DestinationNavigatorScreenRestart(
     @JvmField val model: Any?,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
@@ -326,7 +326,7 @@ class bx2(
 }
 
 /** Kind 0: the notification permission's answer; asked once, it is not asked again. */
-class y73(@JvmField val context: Context, @JvmField val kind: Byte) : mc1 {
+class NotificationPermissionAnswer(@JvmField val context: Context, @JvmField val kind: Byte) : mc1 {
     override fun h(granted: Any?): Any? {
         context.getSharedPreferences("veltetor", 0).edit().putBoolean("push_permission_asked", true).apply()
         return kotlin.Unit
@@ -334,10 +334,10 @@ class y73(@JvmField val context: Context, @JvmField val kind: Byte) : mc1 {
 }
 
 /** Kind 26: the notification prompt accepted (the permission is asked); 27: declined (not asked again). */
-class f7(@JvmField val first: Any?, @JvmField val showPrompt: fj2, @JvmField val kind: Byte) : () -> Any? {
+class NotificationPromptAnswer(@JvmField val first: Any?, @JvmField val showPrompt: fj2, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         showPrompt.value = false
-        if (kind.toInt() == 26) first.run0() else y73(first as Context, 0).h(false)
+        if (kind.toInt() == 26) first.run0() else NotificationPermissionAnswer(first as Context, 0).h(false)
         return kotlin.Unit
     }
 }

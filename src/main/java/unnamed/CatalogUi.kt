@@ -16,7 +16,7 @@ private fun Any?.compose(c: Composer) {
 /** The screens' scaffold: [a] the space the tab bar takes at the bottom, [c] the top bar, [d] a bottom padding. */
 object aa4 {
     @JvmField
-    val a = ProvidableLocal({ pr0(0f) } as () -> Any)
+    val a = ProvidableLocal({ TabBarInset(0f) } as () -> Any)
 
     /** A 56 dp bar in [containerColor] (none when unspecified): [navigationIcon], [title], then [actions]. */
     @JvmStatic
@@ -39,17 +39,17 @@ object aa4 {
 }
 
 /** What [aa4.a] provides: [f] the height of the tab bar over the screen's bottom. */
-class pr0(@JvmField val f: Float)
+class TabBarInset(@JvmField val f: Float)
 
 /** A destination's photo, [caption] its description. */
-object eh2 {
+object DestinationPhotoImage {
     @JvmStatic
     fun a(url: String, caption: String?, modifier: Any?, composer: id1, changed: Int) =
         AsyncImages.a(CoilImageRequest(url, composer.consume(LocalAsyncImageModelEqualityDelegate.a) as AsyncImageModelEqualityDelegate?, SingletonImageLoader.a(composer.context)), caption, modifier as fg2?, DefaultTransform.z, null, nh1.l, ContentScaleCrop.a, composer, 0, 0)
 }
 
 /** The screens' composable singletons: [t] a close button's label. */
-object es1 {
+object CloseLabelSingletons {
     @JvmField
     val t = b70(-1087226144, false, { c: Any?, _: Any? -> (c as Composer).text(c.context.getString(R.string.common_close)) })
 }
@@ -70,12 +70,12 @@ object AppStates {
     fun retry(onRetry: Any?, composer: Composer) =
         composer.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(32f, 48f, 32f, 48f)), 16f, BoxAlign.CENTER_HORIZONTALLY) {
             composer.text(composer.context.getString(R.string.common_error_title), TypeScaleTokens.d)
-            lu1.c(composer.context.getString(R.string.common_retry), false, false, onRetry as () -> Any?, composer, 0, 0)
+            CheckoutComposables.c(composer.context.getString(R.string.common_retry), false, false, onRetry as () -> Any?, composer, 0, 0)
         }
 }
 
 /** The checkout's composables: [c] a button, [d] the buy bar, [e] its effects, [i] its sheet. */
-object lu1 {
+object CheckoutComposables {
     /** A full-width button labelled [text] (a progress ring while [loading]); [secondary] without fill. */
     @JvmStatic
     fun c(text: String, loading: Boolean, secondary: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
@@ -253,8 +253,8 @@ object NotificationPrompt {
             cc.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Background(cc.palette.surface, FoundationShapes.a(24f))).then(Modifier.Padding(24f, 24f, 24f, 16f)), 12f) {
                 cc.text(context.getString(R.string.notifications_prompt_title), TypeScaleTokens.b)
                 cc.text(context.getString(R.string.notifications_prompt_text), TypeScaleTokens.f, cc.palette.textSecondary)
-                lu1.c(context.getString(R.string.notifications_prompt_allow), false, false, onConfirm, cc, 0, 0)
-                lu1.c(context.getString(R.string.notifications_prompt_later), false, true, onDismiss, cc, 0, 0)
+                CheckoutComposables.c(context.getString(R.string.notifications_prompt_allow), false, false, onConfirm, cc, 0, 0)
+                CheckoutComposables.c(context.getString(R.string.notifications_prompt_later), false, true, onDismiss, cc, 0, 0)
             }
         })
     }

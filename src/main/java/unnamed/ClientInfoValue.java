@@ -16,7 +16,7 @@ public final class ClientInfoValue extends ClientInfoBase {
         if (!(obj instanceof ClientInfoBase)) {
             return false;
         }
-        w10 clientType = w10.ANDROID_FIREBASE;
+        TransportClientType clientType = TransportClientType.ANDROID_FIREBASE;
         // The client type is always ANDROID_FIREBASE, so only androidClientInfo decides equality.
         return clientType.equals(clientType) && this.androidClientInfo.equals(((ClientInfoValue) obj).androidClientInfo);
     }
@@ -25,11 +25,11 @@ public final class ClientInfoValue extends ClientInfoBase {
     public final int hashCode() {
         // The fixed client type is mixed in with the 1000003 multiplier, so equal values give
         // equal hashes.
-        return ((w10.ANDROID_FIREBASE.hashCode() ^ 1000003) * 1000003) ^ this.androidClientInfo.hashCode();
+        return ((TransportClientType.ANDROID_FIREBASE.hashCode() ^ 1000003) * 1000003) ^ this.androidClientInfo.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "ClientInfo{clientType=" + w10.ANDROID_FIREBASE + ", androidClientInfo=" + this.androidClientInfo + "}";
+        return "ClientInfo{clientType=" + TransportClientType.ANDROID_FIREBASE + ", androidClientInfo=" + this.androidClientInfo + "}";
     }
 }

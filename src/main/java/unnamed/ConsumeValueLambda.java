@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Лямбда consume value.
  */
-public final class ConsumeValueLambda extends g14 implements rc1 {
+public final class ConsumeValueLambda extends SuspendLambdaAdapter implements rc1 {
     public float value;
     public final KeyEventPredicate consumer;
 

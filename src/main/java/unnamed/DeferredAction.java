@@ -56,7 +56,7 @@ public final class DeferredAction implements ClickHandler {
                 PermissionStatus status = PermissionStatus.Denied;
                 // Enabled notifications count as Authorized. Below API 33 there is no runtime
                 // prompt, so a disabled state stays Denied.
-                if (new wo2(context).b.areNotificationsEnabled()) {
+                if (new CoreNotificationManagerCompat(context).b.areNotificationsEnabled()) {
                     status = PermissionStatus.Authorized;
                 } else if (Build.VERSION.SDK_INT >= 33
                         && (ChannelFactory.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0

@@ -7,12 +7,12 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Two state machines share this class. Kind 0 builds an aw3 result, from the snapshot when one
+ * Two state machines share this class. Kind 0 builds an CoilSourceFetchResult result, from the snapshot when one
  * exists or else from the response body, with NETWORK as its data source. Kind 1 reads an optional
  * Uri, submits the trimmed input through the navigator's repository, and emits a success or error
  * state.
  */
-class DownloadContinuation : g14, qc1 {
+class DownloadContinuation : SuspendLambdaAdapter, qc1 {
     @JvmField var state: Byte = 0
     @JvmField var pending: Any? = null
     @JvmField val kind: Byte
@@ -22,7 +22,7 @@ class DownloadContinuation : g14, qc1 {
     @JvmField val extra: Any?
     @JvmField var holder: Any? = null
 
-    constructor(snapshotRef: ObjectReference, fetcher: wm2, responseRef: ObjectReference, options: zm2, completion: nc0?) : super(2, completion) {
+    constructor(snapshotRef: ObjectReference, fetcher: CoilNetworkFetcher, responseRef: ObjectReference, options: CoilFetchOptions, completion: nc0?) : super(2, completion) {
         kind = 0
         holder = snapshotRef
         subject = fetcher
@@ -45,7 +45,7 @@ class DownloadContinuation : g14, qc1 {
     }
 
     override fun f(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
-        0 -> (l(p2 as nc0?, p1 as cn2?) as DownloadContinuation).n(Unit)
+        0 -> (l(p2 as nc0?, p1 as CoilNetworkResponse?) as DownloadContinuation).n(Unit)
         else -> (l(p2 as nc0?, p1 as ge0?) as DownloadContinuation).n(Unit)
     }
 
@@ -54,7 +54,7 @@ class DownloadContinuation : g14, qc1 {
      * from the constructor.
      */
     override fun l(completion: nc0?, value: Any?): nc0 = when (kind.toInt()) {
-        0 -> DownloadContinuation(holder as ObjectReference, subject as wm2, primary as ObjectReference, extra as zm2, completion).also { created: DownloadContinuation ->
+        0 -> DownloadContinuation(holder as ObjectReference, subject as CoilNetworkFetcher, primary as ObjectReference, extra as CoilFetchOptions, completion).also { created: DownloadContinuation ->
             created.argument = value
         }
 
@@ -68,16 +68,16 @@ class DownloadContinuation : g14, qc1 {
             0 -> {
                 val responseRef = primary as ObjectReference
                 val snapshotRef = holder as ObjectReference
-                val fetcher = subject as wm2
-                val response = argument as cn2?
+                val fetcher = subject as CoilNetworkFetcher
+                val response = argument as CoilNetworkResponse?
                 val label = state.toInt()
-                val dataSource = zg0.NETWORK
+                val dataSource = CoilDataSource.NETWORK
                 if (label != 2) {
                     val ref: ObjectReference
                     if (label == 0) {
                         r71.Q(value)
-                        val snapshot = snapshotRef.f as y93?
-                        val cached = responseRef.f as cn2?
+                        val snapshot = snapshotRef.f as CoilDiskCacheSnapshot?
+                        val cached = responseRef.f as CoilNetworkResponse?
                         argument = response
                         // The ref is kept in pending so that a resume at state 1 writes the fetch
                         // result into the same ref.
@@ -94,23 +94,23 @@ class DownloadContinuation : g14, qc1 {
                         return null
                     }
                     ref.f = value
-                    wm2.f(response)
+                    CoilNetworkFetcher.f(response)
                     val stored = snapshotRef.f
                     // When the snapshot ref holds a value after the fetch, the result is built
                     // from it and the body is never read.
                     if (stored != null) {
-                        responseRef.f = fetcher.i(stored as y93)
-                        val image = fetcher.g(snapshotRef.f as y93)
+                        responseRef.f = fetcher.i(stored as CoilDiskCacheSnapshot)
+                        val image = fetcher.g(snapshotRef.f as CoilDiskCacheSnapshot)
                         val url = fetcher.a
                         var contentType: String? = null
-                        val cachedResponse = responseRef.f as cn2?
+                        val cachedResponse = responseRef.f as CoilNetworkResponse?
                         if (cachedResponse != null) {
                             val headers = cachedResponse.d
                             if (headers != null) {
                                 contentType = headers.a()
                             }
                         }
-                        return aw3(image, wm2.d(url, contentType), dataSource)
+                        return CoilSourceFetchResult(image, CoilNetworkFetcher.d(url, contentType), dataSource)
                     }
                     // Otherwise the response must be non-null. A null body ends with an error and
                     // a null return.
@@ -129,11 +129,11 @@ class DownloadContinuation : g14, qc1 {
                 } else {
                     r71.Q(value)
                 }
-                val buffer = value as ou
+                val buffer = value as OkioBuffer
                 // An empty buffer (size 0) yields null instead of a result.
                 if (buffer.g > 0L) {
                     val fileSystem = fetcher.c()
-                    return aw3(bw3(buffer, fileSystem, null), wm2.d(fetcher.a, response!!.d!!.a()), dataSource)
+                    return CoilSourceFetchResult(CoilImageSource(buffer, fileSystem, null), CoilNetworkFetcher.d(fetcher.a, response!!.d!!.a()), dataSource)
                 }
                 return null
             }

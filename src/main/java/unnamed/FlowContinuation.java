@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class FlowContinuation extends pc0 {
     public int label;
-    public final uf1 flow;
+    public final FlowEmitter flow;
     public Object result;
 
-    public FlowContinuation(uf1 flow, pc0 continuation) {
+    public FlowContinuation(FlowEmitter flow, pc0 continuation) {
         super(continuation);
         this.flow = flow;
     }

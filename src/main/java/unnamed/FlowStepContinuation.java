@@ -6,9 +6,9 @@ package unnamed;
 public final class FlowStepContinuation extends pc0 {
     public Object result;
     public int label;
-    public final uf1 flow;
+    public final FlowEmitter flow;
 
-    public FlowStepContinuation(uf1 flow, pc0 continuation) {
+    public FlowStepContinuation(FlowEmitter flow, pc0 continuation) {
         super(continuation);
         this.flow = flow;
     }

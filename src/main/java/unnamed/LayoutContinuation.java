@@ -15,6 +15,6 @@ public final class LayoutContinuation extends pc0 {
     public final Object n(Object object) {
         this.value = object;
         this.label |= Integer.MIN_VALUE;
-        return g34.i(null, null, this);
+        return LayoutContinuationOwner.i(null, null, this);
     }
 }

@@ -10,7 +10,7 @@ class ProbeContinuation(
     @JvmField val index: Int,
     completion: nc0?,
     @JvmField val kind: Byte
-) : g14(2, completion), qc1 {
+) : SuspendLambdaAdapter(2, completion), qc1 {
     @JvmField var state: Byte = 0
     @JvmField var flag: Boolean = false
     @JvmField var result: Any? = null

@@ -141,7 +141,7 @@ private fun settingsRow(icon: Int, title: String, subtitle: String?, onClick: ()
     AnimationConfigs.iconListItem(icon, title, subtitle, null, true, onClick, c, 0, 8)
 
 /** The profile list: header, this phone's eSIM support and device id, appearance, notifications, diagnostics, support, then version and About. */
-class vq3(
+class ProfileListContent(
     @JvmField val navigator: Navigator,
     @JvmField val contentColor: Long,
     @JvmField val onOpenFirst: () -> Any?,
@@ -196,7 +196,7 @@ fun themeName(theme: ThemeMode) = when (theme) {
  * As (palette, navigator, about, context): the About page (the seller and the links); as (navigator,
  * theme, accent, palette, 6): the Appearance page (theme, accent and launcher icon, their pickers in place).
  */
-class v90 : mc1 {
+class AboutOrAppearanceListContent : mc1 {
     private val navigator: Navigator
     private val first: Any?
     private val second: Any?
@@ -250,7 +250,7 @@ class v90 : mc1 {
 }
 
 /** The connection diagnostics page: its three steps, then the check again and contact support actions. */
-class x2(@JvmField val palette: fj2, @JvmField val navigator: Navigator, @JvmField val steps: fj2, @JvmField val kind: Byte) : mc1 {
+class DiagnosticsListContent(@JvmField val palette: fj2, @JvmField val navigator: Navigator, @JvmField val steps: fj2, @JvmField val kind: Byte) : mc1 {
     override fun h(list: Any?): Any? {
         val scope = list as ListScope
         navigator.connection.load()
@@ -261,31 +261,31 @@ class x2(@JvmField val palette: fj2, @JvmField val navigator: Navigator, @JvmFie
 }
 
 /** Kind 0: notifications' state read again on each return to the screen; 1: the permission's answer. */
-class rq3(@JvmField val context: Context, @JvmField val enabled: fj2, @JvmField val kind: Byte) : mc1 {
+class NotificationEnabledObserver(@JvmField val context: Context, @JvmField val enabled: fj2, @JvmField val kind: Byte) : mc1 {
     override fun h(value: Any?): Any? {
         if (kind.toInt() == 1) {
             enabled.value = value == true
-            return y73(context, 0).h(value)
+            return NotificationPermissionAnswer(context, 0).h(value)
         }
-        enabled.value = wo2(context).b.areNotificationsEnabled()
+        enabled.value = CoreNotificationManagerCompat(context).b.areNotificationsEnabled()
         return (value as d71.ResumeScope).onPauseOrDispose({ kotlin.Unit })
     }
 }
 
 /** A clickable iconListItem's content: the icon, then the title over the subtitle. */
-class cr3(@JvmField val icon: Int, @JvmField val title: String, @JvmField val subtitle: String?, @JvmField val color: g30?, @JvmField val palette: AppPalette) : rc1 {
+class IconListItemContent(@JvmField val icon: Int, @JvmField val title: String, @JvmField val subtitle: String?, @JvmField val color: g30?, @JvmField val palette: AppPalette) : rc1 {
     override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as id1
         c.row(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Padding(12f, 8f, 12f, 8f)), 14f) {
             c.icon(icon, palette.textSecondary, 26f)
-            Checks.a(ComposeScope.INSTANCE.weight(null, 1f, true), 0f, 0f, vf1(title, 6), dr3(subtitle, color, palette, 0), c, 0, 0)
+            Checks.a(ComposeScope.INSTANCE.weight(null, 1f, true), 0f, 0f, ListItemTitleOrSectionHeader(title, 6), IconListItemSubtitle(subtitle, color, palette, 0), c, 0, 0)
         }
         return kotlin.Unit
     }
 }
 
 /** Kind 0: an iconListItem's subtitle (in [color], else the secondary text colour), when it has one. */
-class dr3(@JvmField val subtitle: String?, @JvmField val color: g30?, @JvmField val palette: AppPalette, @JvmField val kind: Byte) : qc1 {
+class IconListItemSubtitle(@JvmField val subtitle: String?, @JvmField val color: g30?, @JvmField val palette: AppPalette, @JvmField val kind: Byte) : qc1 {
     override fun f(composer: Any?, changed: Any?): Any? {
         subtitle?.let { (composer as Composer).text(it, TypeScaleTokens.h, color?.a ?: palette.textSecondary) }
         return kotlin.Unit
@@ -293,7 +293,7 @@ class dr3(@JvmField val subtitle: String?, @JvmField val color: g30?, @JvmField 
 }
 
 /** Kind 6: an iconListItem's title; kind 5: sectionHeader's restart. */
-class vf1 : qc1 {
+class ListItemTitleOrSectionHeader : qc1 {
     private val text: String
     private val changed: Int
     private val kind: Byte
@@ -313,7 +313,7 @@ class vf1 : qc1 {
 }
 
 /** Restart of iconListItem. */
-class er3(
+class IconListItemRestart(
     private val icon: Int, private val title: String, private val subtitle: String?, private val color: g30?, private val clickable: Boolean,
     private val onClick: () -> Any?, private val changed: Int, private val defaults: Int,
 ) : qc1 {
@@ -324,7 +324,7 @@ class er3(
 }
 
 /** Restart of accentColorRow (kind 23). */
-class qa(private val color: StatusColor, private val changed: Int, private val kind: Byte) : qc1 {
+class AccentColorRowRestart(private val color: StatusColor, private val changed: Int, private val kind: Byte) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         AnimationConfigs.accentColorRow(color, composer as id1, changed or 1)
         return kotlin.Unit
@@ -332,7 +332,7 @@ class qa(private val color: StatusColor, private val changed: Int, private val k
 }
 
 /** Restart of twoStateListScreen (0), contextListScreen (1) or threeStateListScreen (3). */
-class oq3(private val navigator: Navigator, private val onBack: () -> Any?, private val changed: Int, private val kind: Byte) : qc1 {
+class ProfilePageRestart(private val navigator: Navigator, private val onBack: () -> Any?, private val changed: Int, private val kind: Byte) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         val c = composer as id1
         when (kind.toInt()) {
@@ -345,7 +345,7 @@ class oq3(private val navigator: Navigator, private val onBack: () -> Any?, priv
 }
 
 /** Restart of compatibilitySheet (0) or compatibilityContent (1). */
-class k50(private val compat: CompatibilityStatus, private val action: () -> Any?, private val changed: Int, private val kind: Byte) : qc1 {
+class CompatibilitySheetOrContentRestart(private val compat: CompatibilityStatus, private val action: () -> Any?, private val changed: Int, private val kind: Byte) : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         if (kind.toInt() == 0) {
             AnimationConfigs.compatibilitySheet(compat, action, composer as id1, changed or 1)
@@ -357,7 +357,7 @@ class k50(private val compat: CompatibilityStatus, private val action: () -> Any
 }
 
 /** The compatibility sheet's content: what this device can take, and a close button. */
-class j50(private val compat: CompatibilityStatus, private val palette: AppPalette, private val onDismiss: () -> Any?, private val kind: Byte) : rc1 {
+class CompatibilitySheetContent(private val compat: CompatibilityStatus, private val palette: AppPalette, private val onDismiss: () -> Any?, private val kind: Byte) : rc1 {
     override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as id1
         val context = c.context
@@ -374,7 +374,7 @@ class j50(private val compat: CompatibilityStatus, private val palette: AppPalet
                 TypeScaleTokens.e,
             )
             c.text(context.getString(R.string.compatibility_your_device, android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL), TypeScaleTokens.f, palette.textSecondary)
-            lu1.c(context.getString(R.string.common_close), false, true, onDismiss, c, 0, 0)
+            CheckoutComposables.c(context.getString(R.string.common_close), false, true, onDismiss, c, 0, 0)
         }
         return kotlin.Unit
     }
@@ -408,7 +408,7 @@ class ThemeSwitchLambda(private val navigator: Navigator, private val expanded: 
  * The support sheet: the message (the idea placeholder while empty), a picked file, send (through
  * MultiTaskRunnable's kind 7); then the answer: sent, or why not.
  */
-class tq3(
+class SupportSheetContent(
     private val handlers: Array<() -> Any?>,
     private val onDismiss: () -> Any?,
     private val palette: AppPalette,
@@ -419,7 +419,7 @@ class tq3(
     private val scope: CoroutineScope,
     private val sheet: BottomSheetState,
     private val state: fj2,
-    private val launcher: sb2,
+    private val launcher: ManagedActivityResultLauncher,
 ) : rc1 {
     override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as id1
@@ -428,7 +428,7 @@ class tq3(
             c.text(context.getString(R.string.support_title), TypeScaleTokens.b)
             if (answer == SuccessState) {
                 c.text(context.getString(R.string.support_sent), TypeScaleTokens.e)
-                lu1.c(context.getString(R.string.common_close), false, true, onDismiss, c, 0, 0)
+                CheckoutComposables.c(context.getString(R.string.common_close), false, true, onDismiss, c, 0, 0)
                 return@column
             }
             val message = text.value as String
@@ -437,11 +437,11 @@ class tq3(
                 Widgets.textField(message, { value: Any? -> text.value = value }, Sizes.FILL_WIDTH, answer != IdleState.IDLE, false, null, null, false, cc as Composer)
             }, c, 0)
             (picked.value as Uri?)?.let { c.text(it.lastPathSegment ?: it.toString(), TypeScaleTokens.h, palette.textSecondary) }
-            lu1.c(context.getString(R.string.support_attach), false, true, { launcher.launch(t3) }, c, 0, 0)
+            CheckoutComposables.c(context.getString(R.string.support_attach), false, true, { launcher.launch(ImageOnly) }, c, 0, 0)
             if (answer is ErrorState) {
                 c.text(context.getString(if (answer.rateLimited) R.string.support_rate_limited else R.string.support_failed), TypeScaleTokens.f, palette.warning)
             }
-            lu1.c(context.getString(R.string.support_send), answer == IdleState.IDLE, false, MultiTaskRunnable(navigator, context, text, picked, 7.toByte()), c, 0, 0)
+            CheckoutComposables.c(context.getString(R.string.support_send), answer == IdleState.IDLE, false, MultiTaskRunnable(navigator, context, text, picked, 7.toByte()), c, 0, 0)
         }
         return kotlin.Unit
     }

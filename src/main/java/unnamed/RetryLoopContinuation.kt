@@ -11,7 +11,7 @@ class RetryLoopContinuation(
     @JvmField val owner: CheckoutController,
     @JvmField val initialRequest: Order,
     completion: nc0?
-) : g14(2, completion), qc1 {
+) : SuspendLambdaAdapter(2, completion), qc1 {
     @JvmField var received: BooleanReference? = null
     @JvmField var client: CheckoutController? = null
     @JvmField var request: Order? = null

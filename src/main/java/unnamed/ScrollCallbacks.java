@@ -26,7 +26,7 @@ public interface ScrollCallbacks extends NodeLifecycle {
         this.onTick();
     }
 
-    void onEvent(i03 event, j03 source, long bounds);
+    void onEvent(PointerEvent event, PointerEventPass source, long bounds);
 
     void onTick();
 }

@@ -23,9 +23,9 @@ public final class SegmentBuilder {
     * duplicates included.
     */
    public final void addEntry(int estimated) {
-      p21 header = this.owner.tagHeader;
+      LazyPrefetchHandleProvider header = this.owner.tagHeader;
       if (header != null) {
-         gi bytes = this.owner.bytes;
+         LazyPrefetchMetrics bytes = this.owner.bytes;
          TiffEntry entry = new TiffEntry(header, estimated, bytes, null);
          this.items.add(entry);
       }

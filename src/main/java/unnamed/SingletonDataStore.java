@@ -42,12 +42,12 @@ public final class SingletonDataStore {
                     mc1 produceMigrationsValue = this.produceMigrations;
                     List list = (List) produceMigrationsValue.h(context2);
                     kotlinx.coroutines.CoroutineScope scopeValue = this.scope;
-                    ke produceValue = new ke(context2, this, (byte) 21);
-                    c51 pair = new c51(dj1.B, new qi1(produceValue, (byte) 1));
+                    PreferencesFileProducer produceValue = new PreferencesFileProducer(context2, this, (byte) 21);
+                    PreferencesOkioStorage pair = new PreferencesOkioStorage(dj1.B, new PreferencesPathProducer(produceValue, (byte) 1));
                     if (serializerValue == null) {
                         serializerValue = new NoOpCorruptionHandler();
                     }
-                    DataStoreImpl ref = new DataStoreImpl(pair, wd4.R(new ni(list, null, (byte) 3)), serializerValue, scopeValue);
+                    DataStoreImpl ref = new DataStoreImpl(pair, wd4.R(new MigrationInitializerLambda(list, null, (byte) 3)), serializerValue, scopeValue);
                     this.cachedStore = new PreferenceDataStore(new PreferenceDataStore(ref));
                 }
                 locked = this.cachedStore;

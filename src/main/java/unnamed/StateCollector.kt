@@ -10,14 +10,14 @@ class StateCollector(
     @JvmField val callback: PointerController,
     completion: nc0?
 ) : wd3(2, completion), qc1 {
-    @JvmField var dispatcher: j03? = null
+    @JvmField var dispatcher: PointerEventPass? = null
 
     @JvmField var started: Boolean = false
 
     @JvmField var collector: Any? = null
 
     override fun f(p1: Any?, p2: Any?): Any? {
-        val awaitScope = p1 as m14?
+        val awaitScope = p1 as AwaitPointerEventScope?
         (l(p2 as nc0?, awaitScope) as StateCollector).n(Unit)
         // Always reports suspension, whatever n returned.
         return CoroutineSingletons.COROUTINE_SUSPENDED
@@ -31,20 +31,20 @@ class StateCollector(
     override fun n(o: Any?): Any? {
         val started = this.started
         var value = o
-        val pass: j03
-        val pointerScope: m14
+        val pass: PointerEventPass
+        val pointerScope: AwaitPointerEventScope
         if (started) {
             if (!started) {
                 g0.n("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             pass = dispatcher!!
-            pointerScope = collector as m14
+            pointerScope = collector as AwaitPointerEventScope
             r71.Q(value)
         } else {
             r71.Q(value)
-            pointerScope = collector as m14
-            pass = j03.Main
+            pointerScope = collector as AwaitPointerEventScope
+            pass = PointerEventPass.Main
             collector = pointerScope
             dispatcher = pass
             this.started = true
@@ -54,8 +54,8 @@ class StateCollector(
         }
         var marker: Any
         do {
-            val event = value as i03
-            if ((event.a[0] as p03).i == 2) {
+            val event = value as PointerEvent
+            if ((event.a[0] as PointerInputChange).i == 2) {
                 val type = event.f
                 val trigger = callback
                 if (type == 4) {

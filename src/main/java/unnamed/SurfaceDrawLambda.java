@@ -7,13 +7,13 @@ public final class SurfaceDrawLambda implements mc1 {
 
     public final float size;
 
-    public final pf brush;
+    public final ComposeAnimation brush;
 
-    public final uf shader;
+    public final ComposeAnimationState shader;
 
     public final mc1 onDraw;
 
-    public SurfaceDrawLambda(ObjectReference target, float size, pf brush, uf shader, mc1 onDraw) {
+    public SurfaceDrawLambda(ObjectReference target, float size, ComposeAnimation brush, ComposeAnimationState shader, mc1 onDraw) {
         this.target = target;
         this.size = size;
         this.brush = brush;

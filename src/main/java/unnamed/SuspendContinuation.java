@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class SuspendContinuation extends pc0 {
-    public f13 savedHolder;
+    public SuspendingFlowHolder savedHolder;
 
     public Object result;
 
     public int label;
 
-    public final f13 flowHolder;
+    public final SuspendingFlowHolder flowHolder;
 
-    public SuspendContinuation(f13 flowHolder, pc0 continuation) {
+    public SuspendContinuation(SuspendingFlowHolder flowHolder, pc0 continuation) {
         super(continuation);
         this.flowHolder = flowHolder;
     }

@@ -1009,7 +1009,7 @@ class TaskContinuation : SuspendLambda, qc1 {
                 // Authorized means notifications are already enabled. NotDetermined requires API
                 // 33 or above, POST_NOTIFICATIONS not granted, and either the stored asked flag
                 // unset or a rationale due. Every other case stays Denied.
-                if (wo2(context).b.areNotificationsEnabled()) {
+                if (CoreNotificationManagerCompat(context).b.areNotificationsEnabled()) {
                     status = PermissionStatus.Authorized
                 } else if (Build.VERSION.SDK_INT >= 33 &&
                     ChannelFactory.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0 &&

@@ -2,15 +2,15 @@ package unnamed;
 
 public final class TiffParseState {
     public int count;
-    public final y32 parent;
-    public final gi bytes;
+    public final LazyPrefetchScheduler parent;
+    public final LazyPrefetchMetrics bytes;
     public int offsetStart;
     public int offsetEnd;
-    public p21 tagHeader;
+    public LazyPrefetchHandleProvider tagHeader;
 
-    public TiffParseState(y32 parent) {
+    public TiffParseState(LazyPrefetchScheduler parent) {
         this.parent = parent;
-        this.bytes = new gi((byte) 13);
+        this.bytes = new LazyPrefetchMetrics((byte) 13);
         this.offsetStart = -1;
         this.offsetEnd = -1;
     }

@@ -11,7 +11,7 @@ public final class TimedState {
     public final long timestamp;
     public final Function0 callback;
     public final TransitionTargetState pending;
-    public zf state;
+    public AnimationVector state;
     public long delayMillis;
     public long lastShownAt;
     public final TransitionTargetState isVisible;
@@ -27,7 +27,7 @@ public final class TimedState {
      * @param timestamp the timestamp
      * @param callback the callback
      */
-    public TimedState(Object pendingValue, TwoWayValueConverter scope, zf state, long delayMillis, Object tag, long timestamp, Function0 callback) {
+    public TimedState(Object pendingValue, TwoWayValueConverter scope, AnimationVector state, long delayMillis, Object tag, long timestamp, Function0 callback) {
         this.scope = scope;
         this.tag = tag;
         this.timestamp = timestamp;

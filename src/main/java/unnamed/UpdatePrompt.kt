@@ -19,8 +19,8 @@ object UpdatePrompt {
             cc.column(Modifier.of(Sizes.FILL_WIDTH).then(Modifier.Background(cc.palette.surface, FoundationShapes.a(24f))).then(Modifier.Padding(24f, 24f, 24f, 16f)), 12f) {
                 cc.text(context.getString(R.string.update_title), TypeScaleTokens.b)
                 cc.text(context.getString(if (soft) R.string.update_soft_text else R.string.update_hard_text), TypeScaleTokens.f, cc.palette.textSecondary)
-                lu1.c(context.getString(R.string.update_action), false, false, DeferredAction(context, navigator, 4), cc, 0, 0)
-                if (soft) lu1.c(context.getString(R.string.update_later), false, true, later, cc, 0, 0)
+                CheckoutComposables.c(context.getString(R.string.update_action), false, false, DeferredAction(context, navigator, 4), cc, 0, 0)
+                if (soft) CheckoutComposables.c(context.getString(R.string.update_later), false, true, later, cc, 0, 0)
             }
         })
     }
