@@ -1,4 +1,4 @@
-// Stand-ins for the Compose foundation/material3/ui internals that the first commit's uncalled
+// Stand-ins for the Compose foundation/material3/ui internals that the app's uncalled
 // suspend blocks (AnimateFloatSuspend, FloatValueFlow, CoroutineBlock, PollCoroutine,
 // ResultDispatchFlow, SelectionSuggestionFlow, StateCollector, SyncCoroutine, ScopedSuspendLambda,
 // ThresholdCheckJob, ConditionalRunner, ValueCollector, FlowCollectorJob) take: interfaces of just the

@@ -1,4 +1,4 @@
-// Stand-ins for the Compose runtime/ui/foundation internals that the first commit's uncalled
+// Stand-ins for the Compose runtime/ui/foundation internals that the app's uncalled
 // library files name (change-list operations, a nested snapshot, the pending groups' key map, the
 // accessibility page iterator, the IME's edit buffer, window-insets union, column placement, a
 // shadow draw, an animation frame), and for the types of a few unidentified library pieces

@@ -7,7 +7,7 @@ import app.veltetor.R;
 
 /**
  * Stand-in for Compose UI's ComposeView: a view hosting one composition of its content, created
- * on first setContent and wrapped in the first commit's ComposeViewLifecycle (which composes once
+ * on first setContent and wrapped in the app's ComposeViewLifecycle (which composes once
  * the view is attached and disposes on ON_DESTROY).
  */
 public class ComposeView extends ComposeViewHost {

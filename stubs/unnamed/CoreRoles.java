@@ -1,4 +1,4 @@
-// Stand-ins for the androidx.core internals (its AAR can't be built here) that the first commit's
+// Stand-ins for the androidx.core internals (its AAR can't be built here) that the app's
 // uncalled copies of AccessibilityActionCompat, WindowInsetsCompat's API-29 builder and the
 // system-bar state monitor (ViewOverlayHolder) name, over the platform's own API: only the members
 // they call, package-private since nothing else uses them.

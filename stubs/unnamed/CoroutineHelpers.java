@@ -1,4 +1,4 @@
-// Stand-in for the coroutine helpers the first commit calls under this name: the owner of
+// Stand-in for the coroutine helpers the app calls under this name: the owner of
 // CoroutineState's frame (see SuspendOwners.java), Play Services' Tasks.await and Compose's frame
 // clock (CoroutineTask kinds 0 and 16).
 package unnamed;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 
 /**
  * Stand-in holder for Material3's DropdownMenu under the name AppearanceSettings uses: while
- * expanded, the content (a ColumnScope body) in the first commit's menu column (LayoutLambda) on
+ * expanded, the content (a ColumnScope body) in the app's menu column (LayoutLambda) on
  * a surface in a popup window; back or a touch outside asks onDismissRequest.
  */
 public final class DropdownMenus {

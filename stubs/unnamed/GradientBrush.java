@@ -23,7 +23,7 @@ public class GradientBrush {
         int[] argb = new int[colors.size()];
         for (int i = 0; i < argb.length; i++) {
             Object color = colors.get(i);
-            argb[i] = ColorValue.toArgb(color instanceof ColorValue2 ? ((ColorValue2) color).value : (Long) color);
+            argb[i] = ColorValue.toArgb(color instanceof BoxedColor ? ((BoxedColor) color).value : (Long) color);
         }
         return argb;
     }

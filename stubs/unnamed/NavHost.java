@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Stand-in for navigation-compose's NavHost: a box showing the controller's top entry through the
- * first commit's NavHost body (ItemPicker), with no transition animation.
+ * app's NavHost body (ItemPicker), with no transition animation.
  */
 public final class NavHost implements ContentFn {
     public static void host(NavController controller, Object modifier, Composer composer) {

@@ -1,4 +1,4 @@
-// Stand-ins for the types that the first commit's ownerless library files name and that nothing
+// Stand-ins for the types that the app's ownerless library files name and that nothing
 // else declares (AtomicFlagHolder, ConstructorReference, DefaultBoundary, DefaultValues,
 // DeferredCollector, EnableableGroup, EventListener, ExtraContract, KeyComparator, PairHolder,
 // SharedConfig, StateWrapper, StaticInitHolder): only the members those files call. Their

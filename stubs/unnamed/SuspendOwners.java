@@ -1,4 +1,4 @@
-// Stand-ins for what the first commit's bare continuation frames and coroutine pieces need: the
+// Stand-ins for what the app's bare continuation frames and coroutine pieces need: the
 // suspend functions whose frames they are (ClassContinuation, CoroutineState, FlowContinuation,
 // FlowStepContinuation, LayoutContinuation, SuspendCallState, SuspendContinuation 1-3,
 // SuspendingMapper), each as its owner with the one function in Java form (the continuation last),

@@ -5,7 +5,7 @@ package unnamed;
  * colour, the same as value); the statics are Color.Black (b), Color.Transparent (f), Color.White (c) and
  * copy(alpha) (method b).
  */
-public class g30 extends ColorValue2 {
+public class g30 extends BoxedColor {
     public static final long b = ColorValue.of(0xFF000000);
     public static final long f = 0L;
     public static final long c = ColorValue.of(0xFFFFFFFF);

@@ -117,7 +117,7 @@ public final class AppearanceSettings implements Function3<Object, Object, Objec
             AppPalette themeConfig = this.iconKey;
             Navigator profileColorData = this.themeState;
             long j2 = j;
-            DropdownMenus.a(booleanValue, (ClickHandler) obj4, Color2.u(Alignments.b, themeConfig.surface, Modifiers.j), 0L, null, null, null, 0L, 0.0f, Collections2.a0(-1916349920, new ThemeSwitchLambda(profileColorData, (StateRef) obj5, j2, this.themeMode), composer), composer, 48);
+            DropdownMenus.a(booleanValue, (ClickHandler) obj4, KeyHashAndBackgroundHelpers.u(Alignments.b, themeConfig.surface, Modifiers.j), 0L, null, null, null, 0L, 0.0f, RememberedLambdas.a0(-1916349920, new ThemeSwitchLambda(profileColorData, (StateRef) obj5, j2, this.themeMode), composer), composer, 48);
             // These close the two nodes opened above, the inner box first and then the outer one.
             // Each open must be matched by one close.
             composer.p(true);
@@ -126,7 +126,7 @@ public final class AppearanceSettings implements Function3<Object, Object, Objec
             String G4 = StringResources.G(AnimationConfigs.accentColorRes((StatusColor) this.accentState.getValue()), composer);
             long j3 = j2;
             AnimationConfigs.iconListItem(R.drawable.ic_palette, G3, G4, new Brush(j3), false, this.onAccentClick, composer, 0, 16);
-            State v = Animator2.v(profileColorData.mainState, composer);
+            State v = StateAndRangeHelpers.v(profileColorData.mainState, composer);
             boolean equals = themeConfig.equals(AppPalette.DARK);
             String G5 = StringResources.G(R.string.profile_app_icon, composer);
             String G6 = StringResources.G(AnimationConfigs.accentColorRes((StatusColor) v.getValue()), composer);

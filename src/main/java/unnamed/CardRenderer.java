@@ -33,7 +33,7 @@ public final class CardRenderer implements Function2<Object, Object, Object> {
         ((Integer) obj2).getClass();
         // Bit 0 is set before adjustment, the same way as in the other renderers.
         int flags = Helpers.adjustChangedFlags(this.changedFlags | 1);
-        Animator2.drawCard(this.painter, this.label, this.modifier, this.icon, this.colors, this.size, composer, flags, this.defaultFlags);
+        StateAndRangeHelpers.drawCard(this.painter, this.label, this.modifier, this.icon, this.colors, this.size, composer, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

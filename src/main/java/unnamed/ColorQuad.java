@@ -25,7 +25,7 @@ public final class ColorQuad {
         }
         if (obj instanceof ColorQuad) {
             ColorQuad other = (ColorQuad) obj;
-            int stability = ColorValue2.STABILITY;
+            int stability = BoxedColor.STABILITY;
             if (PackedLong.areEqual(firstColor, other.firstColor) && PackedLong.areEqual(secondColor, other.secondColor)
                     && PackedLong.areEqual(thirdColor, other.thirdColor) && PackedLong.areEqual(fourthColor, other.fourthColor)) {
                 return true;
@@ -36,7 +36,7 @@ public final class ColorQuad {
 
     @Override
     public int hashCode() {
-        int stability = ColorValue2.STABILITY;
+        int stability = BoxedColor.STABILITY;
         // All four slots feed the hash in order, consistent with equals.
         int hash = HashCombiner.mix(HashCombiner.mix(Long.hashCode(firstColor) *
                 31, 31, secondColor), 31, thirdColor);

@@ -28,7 +28,7 @@ public final class DefaultValueProvider implements ValueSource {
             case 7:
                 return ZeroEntry.INSTANCE;
             case 8:
-                return Animator2.stateOf(StoreKind.Store);
+                return StateAndRangeHelpers.stateOf(StoreKind.Store);
             case 9:
                 return new ComposeSymbols(3);
             case 10:
@@ -78,7 +78,7 @@ public final class DefaultValueProvider implements ValueSource {
                 return EmptyDispatcher.INSTANCE;
             }
             case 25:
-                return Animator2.stateOf(new AnimatedValue(Float.valueOf(0.0F), SpacingFactory.DEFAULT, null, 12));
+                return StateAndRangeHelpers.stateOf(new AnimatedValue(Float.valueOf(0.0F), SpacingFactory.DEFAULT, null, 12));
             case 26:
                 // Boxed Integer 0, not a Long or Float.
                 return 0;

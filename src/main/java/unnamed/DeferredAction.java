@@ -223,7 +223,7 @@ public final class DeferredAction implements ClickHandler {
                                                 // The offset is mapped into the displayed text, then
                                                 // clamped to [0, length] so an out-of-range mapping
                                                 // still resolves to a line.
-                                                int offset = Dimens2.clampInt(manager.offsetMapping.originalToTransformed(originalOffset), 0, layoutText.text.length());
+                                                int offset = RangeCoercion.clampInt(manager.offsetMapping.originalToTransformed(originalOffset), 0, layoutText.text.length());
                                                 float x = Float.intBitsToFloat((int) (layoutResult.toInnerCoordinates(localPosition) >> 32));
                                                 TextLayoutData layout = layoutResult.layout;
                                                 ParagraphSet paragraphs = layout.paragraphs;
@@ -233,7 +233,7 @@ public final class DeferredAction implements ClickHandler {
                                                 // The drag x is clamped to the line's horizontal
                                                 // extent. Min and max are taken because left can
                                                 // exceed right on right-to-left lines.
-                                                float clampedX = Dimens2.clampFloat(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                                float clampedX = RangeCoercion.clampFloat(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                                 // A zero size, or a drag within half the magnifier
                                                 // width of the line, keeps the magnifier. For
                                                 // example, at width 200 the drag may be up to 100

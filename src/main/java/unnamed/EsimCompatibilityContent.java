@@ -42,18 +42,18 @@ public final class EsimCompatibilityContent implements Function3<Object, Object,
             // TRUE, FALSE and null each choose their own label and color; null is shown as
             // unknown.
             if (Checks.areEqual(supported, Boolean.TRUE)) {
-                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_supported), new ColorValue2(this.style.success));
+                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_supported), new BoxedColor(this.style.success));
             } else if (Checks.areEqual(supported, Boolean.FALSE)) {
-                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_not_supported), new ColorValue2(this.style.warning));
+                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_not_supported), new BoxedColor(this.style.warning));
             } else if (supported != null) {
                 CoroutineLog.unmatchedBranch();
                 return null;
             } else {
-                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_unknown), new ColorValue2(this.style.textSecondary));
+                labelState = new ValuePair(Integer.valueOf(R.string.compatibility_esim_unknown), new BoxedColor(this.style.textSecondary));
             }
 
             int labelRes = ((Number) labelState.first).intValue();
-            long labelColor = ((ColorValue2) labelState.second).value;
+            long labelColor = ((BoxedColor) labelState.second).value;
             ModifierChain rowMod = SpacingFactory.paddingHV(Modifiers.fillWidth, 16.0f, 12.0f);
             Pointer horizontal = RememberHelper.rememberValue(
                     ListUtils.rowArrangement, Alignments.rowAlignment, composer, 48);

@@ -10,7 +10,7 @@ import java.time.Duration
 import java.time.Instant
 import kotlin.math.ceil
 
-// The "My eSIMs" screens and the composables they and the first commit's eSIM pieces call.
+// The "My eSIMs" screens and the composables they and the app's eSIM pieces call.
 
 object EsimUi {
     /** The destination's flag (a world sign for a region or the world) in a 32 dp box. */

@@ -103,7 +103,7 @@ public final class Item {
             long jLongValue = remaining.longValue();
             Long total = this.totalBytes;
             if (total != null && total.longValue() > 0) {
-                return Double.valueOf(Animator2.clampDouble((double) jLongValue / total.longValue(), 0.0d, 1.0d));
+                return Double.valueOf(StateAndRangeHelpers.clampDouble((double) jLongValue / total.longValue(), 0.0d, 1.0d));
             }
         }
         return null;
@@ -122,7 +122,7 @@ public final class Item {
             l = expires != null ? Long.valueOf(expires.longValue() - i * 86400000L) : null;
         }
         if (l != null) {
-            return Integer.valueOf(Animator2.clampInt((int) ((j - l.longValue()) / 86400000L + 1L), 1, Math.max(i, 1)));
+            return Integer.valueOf(StateAndRangeHelpers.clampInt((int) ((j - l.longValue()) / 86400000L + 1L), 1, Math.max(i, 1)));
         }
         return null;
     }

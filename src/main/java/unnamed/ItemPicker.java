@@ -58,7 +58,7 @@ public final class ItemPicker implements Function4<Object, Object, Object, Objec
         } else {
             composer.startGroup(-1218785318);
             LambdaHandle lambda = ListUtils.composableLambda(-1138044367, new SwitchLambda(target, scope, (byte) 15), composer);
-            Animator2.showContent(target, this.content, lambda, composer, 384);
+            StateAndRangeHelpers.showContent(target, this.content, lambda, composer, 384);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class LayoutLambda implements Function2<Object, Object, Object> {
                     Modifier padded = Paddings.padding((Modifier) first, 0F, 8F, 1);
                     Modifier modifier = ModifierChains.withState(LayoutModifiers.fill(padded), (ModifierState) second);
                     LazyState measurePolicy = MeasurePolicies.column(UiRuntime.top, Alignments.start, composer, 0);
-                    int keyHash = Color2.currentKeyHash(composer);
+                    int keyHash = KeyHashAndBackgroundHelpers.currentKeyHash(composer);
                     LocalValueMap localMap = composer.currentLocalMap();
                     Modifier materialized = ComposeFunctions.materialize(composer, modifier);
                     CompositionDebug.instance.getClass();
@@ -83,7 +83,7 @@ public final class LayoutLambda implements Function2<Object, Object, Object> {
                     LayerModifier content = new LayerModifier(block);
                     ContentScope wrapper = (ContentScope) second;
                     LayoutPolicy policy = PainterFactory.create(Alignments.topStart, false);
-                    int keyHash = Color2.currentKeyHash(composer);
+                    int keyHash = KeyHashAndBackgroundHelpers.currentKeyHash(composer);
                     LocalValueMap localMap = composer.currentLocalMap();
                     Modifier materialized = ComposeFunctions.materialize(composer, content);
                     CompositionDebug.instance.getClass();

@@ -33,7 +33,7 @@ public final class LazyValueFactory implements ClickHandler {
       Object value;
       switch(this.kind) {
       case 0:
-         value = Animator2.stateOf(Boolean.FALSE);
+         value = StateAndRangeHelpers.stateOf(Boolean.FALSE);
          break;
       case 1:
          value = new Dimension(0.0F);
@@ -48,7 +48,7 @@ public final class LazyValueFactory implements ClickHandler {
          value = new JsonSerializerAdapter(DefaultEntry.INSTANCE);
          break;
       case 5:
-         value = Animator2.stateOf(Boolean.FALSE);
+         value = StateAndRangeHelpers.stateOf(Boolean.FALSE);
          break;
       case 6:
          value = UpdateKind.Companion.serializer();
@@ -111,7 +111,7 @@ public final class LazyValueFactory implements ClickHandler {
                file.mkdir();
                StatFs stats = new StatFs(file.getAbsolutePath());
                // 2% of the volume, kept between 10 MB and 250 MB
-               maxSize = Animator2.clamp((long)((double)(stats.getBlockCountLong() * stats.getBlockSizeLong()) * 0.02D), 10485760L, 262144000L);
+               maxSize = StateAndRangeHelpers.clamp((long)((double)(stats.getBlockCountLong() * stats.getBlockSizeLong()) * 0.02D), 10485760L, 262144000L);
             } catch (Exception ignored) {
             }
 

@@ -7,7 +7,7 @@ public final class PaintColorHelper {
 
     // The low six bits hold the color space id; ids from 16 up are shifted by one
     public final long getPaintColor(Paint paint) {
-        int colorCode = ColorValue2.stability;
+        int colorCode = BoxedColor.stability;
         // Paint.getColorLong and setBlendMode need Android API 29 or later.
         long raw = paint.getColorLong();
         long mask = 0x3fL;

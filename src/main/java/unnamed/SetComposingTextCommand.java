@@ -35,7 +35,7 @@ public final class SetComposingTextCommand implements TextEditCommand {
         int offset = pos > 0 ? cursor + pos - 1 : cursor + pos - text.length();
 
         // The clamp keeps the result within 0 and the content length.
-        int clamped = Animator2.clamp(offset, 0, state.content.length());
+        int clamped = StateAndRangeHelpers.clamp(offset, 0, state.content.length());
         state.setSelection(clamped, clamped);
     }
 

@@ -40,8 +40,8 @@ public final class WidgetBitmapKt {
     public static Bitmap renderClipped(long size, DrawCallback draw) {
         // Both sides are clamped to 40..600 px, so a zero or oversized size still gives a valid
         // bitmap. For example, 1000 becomes 600 and 0 becomes 40.
-        int width = Animator2.clamp((int) PackedSizes.b(size), 40, 600);
-        int height = Animator2.clamp((int) PackedSizes.a(size), 40, 600);
+        int width = StateAndRangeHelpers.clamp((int) PackedSizes.b(size), 40, 600);
+        int height = StateAndRangeHelpers.clamp((int) PackedSizes.a(size), 40, 600);
         float right = width;
         float bottom = height;
         float radius = 22;
@@ -82,7 +82,7 @@ public final class WidgetBitmapKt {
 
     // Bits 0x40, 0x80 and 0x100 of mask select the defaults for the segment count, the thumb and the glow
     public static Bitmap drawSegmentBar(Context context, float widthDp, float heightDp, double progress, long trackColor,
-                                        long fillColor, ColorValue2 glow, int mask) {
+                                        long fillColor, BoxedColor glow, int mask) {
         int segments;
         // A set bit gives 0 segments, which selects the continuous bar. A clear bit gives 20
         // segments.
@@ -97,7 +97,7 @@ public final class WidgetBitmapKt {
         } else {
             showThumb = 1;
         }
-        ColorValue2 glowColor;
+        BoxedColor glowColor;
         if ((mask & 0x100) != 0) {
             glowColor = null;
         } else {
@@ -106,11 +106,11 @@ public final class WidgetBitmapKt {
         float density = context.getResources().getDisplayMetrics().density;
         // Sizes go from dp to px and are then clamped: width to 20..1600 and height to 4..160. For
         // example, 300 dp at density 2 gives 600 px.
-        int width = Animator2.clamp((int) (widthDp * density), 20, 1600);
-        int height = Animator2.clamp((int) (heightDp * density), 4, 160);
+        int width = StateAndRangeHelpers.clamp((int) (widthDp * density), 20, 1600);
+        int height = StateAndRangeHelpers.clamp((int) (heightDp * density), 4, 160);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas intermediateCanvas = new Canvas(bitmap);
-        float fraction = (float) Animator2.clampDouble(progress, 0.0, 1.0);
+        float fraction = (float) StateAndRangeHelpers.clampDouble(progress, 0.0, 1.0);
         Paint paint = new Paint(1);
         if (segments > 0) {
             float gap = 3 * density;
@@ -166,7 +166,7 @@ public final class WidgetBitmapKt {
             // shows.
             if (glowColor != null) {
                 Paint paint2 = new Paint(1);
-                paint2.setColor(ColorUtils.toArgb(ColorValue2.withAlpha(0.8f,
+                paint2.setColor(ColorUtils.toArgb(BoxedColor.withAlpha(0.8f,
                         glowColor.value)));
                 paint2.setMaskFilter(new BlurMaskFilter(6 * density, BlurMaskFilter.Blur.NORMAL));
                 intermediateCanvas.drawRoundRect(new RectF(inset, top, fillEnd, bottom), radius, radius, paint2);
@@ -182,7 +182,7 @@ public final class WidgetBitmapKt {
                 // (-1 is 0xFFFFFFFF).
                 if (glowColor != null) {
                     Paint paint3 = new Paint(1);
-                    paint3.setColor(ColorUtils.toArgb(ColorValue2.withAlpha(0.9f,
+                    paint3.setColor(ColorUtils.toArgb(BoxedColor.withAlpha(0.9f,
                             glowColor.value)));
                     paint3.setMaskFilter(new BlurMaskFilter(7 * density, BlurMaskFilter.Blur.NORMAL));
                     intermediateCanvas.drawCircle(fillEnd, height / 2.0f, thumbRadius, paint3);
@@ -237,7 +237,7 @@ public final class WidgetBitmapKt {
     }
 
     /**
-     * Each stop is a ValuePair of a numeric offset and a ColorValue2. Offsets and colors keep list
+     * Each stop is a ValuePair of a numeric offset and a BoxedColor. Offsets and colors keep list
      * order, and LinearGradient needs at least two stops.
      */
     public static void drawGradient(Canvas canvas, RectF rect, List stops, boolean vertical) {
@@ -251,7 +251,7 @@ public final class WidgetBitmapKt {
         ArrayList tList2 =
                 new ArrayList(CollectionSizer.collectionSizeOrDefault(stops, 10));
         for (Object stop : stops) {
-            ColorValue2 colorValue = (ColorValue2) ((ValuePair) stop).second;
+            BoxedColor colorValue = (BoxedColor) ((ValuePair) stop).second;
             tList2.add(Integer.valueOf(ColorUtils.toArgb(colorValue.value)));
         }
         int[] intArray = CollectionUtils.toIntArray(tList2);

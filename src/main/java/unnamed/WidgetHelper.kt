@@ -134,14 +134,14 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
         @JvmStatic
         fun createRangeFromPairs(colorStops: Array<ValuePair>): GradientBrush {
             // Both loops read this copy, so the colors and offsets lists keep the same order and
-            // size. A pair that is not (Number, ColorValue2) throws ClassCastException.
+            // size. A pair that is not (Number, BoxedColor) throws ClassCastException.
             val stops = colorStops.copyOf()
             val start = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
             val end = (0.0f.toRawBits().toLong() shl 32) or
                 (Float.POSITIVE_INFINITY.toRawBits().toLong() and 0xffffffffL)
             val listOfColors = ArrayList<Any?>(stops.size)
             for (stop in stops) {
-                listOfColors.add(stop.second as ColorValue2)
+                listOfColors.add(stop.second as BoxedColor)
             }
             val listOfFloat = ArrayList<Any?>(stops.size)
             for (stop in stops) {

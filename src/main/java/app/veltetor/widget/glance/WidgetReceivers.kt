@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import app.veltetor.R
 import kotlinx.coroutines.runBlocking
 import unnamed.AppComponent
-import unnamed.ColorValue2
+import unnamed.BoxedColor
 import unnamed.ComponentHolder
 import unnamed.DrawCallback
 import unnamed.Item
@@ -51,7 +51,7 @@ open class BitmapWidgetReceiver(private val barMask: Int) : AppWidgetProvider() 
         val days = item?.daysLeft(System.currentTimeMillis())?.let { context.getString(R.string.widget_days_left, it) }
         val size = ((WIDTH_DP * density).toRawBits().toLong() shl 32) or ((HEIGHT_DP * density).toRawBits().toLong() and 0xffffffffL)
         val bitmap = WidgetBitmapKt.renderClipped(size, DrawCallback { canvas: Canvas, bounds: RectF ->
-            WidgetBitmapKt.drawGradient(canvas, bounds, listOf(ValuePair(0f, ColorValue2(accent)), ValuePair(1f, ColorValue2(WidgetBitmapKt.SECONDARY_COLOR))), false)
+            WidgetBitmapKt.drawGradient(canvas, bounds, listOf(ValuePair(0f, BoxedColor(accent)), ValuePair(1f, BoxedColor(WidgetBitmapKt.SECONDARY_COLOR))), false)
             canvas.drawBitmap(WidgetBitmapKt.tintedIcon(context, R.drawable.ic_sim_card, WHITE), 12 * density, 12 * density, null)
             val text = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = android.graphics.Color.WHITE; textSize = 14 * density }
             canvas.drawText(title, 12 * density + 56, 12 * density + 32, text)
@@ -59,7 +59,7 @@ open class BitmapWidgetReceiver(private val barMask: Int) : AppWidgetProvider() 
             remaining?.let { canvas.drawText(it, 12 * density, bounds.bottom - 28 * density, text) }
             text.textSize = 12 * density
             days?.let { canvas.drawText(it, bounds.right / 2, bounds.bottom - 28 * density, text) }
-            val bar = WidgetBitmapKt.drawSegmentBar(context, WIDTH_DP - 24, 8f, item?.usageRatio() ?: 0.0, TRACK, WHITE, ColorValue2(accent), barMask)
+            val bar = WidgetBitmapKt.drawSegmentBar(context, WIDTH_DP - 24, 8f, item?.usageRatio() ?: 0.0, TRACK, WHITE, BoxedColor(accent), barMask)
             canvas.drawBitmap(bar, 12 * density, bounds.bottom - 18 * density, null)
         })
         val launch = WidgetBitmapKt.createLaunchIntent(context, item?.id)

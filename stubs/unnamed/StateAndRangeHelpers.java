@@ -2,7 +2,7 @@ package unnamed;
 
 // Stand-in holder: v = collectAsState; showContent = navigation-compose's NavBackStackEntry.LocalOwnersProvider;
 // clamp, clampInt, clampDouble = kotlin.ranges' coerceIn; drawCard = Image; stateOf = mutableStateOf.
-public final class Animator2 {
+public final class StateAndRangeHelpers {
     public static StateRef v(kotlinx.coroutines.flow.StateFlow<?> flow, Composer composer) {
         return composer.collectAsState(flow);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in holder: currentKeyHash = Compose's currentCompositeKeyHash; u = Modifier.background(color, shape).
-public final class Color2 {
+public final class KeyHashAndBackgroundHelpers {
     public static int currentKeyHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Continuation frame for SuspendOperation.execute. resume stores the result and re-enters execute
  * with this frame.
  */
-public final class SuspendContinuation3 extends SuspendFrame {
+public final class SuspendOperationContinuation extends SuspendFrame {
 
     public final SuspendOperation owner;
     public int[] indexes;
@@ -12,7 +12,7 @@ public final class SuspendContinuation3 extends SuspendFrame {
     public int bits;
     public SuspendOperation frame;
 
-    public SuspendContinuation3(SuspendOperation owner, kotlin.coroutines.Continuation<Object> listener) {
+    public SuspendOperationContinuation(SuspendOperation owner, kotlin.coroutines.Continuation<Object> listener) {
         super(listener);
         this.owner = owner;
     }

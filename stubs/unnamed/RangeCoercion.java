@@ -1,9 +1,9 @@
 package unnamed;
 
 // Stand-in holder for Kotlin's coerceIn under the name DeferredAction uses.
-public final class Dimens2 {
+public final class RangeCoercion {
     public static int clampInt(int value, int min, int max) {
-        return Animator2.clampInt(value, min, max);
+        return StateAndRangeHelpers.clampInt(value, min, max);
     }
 
     public static float clampFloat(float value, float min, float max) {

@@ -2,13 +2,13 @@ package unnamed;
 
 // Stand-in for Compose UI's Color value class boxed, under a name EsimCompatibilityContent uses;
 // withAlpha = Color.copy(alpha).
-public class ColorValue2 {
+public class BoxedColor {
     public static final int STABILITY = 0;
     public static final int stability = STABILITY;
 
     public final long value;
 
-    public ColorValue2(long value) {
+    public BoxedColor(long value) {
         this.value = value;
     }
 
