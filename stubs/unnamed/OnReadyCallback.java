@@ -35,6 +35,6 @@ public final class OnReadyCallback {
                 return;
             }
         }
-        ((Composition) w.composition).setContent(content);
+        w.composition.setContent(content);
     }
 }

@@ -21,20 +21,20 @@ public final class CharArrayAdapter extends PrimitiveArraySerializer<Character, 
 
    @Override
    public int collectionSize(char[] value) {
-      char[] chars = (char[])value;
+      char[] chars = value;
       return chars.length;
    }
 
    @Override
    public void readElement(CompositeDecoder decoder, int index, CharArrayBuilder builder, boolean checkIndex) {
-      CharArrayBuilder charBuilder = (CharArrayBuilder)builder;
+      CharArrayBuilder charBuilder = builder;
       // Decodes the char at index and appends it to the builder.
       charBuilder.append$kotlinx_serialization_core(decoder.decodeCharElement(getDescriptor(), index));
    }
 
    @Override
    public CharArrayBuilder toBuilder(char[] value) {
-      char[] chars = (char[])value;
+      char[] chars = value;
       return new CharArrayBuilder(chars);
    }
 
@@ -46,7 +46,7 @@ public final class CharArrayAdapter extends PrimitiveArraySerializer<Character, 
 
    @Override
    public void writeContent(CompositeEncoder encoder, char[] value, int size) {
-      char[] chars = (char[])value;
+      char[] chars = value;
 
       for(int index = 0; index < size; ++index) {
          char current = chars[index];

@@ -86,7 +86,7 @@ public final class CoverageSerializer implements GeneratedSerializer<Object> {
                     reading = false;
                     break;
                 case 0:
-                    networks = (List) input.decodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), networks);
+                    networks = input.decodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), networks);
                     consumed |= 1;
                     break;
                 case 1:

@@ -312,7 +312,7 @@ public final class DeferredAction implements ClickHandler {
                 if (ready != null) {
                     ViewState viewState = (ViewState) routeFlow.getValue();
                     if (viewState != null) {
-                        LoadState loadState = (LoadState) viewState.model.flow.getValue();
+                        LoadState loadState = viewState.model.flow.getValue();
                         // While loading is neither Success nor LoadError, the current view is left
                         // alone.
                         if (!(loadState instanceof LoadSuccess)) {

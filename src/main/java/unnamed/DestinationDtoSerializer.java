@@ -142,7 +142,7 @@ public final class DestinationDtoSerializer implements GeneratedSerializer<Objec
                     flags |= 4;
                     break;
                 case 3:
-                    isoCode = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, isoCode);
+                    isoCode = beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, isoCode);
                     flags |= 8;
                     break;
                 case 4:
@@ -150,23 +150,23 @@ public final class DestinationDtoSerializer implements GeneratedSerializer<Objec
                     flags |= 16;
                     break;
                 case 5:
-                    aliases = (List) beginStructure.decodeNullableSerializableElement(descriptor, 5, (KSerializer) childSerializers[5].getValue(), aliases);
+                    aliases = beginStructure.decodeNullableSerializableElement(descriptor, 5, (KSerializer) childSerializers[5].getValue(), aliases);
                     flags |= 32;
                     break;
                 case 6:
-                    popularRank = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, popularRank);
+                    popularRank = beginStructure.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, popularRank);
                     flags |= 64;
                     break;
                 case 7:
-                    startingPrice = (PriceDto) beginStructure.decodeNullableSerializableElement(descriptor, 7, PriceDto.Companion.serializer(), startingPrice);
+                    startingPrice = beginStructure.decodeNullableSerializableElement(descriptor, 7, PriceDto.Companion.serializer(), startingPrice);
                     flags |= 128;
                     break;
                 case 8:
-                    notices = (List) beginStructure.decodeNullableSerializableElement(descriptor, 8, (KSerializer) childSerializers[8].getValue(), notices);
+                    notices = beginStructure.decodeNullableSerializableElement(descriptor, 8, (KSerializer) childSerializers[8].getValue(), notices);
                     flags |= 256;
                     break;
                 case 9:
-                    photo = (PhotoDto) beginStructure.decodeNullableSerializableElement(descriptor, 9, PhotoDto.Companion.serializer(), photo);
+                    photo = beginStructure.decodeNullableSerializableElement(descriptor, 9, PhotoDto.Companion.serializer(), photo);
                     flags |= 512;
                     break;
                 // Any other index matches no element and is rejected.

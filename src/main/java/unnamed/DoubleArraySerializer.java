@@ -14,20 +14,20 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer<Double
     @Override
     public final int collectionSize(double[] collection) {
         // The length comes straight from the array.
-        double[] array = (double[]) collection;
+        double[] array = collection;
         return array.length;
     }
 
     @Override
     public final void readElement(CompositeDecoder decoder, int index, DoubleArrayBuilder builder, boolean checkIndex) {
-        DoubleArrayBuilder doubles = (DoubleArrayBuilder) builder;
+        DoubleArrayBuilder doubles = builder;
         // Values are appended in decode order; the index is passed only to the decoder.
         doubles.append$kotlinx_serialization_core(decoder.decodeDoubleElement(this.getDescriptor(), index));
     }
 
     @Override
     public final DoubleArrayBuilder toBuilder(double[] collection) {
-        double[] array = (double[]) collection;
+        double[] array = collection;
         return new DoubleArrayBuilder(array);
     }
 
@@ -39,7 +39,7 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer<Double
 
     @Override
     public final void writeContent(CompositeEncoder encoder, double[] content, int size) {
-        double[] collection = (double[]) content;
+        double[] collection = content;
 
         // size must not exceed the array length, or indexing throws.
         for (int index = 0; index < size; ++index) {

@@ -50,19 +50,19 @@ public final class FailureDtoSerializer implements GeneratedSerializer<Object> {
             }
 
             case 0: {
-               message = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, message);
+               message = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, message);
                mask |= 0x1;
                break;
             }
 
             case 1: {
-               code = (Integer) composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, code);
+               code = composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, code);
                mask |= 0x2;
                break;
             }
 
             case 2: {
-               at = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, at);
+               at = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, at);
                mask |= 0x4;
                break;
             }

@@ -65,7 +65,7 @@ public final class LazyValueFactory implements ClickHandler {
 
             for(UpdateKind entry : kinds) {
                int next = index + 1;
-               String name = (String)ArrayUtils.getOrNull(index, serialNames);
+               String name = ArrayUtils.getOrNull(index, serialNames);
                if(name == null) {
                   name = entry.name();
                }
@@ -73,7 +73,7 @@ public final class LazyValueFactory implements ClickHandler {
                // Annotations below attach to the element just added, through
                // descriptor.elementIndex.
                descriptor.addElement(name, false);
-               Annotation[] elementAnnotations = (Annotation[])ArrayUtils.getOrNull(index, annotations);
+               Annotation[] elementAnnotations = ArrayUtils.getOrNull(index, annotations);
                // All entries are null here, so no annotation lists are created.
                if(elementAnnotations != null) {
                   for(Annotation annotation : elementAnnotations) {

@@ -212,7 +212,7 @@ public final class MultiTaskRunnable implements ClickHandler {
          // The wake lock is created only while null, so it is acquired once.
          synchronized(lock){
             WorkLogger.get();
-            PendingForeground pending = (PendingForeground)processor.pending.remove(id);
+            PendingForeground pending = processor.pending.remove(id);
             if (pending != null) {
                if (processor.wakeLock == null) {
                   (processor.wakeLock = WakeLocks.newWakeLock(processor.context)).acquire();

@@ -161,7 +161,7 @@ public final class ReloadAction extends FunctionAdapter implements Function0<Obj
                         } else {
                             cooldownHours = 48.0;
                         }
-                        final SharedPreferences prefs = (SharedPreferences) prefsHolder.preferences;
+                        final SharedPreferences prefs = prefsHolder.preferences;
                         if (cooldownHours <= 0.0) {
                             if (prefs != null) {
                                 final SharedPreferences.Editor editor = prefs.edit();

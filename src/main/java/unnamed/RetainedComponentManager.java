@@ -15,6 +15,6 @@ public final class RetainedComponentManager {
     public RetainedComponentViewModel generatedComponent() {
         ViewModelStoreProvider provider = new ViewModelStoreProvider(storeOwner.getModelStore(),
                 new RetainedComponentFactory(context, (byte) 0), Helpers.defaultCreationExtras(storeOwner));
-        return (RetainedComponentViewModel) provider.get(RetainedComponentViewModel.class);
+        return provider.get(RetainedComponentViewModel.class);
     }
 }

@@ -91,7 +91,7 @@ public final class ReviewPolicySerializer implements GeneratedSerializer<Object>
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                list = (List) composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializerArr[0].getValue(), list);
+                list = composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializerArr[0].getValue(), list);
                 mask |= 1;
             } else if (index == 1) {
                 minDaysInstalled = composite.decodeIntElement(serialDescriptor, 1);

@@ -45,12 +45,12 @@ public final class ServiceFactory implements Provider {
         AppComponent appComponent = this.container;
         switch (this.service) {
             case 0: {
-                DeviceStore deviceStore = (DeviceStore) appComponent.deviceStore.get();
-                SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
-                EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
-                Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
-                OkHttpClient httpClient = (OkHttpClient) appComponent.httpClient.get();
-                kotlinx.coroutines.CoroutineScope appScope = (kotlinx.coroutines.CoroutineScope) appComponent.appScope.get();
+                DeviceStore deviceStore = appComponent.deviceStore.get();
+                SharedPreferences preferences = appComponent.preferences.get();
+                EnvironmentStore environmentStore = appComponent.environmentStore.get();
+                Endpoints endpoints = appComponent.endpoints.get();
+                OkHttpClient httpClient = appComponent.httpClient.get();
+                kotlinx.coroutines.CoroutineScope appScope = appComponent.appScope.get();
                 Object repositoryCompanion = EndpointRepository.Companion;
                 ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 3);
                 Object apiCompanion = ApiClient.Companion;
@@ -70,12 +70,12 @@ public final class ServiceFactory implements Provider {
             case 2:
                 // Mode 0 is Context.MODE_PRIVATE. Other cases read this file through the
                 // preferences provider.
-                SharedPreferences sharedPreferences = ((Context) appComponent.contextHolder.f).getSharedPreferences("veltetor", 0);
+                SharedPreferences sharedPreferences = appComponent.contextHolder.f.getSharedPreferences("veltetor", 0);
                 // These getClass() calls fail with NullPointerException on a null value.
                 sharedPreferences.getClass();
                 return sharedPreferences;
             case 3:
-                return new EnvironmentStore((SharedPreferences) appComponent.preferences.get());
+                return new EnvironmentStore(appComponent.preferences.get());
             case 4:
                 return new Endpoints(new HostPair(SpacingFactory.choose(AnimationConfigs.ENDPOINT_A, AnimationConfigs.ENDPOINT_A_FALLBACK), SpacingFactory.choose(AnimationConfigs.ENDPOINT_B, AnimationConfigs.ENDPOINT_B_FALLBACK)), new HostPair(SpacingFactory.choose(AnimationConfigs.ENDPOINT_C, AnimationConfigs.ENDPOINT_C_FALLBACK), SpacingFactory.choose(AnimationConfigs.ENDPOINT_D, AnimationConfigs.ENDPOINT_D_FALLBACK)));
             case 5:
@@ -83,10 +83,10 @@ public final class ServiceFactory implements Provider {
             case 6:
                 return CoroutineAndGraphicsHelpers.c(ContextAndInsetsHelpers.U(d71.m(), Dispatchers.getDefault()));
             case 7: {
-                ConfigLoader configLoader = (ConfigLoader) appComponent.configLoader.get();
-                EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
-                SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
-                ReviewManager reviewManager = (ReviewManager) appComponent.reviewManager.get();
+                ConfigLoader configLoader = appComponent.configLoader.get();
+                EnvironmentStore environmentStore = appComponent.environmentStore.get();
+                SharedPreferences preferences = appComponent.preferences.get();
+                ReviewManager reviewManager = appComponent.reviewManager.get();
                 SessionSource sessionSource = new SessionSource(environmentStore, reviewManager, (byte) 3);
                 SessionDefaults defaults = SessionDefaults.DEFAULT;
                 SessionCache sessionCache = new SessionCache();
@@ -97,15 +97,15 @@ public final class ServiceFactory implements Provider {
                 return new SessionManager(configLoader, sessionSource, sessionCache, sessionStorage);
             }
             case 8:
-                return new ConfigLoader((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get(), (Endpoints) appComponent.endpoints.get(), appComponent.deviceIdentity);
+                return new ConfigLoader(appComponent.apiClient.get(), appComponent.authProvider.get(), appComponent.endpoints.get(), appComponent.deviceIdentity);
             case 9: {
-                OkHttpClient httpClient = (OkHttpClient) appComponent.httpClient.get();
-                Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
-                ServerClock serverClock = (ServerClock) appComponent.serverClock.get();
-                EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
-                DeviceStore deviceStore = (DeviceStore) appComponent.deviceStore.get();
-                EndpointRepository endpointRepository = (EndpointRepository) appComponent.endpointRepository.get();
-                NetworkMonitor networkMonitor = (NetworkMonitor) appComponent.networkMonitor.get();
+                OkHttpClient httpClient = appComponent.httpClient.get();
+                Endpoints endpoints = appComponent.endpoints.get();
+                ServerClock serverClock = appComponent.serverClock.get();
+                EnvironmentStore environmentStore = appComponent.environmentStore.get();
+                DeviceStore deviceStore = appComponent.deviceStore.get();
+                EndpointRepository endpointRepository = appComponent.endpointRepository.get();
+                NetworkMonitor networkMonitor = appComponent.networkMonitor.get();
                 Object apiCompanion = ApiClient.Companion;
                 ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 2);
                 TokenProvider tokenProvider = new TokenProvider(deviceStore, environmentStore, (byte) 6);
@@ -118,25 +118,25 @@ public final class ServiceFactory implements Provider {
                 return new ApiClient(httpClient, endpoints, serverClock, clientConfig, tokenProvider, isOnline, reportTransportFailure);
             }
             case 10:
-                return new ServerClock((SharedPreferences) appComponent.preferences.get());
+                return new ServerClock(appComponent.preferences.get());
             case 11:
-                return new NetworkMonitor((Context) appComponent.contextHolder.f);
+                return new NetworkMonitor(appComponent.contextHolder.f);
             case 12:
-                return new AuthProvider((DeviceInfo) appComponent.deviceInfo.get(), (Endpoints) appComponent.endpoints.get());
+                return new AuthProvider(appComponent.deviceInfo.get(), appComponent.endpoints.get());
             case 13: {
-                Context context = (Context) appComponent.contextHolder.f;
-                PlatformInfo platformInfo = (PlatformInfo) appComponent.platformInfo.get();
-                Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
-                EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
+                Context context = appComponent.contextHolder.f;
+                PlatformInfo platformInfo = appComponent.platformInfo.get();
+                Endpoints endpoints = appComponent.endpoints.get();
+                EnvironmentStore environmentStore = appComponent.environmentStore.get();
                 Object deviceInfoCompanion = DeviceInfo.Companion;
                 DataStore<Preferences> dataStore = DataStoreDelegates.dataStoreDelegate.getValue(context, DataStoreDelegates.delegatedProperties[0]);
                 ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 0);
                 return new DeviceInfo(dataStore, platformInfo, endpoints, clientConfig);
             }
             case 14:
-                return new PlatformInfo((Context) appComponent.contextHolder.f);
+                return new PlatformInfo(appComponent.contextHolder.f);
             case 15: {
-                Context context = (Context) appComponent.contextHolder.f;
+                Context context = appComponent.contextHolder.f;
                 String manufacturer = Build.MANUFACTURER;
                 manufacturer.getClass();
                 String displayManufacturer;
@@ -183,64 +183,64 @@ public final class ServiceFactory implements Provider {
                 return new DeviceIdentity(model, esimEnabled);
             }
             case 16: {
-                SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
-                Endpoints endpoints = (Endpoints) appComponent.endpoints.get();
-                kotlinx.coroutines.CoroutineScope appScope = (kotlinx.coroutines.CoroutineScope) appComponent.appScope.get();
-                TimeSource timeSource = (TimeSource) appComponent.timeSource.get();
+                SharedPreferences preferences = appComponent.preferences.get();
+                Endpoints endpoints = appComponent.endpoints.get();
+                kotlinx.coroutines.CoroutineScope appScope = appComponent.appScope.get();
+                TimeSource timeSource = appComponent.timeSource.get();
                 return new ReviewManager(preferences, appScope, timeSource);
             }
             case 17:
-                return new TimeSource((Context) appComponent.contextHolder.f);
+                return new TimeSource(appComponent.contextHolder.f);
             case 18: {
-                Context context = (Context) appComponent.contextHolder.f;
-                PushTokenUploader pushTokenUploader = (PushTokenUploader) appComponent.pushTokenUploader.get();
-                kotlinx.coroutines.CoroutineScope appScope = (kotlinx.coroutines.CoroutineScope) appComponent.appScope.get();
+                Context context = appComponent.contextHolder.f;
+                PushTokenUploader pushTokenUploader = appComponent.pushTokenUploader.get();
+                kotlinx.coroutines.CoroutineScope appScope = appComponent.appScope.get();
                 return new AppStateStore(context, appScope, pushTokenUploader);
             }
             case 19:
-                return new PushTokenUploader((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get());
+                return new PushTokenUploader(appComponent.apiClient.get(), appComponent.authProvider.get());
             case 20:
                 // The same "cache" directory under the files dir is also handed out in cases 23
                 // and 27.
-                return new CatalogRepository((ApiClient) appComponent.apiClient.get(), new File(((Context) appComponent.contextHolder.f).getFilesDir(), "cache"));
+                return new CatalogRepository(appComponent.apiClient.get(), new File(appComponent.contextHolder.f.getFilesDir(), "cache"));
             case 21:
-                return new PreferenceStore((SharedPreferences) appComponent.preferences.get());
+                return new PreferenceStore(appComponent.preferences.get());
             case 22:
                 Provider provider = appComponent.apiClient;
                 // The provider itself is passed rather than a resolved ApiClient. It is reused as
                 // is when it is already a DoubleCheck.
-                KeyAttestor keyAttestor = new KeyAttestor(new ConnectivityLambda(provider instanceof DoubleCheck ? (DoubleCheck) provider : new DoubleCheck(Objects.requireNonNull(provider)), (byte) 5), (AuthProvider) appComponent.authProvider.get(), (SharedPreferences) appComponent.preferences.get(), new WidgetHelper((byte) 22));
+                KeyAttestor keyAttestor = new KeyAttestor(new ConnectivityLambda(provider instanceof DoubleCheck ? (DoubleCheck) provider : new DoubleCheck(Objects.requireNonNull(provider)), (byte) 5), appComponent.authProvider.get(), appComponent.preferences.get(), new WidgetHelper((byte) 22));
                 return keyAttestor;
             case 23: {
-                ApiClient apiClient = (ApiClient) appComponent.apiClient.get();
-                AuthProvider authProvider = (AuthProvider) appComponent.authProvider.get();
-                OkHttpClient httpClient = (OkHttpClient) appComponent.httpClient.get();
-                SharedPreferences preferences = (SharedPreferences) appComponent.preferences.get();
-                EnvironmentStore environmentStore = (EnvironmentStore) appComponent.environmentStore.get();
-                Context context = (Context) appComponent.contextHolder.f;
+                ApiClient apiClient = appComponent.apiClient.get();
+                AuthProvider authProvider = appComponent.authProvider.get();
+                OkHttpClient httpClient = appComponent.httpClient.get();
+                SharedPreferences preferences = appComponent.preferences.get();
+                EnvironmentStore environmentStore = appComponent.environmentStore.get();
+                Context context = appComponent.contextHolder.f;
                 File cacheDir = new File(context.getFilesDir(), "cache");
                 ClientConfig clientConfig = new ClientConfig(environmentStore, (byte) 1);
                 return new WidgetCredentialsRepository(apiClient, authProvider, httpClient, preferences, cacheDir, clientConfig);
             }
             case 24:
-                return new PrefsStore((SharedPreferences) appComponent.preferences.get());
+                return new PrefsStore(appComponent.preferences.get());
             case 25:
-                return new SessionRepository((EnvironmentStore) appComponent.environmentStore.get(), (DeviceInfo) appComponent.deviceInfo.get(), (EndpointRepository) appComponent.endpointRepository.get(), (SessionManager) appComponent.sessionManager.get());
+                return new SessionRepository(appComponent.environmentStore.get(), appComponent.deviceInfo.get(), appComponent.endpointRepository.get(), appComponent.sessionManager.get());
             case 26:
-                EsimCatalogRepository esimCatalogRepository = (EsimCatalogRepository) appComponent.esimCatalogRepository.get();
+                EsimCatalogRepository esimCatalogRepository = appComponent.esimCatalogRepository.get();
                 // The instance from esimCatalogRepository is populated from preferences before it
                 // is returned.
-                Factories.populate(esimCatalogRepository, (SharedPreferences) appComponent.preferences.get());
+                Factories.populate(esimCatalogRepository, appComponent.preferences.get());
                 return esimCatalogRepository;
             case 27:
                 // eSIM data uses a separate preferences file from the main "veltetor" one.
-                return new EsimCatalogRepository((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get(), new File(((Context) appComponent.contextHolder.f).getFilesDir(), "cache"), ((Context) appComponent.contextHolder.f).getSharedPreferences("veltetor_esim_secrets", 0));
+                return new EsimCatalogRepository(appComponent.apiClient.get(), appComponent.authProvider.get(), new File(appComponent.contextHolder.f.getFilesDir(), "cache"), appComponent.contextHolder.f.getSharedPreferences("veltetor_esim_secrets", 0));
             case 28:
-                return Factories.createCatalogService((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get(), (CatalogRepository) appComponent.catalogRepository.get());
+                return Factories.createCatalogService(appComponent.apiClient.get(), appComponent.authProvider.get(), appComponent.catalogRepository.get());
             case 29:
-                return new FeatureFlagStore((SharedPreferences) appComponent.preferences.get());
+                return new FeatureFlagStore(appComponent.preferences.get());
             case 30:
-                return Factories.createEndpointService((ApiClient) appComponent.apiClient.get(), (AuthProvider) appComponent.authProvider.get());
+                return Factories.createEndpointService(appComponent.apiClient.get(), appComponent.authProvider.get());
             default:
                 throw new AssertionError(this.service);
         }

@@ -54,7 +54,7 @@ public final class ViewModelActions implements UnaryCallback {
                 if (viewModelHost2.registrar.subselections().containsKey(j2)) {
                     viewModelHost2.refreshHandles();
                 }
-                PendingRequest pendingRequest = (PendingRequest) viewModelHost2.pendingRequests.remove(j2);
+                PendingRequest pendingRequest = viewModelHost2.pendingRequests.remove(j2);
                 if (pendingRequest != null) {
                     pendingRequest.cancel();
                 }

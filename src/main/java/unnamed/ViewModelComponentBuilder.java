@@ -40,10 +40,10 @@ public final class ViewModelComponentBuilder {
                     new CompatibilityStatus(app.deviceIdentity.get().esimCapable), null, target, app.sessionManager.get().planState.getSbpEnabled());
         }
         if (modelClass == EsimViewModel.class) {
-            return new EsimViewModel(app.esimRepository.get(), null, app.reviewManager.get(), (android.content.Context) app.contextHolder.f);
+            return new EsimViewModel(app.esimRepository.get(), null, app.reviewManager.get(), app.contextHolder.f);
         }
         if (modelClass == Navigator.class) {
-            android.content.Context context = (android.content.Context) app.contextHolder.f;
+            android.content.Context context = app.contextHolder.f;
             String version;
             try {
                 version = ComponentUtils.getAppPackageInfo(context.getPackageManager(), context).versionName;

@@ -230,7 +230,7 @@ public final class WidgetBitmapKt {
         // is 18 days ahead.
         long currentTimeMillis = System.currentTimeMillis();
         return new Item("sample",
-                (String) Objects.requireNonNull(context.getString(R.string.widget_sample_country)),
+                Objects.requireNonNull(context.getString(R.string.widget_sample_country)),
                 EsimStatus.Active, 3400000000L, 5000000000L, null, 30,
                 Long.valueOf(currentTimeMillis - 950400000), Long.valueOf(currentTimeMillis + 1555200000), ListUtils.listOf(new String[]{"Vodafone",
                 "Türk Telekom"}), null, 3104);

@@ -125,7 +125,7 @@ public final class WidgetTokenResponse {
                     token = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    endpoints = (List) input.decodeSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), endpoints);
+                    endpoints = input.decodeSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), endpoints);
                     seen |= 2;
                 } else {
                     CoroutineLog.logUnknown(index);
