@@ -485,7 +485,7 @@ public abstract class AnimationConfigs {
         // From API 31 the platform returns the capabilities directly. Older releases have no such
         // getter, so each id in the fixed list is probed with hasCapability. The result follows
         // probe order rather than numeric order, and ids absent from the list are never reported.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return networkRequest.getCapabilities();
         }
         ArrayList arrayList = new ArrayList<>();
@@ -540,7 +540,7 @@ public abstract class AnimationConfigs {
     public static final int[] getNetworkTransports(NetworkRequest networkRequest) {
         // Same scheme as getNetworkCapabilities: a direct getter from API 31, and a probe of the
         // fixed transport list before that.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return networkRequest.getTransportTypes();
         }
         ArrayList arrayList = new ArrayList<>();

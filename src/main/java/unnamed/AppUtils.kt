@@ -137,7 +137,7 @@ class AppUtils(
 
     /** Asks once, on API 33+, to add the quick settings tile unless it is already added. */
     fun offerTile(context: Context) {
-        if (Build.VERSION.SDK_INT < 33) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
         if (isTileAdded(context)) return
         val prefs = context.getSharedPreferences("veltetor", Context.MODE_PRIVATE)
         if (prefs.getBoolean("tile_offered", false)) return

@@ -328,7 +328,7 @@ class DestinationNavigatorScreenRestart(
 /** Kind 0: the notification permission's answer; asked once, it is not asked again. */
 class NotificationPermissionAnswer(@JvmField val context: Context, @JvmField val kind: Byte) : mc1 {
     override fun h(granted: Any?): Any? {
-        context.getSharedPreferences("veltetor", 0).edit().putBoolean("push_permission_asked", true).apply()
+        context.getSharedPreferences("veltetor", Context.MODE_PRIVATE).edit().putBoolean("push_permission_asked", true).apply()
         return kotlin.Unit
     }
 }

@@ -69,7 +69,7 @@ public abstract class ComponentUtils {
         try {
             // API 33+ applies every change in a single call. Flag 1 is DONT_KILL_APP, so the app
             // keeps running.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 int capacity = CollectionSizer.collectionSizeOrDefault(mutations, 10);
                 ArrayList<PackageManager.ComponentEnabledSetting> settings = new ArrayList<>(capacity);
 

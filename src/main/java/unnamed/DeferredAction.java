@@ -58,9 +58,9 @@ public final class DeferredAction implements ClickHandler {
                 // prompt, so a disabled state stays Denied.
                 if (new CoreNotificationManagerCompat(context).b.areNotificationsEnabled()) {
                     status = PermissionStatus.Authorized;
-                } else if (Build.VERSION.SDK_INT >= 33
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         && (ChannelFactory.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
-                        && (!context.getSharedPreferences("veltetor", 0).getBoolean("push_permission_asked", false)
+                        && (!context.getSharedPreferences("veltetor", Context.MODE_PRIVATE).getBoolean("push_permission_asked", false)
                         || activity != null && Activities.shouldShowRationale(activity)))) {
                     status = notDetermined;
                 }

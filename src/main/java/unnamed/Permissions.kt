@@ -23,5 +23,5 @@ object Activities {
     /** Whether asking for the notification permission again should come with an explanation (the user declined once). */
     @JvmStatic
     fun shouldShowRationale(activity: Activity): Boolean =
-        Build.VERSION.SDK_INT >= 33 && activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
 }

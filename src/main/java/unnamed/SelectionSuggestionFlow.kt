@@ -19,7 +19,7 @@ internal class SelectionSuggestionFlow(
         val requestBuilder = TextSelection.Request.Builder(text, start, end)
             .setDefaultLocales(source.locales())
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             installApi31(requestBuilder)
         }
 
@@ -31,7 +31,7 @@ internal class SelectionSuggestionFlow(
         )
 
         // The suggestion carries a classification only from API 31 on.
-        if (Build.VERSION.SDK_INT >= 31 && suggested.textClassification != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && suggested.textClassification != null) {
             val classification: TextClassification = suggested.textClassification!!
             val next = source.buildState(text, adjustedRange, classification)
             // Written under the source's mutex so concurrent writers cannot interleave.

@@ -70,7 +70,7 @@ public final class ServiceFactory implements Provider {
             case 2:
                 // Mode 0 is Context.MODE_PRIVATE. Other cases read this file through the
                 // preferences provider.
-                SharedPreferences sharedPreferences = appComponent.contextHolder.f.getSharedPreferences("veltetor", 0);
+                SharedPreferences sharedPreferences = appComponent.contextHolder.f.getSharedPreferences("veltetor", Context.MODE_PRIVATE);
                 // These getClass() calls fail with NullPointerException on a null value.
                 sharedPreferences.getClass();
                 return sharedPreferences;
@@ -234,7 +234,7 @@ public final class ServiceFactory implements Provider {
                 return esimCatalogRepository;
             case 27:
                 // eSIM data uses a separate preferences file from the main "veltetor" one.
-                return new EsimCatalogRepository(appComponent.apiClient.get(), appComponent.authProvider.get(), new File(appComponent.contextHolder.f.getFilesDir(), "cache"), appComponent.contextHolder.f.getSharedPreferences("veltetor_esim_secrets", 0));
+                return new EsimCatalogRepository(appComponent.apiClient.get(), appComponent.authProvider.get(), new File(appComponent.contextHolder.f.getFilesDir(), "cache"), appComponent.contextHolder.f.getSharedPreferences("veltetor_esim_secrets", Context.MODE_PRIVATE));
             case 28:
                 return Factories.createCatalogService(appComponent.apiClient.get(), appComponent.authProvider.get(), appComponent.catalogRepository.get());
             case 29:

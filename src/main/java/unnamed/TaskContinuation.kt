@@ -867,7 +867,7 @@ class TaskContinuation : SuspendLambda, qc1 {
                             // TEMPORARILY_UNMETERED gets its own capability only on API 30 and
                             // above. On older releases it falls through to the ordinal checks
                             // below.
-                            if (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == NetworkType.TEMPORARILY_UNMETERED) {
                                 request = builder.addCapability(25).build()
                             } else {
                                 // This branches on NetworkType ordinals 2, 3 and 4, so reordering
@@ -900,7 +900,7 @@ class TaskContinuation : SuspendLambda, qc1 {
                     val job = Launchers.launch(scope, null, null, LaunchedTask(thirdArg, scope, null, 23), 3)
                     val listener = CallbackLambda(job, scope, 20)
                     val unregister: Function0<Any?> = run register@{
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             val callback = NetworkStateMonitor.INSTANCE
                             val manager = (thirdArg as NetworkTracker).connectivityManager
                             synchronized(NetworkStateMonitor.LOCK) {
@@ -1011,9 +1011,9 @@ class TaskContinuation : SuspendLambda, qc1 {
                 // unset or a rationale due. Every other case stays Denied.
                 if (CoreNotificationManagerCompat(context).b.areNotificationsEnabled()) {
                     status = PermissionStatus.Authorized
-                } else if (Build.VERSION.SDK_INT >= 33 &&
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                     ChannelFactory.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0 &&
-                    (!context.getSharedPreferences("veltetor", 0).getBoolean("push_permission_asked", false) ||
+                    (!context.getSharedPreferences("veltetor", Context.MODE_PRIVATE).getBoolean("push_permission_asked", false) ||
                         activity != null && Activities.shouldShowRationale(activity))
                 ) {
                     status = notDetermined

@@ -48,7 +48,7 @@ public final class WidgetBitmapKt {
         Bitmap intermediate = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas intermediateCanvas = new Canvas(intermediate);
         RectF bounds = new RectF(0, 0, right, bottom);
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             // Before Android 12 the rounded corners are cut out with a DST_IN mask
             intermediateCanvas.saveLayer(bounds, null);
             // The callback has to draw inside the saved layer so the DST_IN pass below masks only
@@ -74,7 +74,7 @@ public final class WidgetBitmapKt {
      */
     public static ImageRequest roundedRequest(Bitmap bitmap) {
         ImageRequest imageRequest = ContextAndInsetsHelpers.h(ImageRequestDefaults.EMPTY, new BitmapImage(bitmap), 4);
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return imageRequest;
         }
         return imageRequest.transform(new RoundedCornersTransform(new FixedCornerSize(22.0f)));

@@ -480,7 +480,7 @@ class WidgetHelper(@JvmField val kind: Byte) : ExecutorComponentFactory, Arrange
 
     suspend fun updateWidgetPreviews(application: VelteTorApplication) {
         // Previews are only set on SDK 35 and above.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return
         }
         val manager = WidgetInstanceManager(application)

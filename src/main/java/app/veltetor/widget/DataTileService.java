@@ -107,7 +107,7 @@ public final class DataTileService extends TileService {
         }
         tile.setLabel(text.getLabel());
         // Tile subtitles exist from API 29; older systems show only the label.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             tile.setSubtitle(text.getSubtitle());
         }
         tile.setIcon(Icon.createWithResource(this,
@@ -128,13 +128,13 @@ public final class DataTileService extends TileService {
 
         // Records the tile in the private "veltetor" preferences and starts periodic refresh.
         // onTileRemoved only clears the flag.
-        getSharedPreferences("veltetor", 0).edit().putBoolean("tile_added", true).apply();
+        getSharedPreferences("veltetor", MODE_PRIVATE).edit().putBoolean("tile_added", true).apply();
         WidgetHelper.schedulePeriodicRefresh(this);
     }
 
     @Override
     public final void onTileRemoved() {
 
-        getSharedPreferences("veltetor", 0).edit().putBoolean("tile_added", false).apply();
+        getSharedPreferences("veltetor", MODE_PRIVATE).edit().putBoolean("tile_added", false).apply();
     }
 }
