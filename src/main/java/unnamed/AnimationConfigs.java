@@ -176,7 +176,7 @@ public abstract class AnimationConfigs {
 
     static {
         // All b70 values are built once at class load. focusStyle, stepStyle, cornerStyle and
-        // badgeStyle are passed as aa4.c's fourth argument by the list screens.
+        // badgeStyle are passed as ScreenScaffold.c's fourth argument by the list screens.
         sizeLargeStyle = new b70(1290428059, false, new e70((byte) 1));
         sizeMediumStyle = new b70(-1101439700, false, new e70((byte) 2));
         cardStyle = new b70(103060172, false, new be((byte) 13));
@@ -701,8 +701,8 @@ public abstract class AnimationConfigs {
             d71.V(dj1.l, composer, keyValue);
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
-            aa4.c(null, 0L, wd4.a0(-1881390771, new TopBarBackButton(onBack, (byte) 11), composer), focusStyle, null, composer, 3456, 19);
-            FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(aa4.a)).f + 12.0F);
+            ScreenScaffold.c(null, 0L, wd4.a0(-1881390771, new TopBarBackButton(onBack, (byte) 11), composer), focusStyle, null, composer, 3456, 19);
+            FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(ScreenScaffold.a)).f + 12.0F);
             // Keep `|` rather than `||` here, so that every comparison call runs on each pass in
             // the same order whatever the earlier results were.
             boolean invalid = composer.h(palette) | ((dirty & 0xe) == 4 || composer.h(navigator)) | composer.f(itemsState)
@@ -905,8 +905,8 @@ public abstract class AnimationConfigs {
             d71.V(dj1.l, composer, keyValue);
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
-            aa4.c(null, 0L, wd4.a0(213669760, new TopBarBackButton(onBack, (byte) 12), composer), stepStyle, null, composer, 3456, 19);
-            FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(aa4.a)).f + 12.0F);
+            ScreenScaffold.c(null, 0L, wd4.a0(213669760, new TopBarBackButton(onBack, (byte) 12), composer), stepStyle, null, composer, 3456, 19);
+            FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(ScreenScaffold.a)).f + 12.0F);
             boolean invalid = composer.f(selection) | ((dirty & 0xe) == 4 || composer.h(navigator)) | composer.f(extraOptions)
                     | composer.f(options);
             Object listContent = composer.K();
@@ -1107,8 +1107,8 @@ public abstract class AnimationConfigs {
             d71.V(dj1.l, composer, keyValue);
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
-            aa4.c(null, 0L, wd4.a0(1055494842, new TopBarBackButton(onBack, (byte) 13), composer), cornerStyle, null, composer, 3456, 19);
-            FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(aa4.a)).f + 12.0F);
+            ScreenScaffold.c(null, 0L, wd4.a0(1055494842, new TopBarBackButton(onBack, (byte) 13), composer), cornerStyle, null, composer, 3456, 19);
+            FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(ScreenScaffold.a)).f + 12.0F);
             boolean invalid = composer.f(options) | ((dirty & 0xe) == 4 || composer.h(navigator)) | composer.f(details);
             Object listContent = composer.K();
             if (invalid || listContent == j80.a) {
@@ -1477,7 +1477,7 @@ public abstract class AnimationConfigs {
                 d71.V(setLocalMap, composer, columnLocals);
                 qs2.w(columnKey, composer, setCompositeKey, composer);
                 d71.V(setModifier, composer, columnModifier);
-                aa4.c(null, 0L, wd4.a0(-170540185, new TopBarBackButton(onBack, (byte) 4), composer), null, null, composer, 384, 27);
+                ScreenScaffold.c(null, 0L, wd4.a0(-170540185, new TopBarBackButton(onBack, (byte) 4), composer), null, null, composer, 384, 27);
                 mu1.k(null, composer, 0, 1);
                 composer.p(true);
                 composer.p(false);
@@ -1497,7 +1497,7 @@ public abstract class AnimationConfigs {
                 d71.V(setLocalMap, composer, columnLocals);
                 qs2.w(columnKey, composer, setCompositeKey, composer);
                 d71.V(setModifier, composer, columnModifier);
-                aa4.c(null, 0L, wd4.a0(-989282352, new TopBarBackButton(onBack, (byte) 5), composer), null, null, composer, 384, 27);
+                ScreenScaffold.c(null, 0L, wd4.a0(-989282352, new TopBarBackButton(onBack, (byte) 5), composer), null, null, composer, 384, 27);
                 // notFound shows a fixed message with no action. Any other error offers retry,
                 // bound to viewModel.retry().
                 if (((LoadError) state).notFound) {
@@ -1546,7 +1546,7 @@ public abstract class AnimationConfigs {
                 if (hasPhoto) {
                     topPadding = 0.0F;
                 } else {
-                    ProvidableLocal insets = aa4.a;
+                    ProvidableLocal insets = ScreenScaffold.a;
                     topPadding = statusBarTop + 56.0F;
                 }
                 fg2 refreshModifier = ki0.K(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
@@ -1555,7 +1555,7 @@ public abstract class AnimationConfigs {
                 composer.p(false);
             }
             // The overlaid bar is drawn only for LoadSuccess. The loading and error branches emit
-            // their own aa4.c bar inside their column instead.
+            // their own ScreenScaffold.c bar inside their column instead.
             if ((LoadState) stateValue.getValue() instanceof LoadSuccess) {
                 composer.W(-1706749541);
                 // Uses the same 220 base height as destinationHeader, passed through the local
@@ -2173,7 +2173,7 @@ public abstract class AnimationConfigs {
             LoadState current = (LoadState) planState.getValue();
             LoadSuccess success = current instanceof LoadSuccess ? (LoadSuccess) current : null;
             PlanDetails loadedDetails = success != null ? (PlanDetails) success.data : null;
-            aa4.c(null, 0L, wd4.a0(526788519, new TopBarBackButton(onBack, (byte) 3), composer),
+            ScreenScaffold.c(null, 0L, wd4.a0(526788519, new TopBarBackButton(onBack, (byte) 3), composer),
                     wd4.a0(-1624694616, new PageTitleAndPickerLambdas(loadedDetails, formatter, (byte) 9), composer), null, composer, 3456, 19);
             LoadState state = (LoadState) planState.getValue();
             if (mu1.p(state, LoadingState.INSTANCE)) {
@@ -2229,7 +2229,7 @@ public abstract class AnimationConfigs {
                     composer.g0(onBuy);
                 }
                 Function0 buyAction = (Function0) onBuy;
-                float bottomPadding = aa4.d(((TabBarInset) composer.j(aa4.a)).f - 12.0F, composer);
+                float bottomPadding = ScreenScaffold.d(((TabBarInset) composer.j(ScreenScaffold.a)).f - 12.0F, composer);
                 CheckoutComposables.d(checkout, text, buyAction, ki0.K(cg2.b, 0.0F, 0.0F, 0.0F, bottomPadding, 7), plan.priceInfo, composer, 0);
                 composer.p(false);
             }
@@ -2348,7 +2348,7 @@ public abstract class AnimationConfigs {
                 composer.p(false);
             }
             FillModifierElement fillMaxSize = au3.c;
-            fg2 scrollModifier = ki0.K(applyPaddingModifier(fillMaxSize, rememberDefaultValue(composer)), 0.0F, 0.0F, 0.0F, ((TabBarInset) composer.j(aa4.a)).f + 16.0F, 7);
+            fg2 scrollModifier = ki0.K(applyPaddingModifier(fillMaxSize, rememberDefaultValue(composer)), 0.0F, 0.0F, 0.0F, ((TabBarInset) composer.j(ScreenScaffold.a)).f + 16.0F, 7);
             VerticalArrangement top = wd4.c;
             HorizontalAlignment start = nh1.t;
             f40 columnPolicy = ColumnMeasurePolicies.a(top, start, composer, 0);
@@ -2814,8 +2814,8 @@ public abstract class AnimationConfigs {
             d71.V(dj1.l, composer, keyValue);
             d71.R(composer);
             d71.V(dj1.i, composer, materialized);
-            aa4.c(null, 0L, badgeStyle, null, null, composer, 384, 27);
-            ProvidableLocal localInsets = aa4.a;
+            ScreenScaffold.c(null, 0L, badgeStyle, null, null, composer, 384, 27);
+            ProvidableLocal localInsets = ScreenScaffold.a;
             fg2 listModifier = n71.X(fillMaxSize, listState, ((TabBarInset) composer.j(localInsets)).f, 4);
             FixedPaddingValues contentPadding = ki0.i(((TabBarInset) composer.j(localInsets)).f + 12.0F);
             // Every ProfileListContent input is checked here except firstToggle, secondToggle and

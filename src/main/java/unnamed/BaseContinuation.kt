@@ -9,9 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 // The coroutine runtime's names as the decompiled files use them; the real types are kotlin's and
 // kotlinx.coroutines'. Java files name the real ones (kotlin.coroutines.Continuation, CoroutineScope).
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
-typealias nc0 = Continuation
 typealias BaseListener = Continuation
-typealias ge0 = CoroutineScope
 typealias AppScope = CoroutineScope
 
 /**
@@ -71,10 +69,9 @@ abstract class SuspendLambdaAdapter(arity: Int, completion: Continuation?) : Sus
     override fun invokeSuspend(result: Any?): Any? = n(result)
 }
 
-typealias wd3 = SuspendLambdaAdapter
 
-/** ContinuationImpl under its obfuscated name (n = invokeSuspend). */
-abstract class pc0(completion: Continuation?) : ContinuationImpl(completion) {
+/** ContinuationImpl (n = invokeSuspend). */
+abstract class ContinuationFrame(completion: Continuation?) : ContinuationImpl(completion) {
     abstract fun n(o: Any?): Any?
 
     override fun invokeSuspend(result: Any?): Any? = n(result)

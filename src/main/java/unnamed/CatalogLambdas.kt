@@ -239,7 +239,7 @@ class bd : qc1 {
     override fun f(composer: Any?, flags: Any?): Any? {
         val c = composer as id1
         if (bar) {
-            aa4.c(null, ((second as RuntimeState).value as g30).a, b70(-1, false, TopBarBackButton(third, 4)), first, null, c, 0, 0)
+            ScreenScaffold.c(null, ((second as RuntimeState).value as g30).a, b70(-1, false, TopBarBackButton(third, 4)), first, null, c, 0, 0)
         } else {
             AnimationConfigs.androidViewDefault(first as mc1, second as fg2, third as mc1, c, changed or 1)
         }

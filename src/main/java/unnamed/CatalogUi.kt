@@ -14,7 +14,7 @@ private fun Any?.compose(c: Composer) {
 }
 
 /** The screens' scaffold: [a] the space the tab bar takes at the bottom, [c] the top bar, [d] a bottom padding. */
-object aa4 {
+object ScreenScaffold {
     @JvmField
     val a = ProvidableLocal({ TabBarInset(0f) } as () -> Any)
 
@@ -38,7 +38,7 @@ object aa4 {
     fun d(value: Float, composer: id1) = maxOf(value, 0f)
 }
 
-/** What [aa4.a] provides: [f] the height of the tab bar over the screen's bottom. */
+/** What [ScreenScaffold.a] provides: [f] the height of the tab bar over the screen's bottom. */
 class TabBarInset(@JvmField val f: Float)
 
 /** A destination's photo, [caption] its description. */
@@ -227,7 +227,7 @@ object CatalogScreens {
     fun store(viewModel: StoreViewModel, onOpenDestination: mc1, composer: id1) {
         val state = composer.collectAsState(viewModel.state).value as LoadState
         composer.column(Modifier.Fill(1f, 1f)) {
-            aa4.c(null, 0L, null, b70(-1, false, { c: Any?, _: Any? -> (c as Composer).text(c.context.getString(R.string.store_title)) }), null, composer, 0, 0)
+            ScreenScaffold.c(null, 0L, null, b70(-1, false, { c: Any?, _: Any? -> (c as Composer).text(c.context.getString(R.string.store_title)) }), null, composer, 0, 0)
             when (state) {
                 is LoadSuccess -> {
                     val onSelect = UnaryCallback { onOpenDestination.h((it as Destination).route) }

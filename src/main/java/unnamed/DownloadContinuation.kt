@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.net.Uri
 
@@ -22,7 +23,7 @@ class DownloadContinuation : SuspendLambdaAdapter, qc1 {
     @JvmField val extra: Any?
     @JvmField var holder: Any? = null
 
-    constructor(snapshotRef: ObjectReference, fetcher: CoilNetworkFetcher, responseRef: ObjectReference, options: CoilFetchOptions, completion: nc0?) : super(2, completion) {
+    constructor(snapshotRef: ObjectReference, fetcher: CoilNetworkFetcher, responseRef: ObjectReference, options: CoilFetchOptions, completion: Continuation?) : super(2, completion) {
         kind = 0
         holder = snapshotRef
         subject = fetcher
@@ -35,7 +36,7 @@ class DownloadContinuation : SuspendLambdaAdapter, qc1 {
         uri: Uri?,
         input: String,
         context: Context,
-        completion: nc0?
+        completion: Continuation?
     ) : super(2, completion) {
         kind = 1
         primary = navigator
@@ -45,15 +46,15 @@ class DownloadContinuation : SuspendLambdaAdapter, qc1 {
     }
 
     override fun f(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
-        0 -> (l(p2 as nc0?, p1 as CoilNetworkResponse?) as DownloadContinuation).n(Unit)
-        else -> (l(p2 as nc0?, p1 as ge0?) as DownloadContinuation).n(Unit)
+        0 -> (l(p2 as Continuation?, p1 as CoilNetworkResponse?) as DownloadContinuation).n(Unit)
+        else -> (l(p2 as Continuation?, p1 as CoroutineScope?) as DownloadContinuation).n(Unit)
     }
 
     /**
      * Kind 0 keeps the invocation value as argument. Kind 1 ignores it, since all its inputs come
      * from the constructor.
      */
-    override fun l(completion: nc0?, value: Any?): nc0 = when (kind.toInt()) {
+    override fun l(completion: Continuation?, value: Any?): Continuation = when (kind.toInt()) {
         0 -> DownloadContinuation(holder as ObjectReference, subject as CoilNetworkFetcher, primary as ObjectReference, extra as CoilFetchOptions, completion).also { created: DownloadContinuation ->
             created.argument = value
         }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Внутренний дочерний класс.
  */
-public final class FlowContinuation extends pc0 {
+public final class FlowContinuation extends ContinuationFrame {
     public int label;
     public final FlowEmitter flow;
     public Object result;
 
-    public FlowContinuation(FlowEmitter flow, pc0 continuation) {
+    public FlowContinuation(FlowEmitter flow, ContinuationFrame continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Внутренний дочерний класс.
  */
-public final class FlowStepContinuation extends pc0 {
+public final class FlowStepContinuation extends ContinuationFrame {
     public Object result;
     public int label;
     public final FlowEmitter flow;
 
-    public FlowStepContinuation(FlowEmitter flow, pc0 continuation) {
+    public FlowStepContinuation(FlowEmitter flow, ContinuationFrame continuation) {
         super(continuation);
         this.flow = flow;
     }

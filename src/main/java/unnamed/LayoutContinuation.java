@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class LayoutContinuation extends pc0 {
+public final class LayoutContinuation extends ContinuationFrame {
     public ObjectReference savedRef;
 
     public Object value;
 
     public int label;
 
-    public LayoutContinuation(pc0 continuation) {
+    public LayoutContinuation(ContinuationFrame continuation) {
         super(continuation);
     }
 

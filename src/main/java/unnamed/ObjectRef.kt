@@ -1,7 +1,6 @@
 package unnamed
 
-// Kotlin's own Ref and Pair classes under the names the decompiled files use.
+// Kotlin's own Ref classes under the names the decompiled files use.
 typealias ObjectRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias BooleanRef = kotlin.jvm.internal.Ref.BooleanRef
 typealias FloatRef = kotlin.jvm.internal.Ref.FloatRef
-typealias su2 = Pair<Any?, Any?>

@@ -8,7 +8,7 @@ package unnamed
 class ProbeContinuation(
     @JvmField val source: ProbeSource,
     @JvmField val index: Int,
-    completion: nc0?,
+    completion: Continuation?,
     @JvmField val kind: Byte
 ) : SuspendLambdaAdapter(2, completion), qc1 {
     @JvmField var state: Byte = 0
@@ -16,9 +16,9 @@ class ProbeContinuation(
     @JvmField var result: Any? = null
 
     override fun f(p1: Any?, p2: Any?): Any? =
-        (l(p2 as nc0?, p1 as Boolean) as ProbeContinuation).n(Unit)
+        (l(p2 as Continuation?, p1 as Boolean) as ProbeContinuation).n(Unit)
 
-    override fun l(completion: nc0?, value: Any?): nc0 =
+    override fun l(completion: Continuation?, value: Any?): Continuation =
         ProbeContinuation(source, index, completion, if (kind == 0.toByte()) 0 else 1).also { created: ProbeContinuation ->
             created.flag = value as Boolean
         }
@@ -90,7 +90,7 @@ class ProbeContinuation(
                     }
                     outcome = ProbeFailure(failure, count)
                 }
-                return su2(outcome, valueFlag)
+                return Pair(outcome, valueFlag)
             }
 
             else -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
 /**
@@ -10,7 +11,7 @@ import java.util.concurrent.CancellationException
 class RetryLoopContinuation(
     @JvmField val owner: CheckoutController,
     @JvmField val initialRequest: Order,
-    completion: nc0?
+    completion: Continuation?
 ) : SuspendLambdaAdapter(2, completion), qc1 {
     @JvmField var received: BooleanReference? = null
     @JvmField var client: CheckoutController? = null
@@ -22,15 +23,15 @@ class RetryLoopContinuation(
     @JvmField var service: Any? = null
 
     override fun f(p1: Any?, p2: Any?): Any? =
-        (l(p2 as nc0?, p1 as ge0?) as RetryLoopContinuation).n(Unit)
+        (l(p2 as Continuation?, p1 as CoroutineScope?) as RetryLoopContinuation).n(Unit)
 
-    override fun l(completion: nc0?, value: Any?): nc0 =
+    override fun l(completion: Continuation?, value: Any?): Continuation =
         RetryLoopContinuation(owner, initialRequest, completion).also { created: RetryLoopContinuation ->
             created.service = value
         }
 
     override fun n(o: Any?): Any? {
-        val scope = service as ge0?
+        val scope = service as CoroutineScope?
         val label = this.label
         val ready = CheckoutState.Idle
         val initial = initialRequest

@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Collects events from the collector scope on the Main dispatcher. It reacts only to events whose
  * first entry has i == 2: type 4 launches a TriggerAction in scope, and type 5 cancels the
  * trigger. It loops until a wait suspends.
  */
 class StateCollector(
-    @JvmField val scope: ge0,
+    @JvmField val scope: CoroutineScope,
     @JvmField val callback: PointerController,
-    completion: nc0?
-) : wd3(2, completion), qc1 {
+    completion: Continuation?
+) : SuspendLambdaAdapter(2, completion), qc1 {
     @JvmField var dispatcher: PointerEventPass? = null
 
     @JvmField var started: Boolean = false
@@ -18,12 +20,12 @@ class StateCollector(
 
     override fun f(p1: Any?, p2: Any?): Any? {
         val awaitScope = p1 as AwaitPointerEventScope?
-        (l(p2 as nc0?, awaitScope) as StateCollector).n(Unit)
+        (l(p2 as Continuation?, awaitScope) as StateCollector).n(Unit)
         // Always reports suspension, whatever n returned.
         return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 
-    override fun l(completion: nc0?, value: Any?): nc0 =
+    override fun l(completion: Continuation?, value: Any?): Continuation =
         StateCollector(scope, callback, completion).also { created: StateCollector ->
             created.collector = value
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends pc0 {
+public final class SuspendContinuation extends ContinuationFrame {
     public SuspendingFlowHolder savedHolder;
 
     public Object result;
@@ -9,7 +9,7 @@ public final class SuspendContinuation extends pc0 {
 
     public final SuspendingFlowHolder flowHolder;
 
-    public SuspendContinuation(SuspendingFlowHolder flowHolder, pc0 continuation) {
+    public SuspendContinuation(SuspendingFlowHolder flowHolder, ContinuationFrame continuation) {
         super(continuation);
         this.flowHolder = flowHolder;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendOwnerRunContinuation extends pc0 {
+public final class SuspendOwnerRunContinuation extends ContinuationFrame {
 
     public final SuspendOwner owner;
     public long savedFirst;
@@ -9,7 +9,7 @@ public final class SuspendOwnerRunContinuation extends pc0 {
     public int label;
 
 
-    public SuspendOwnerRunContinuation(SuspendOwner suspendOwner, pc0 continuation) {
+    public SuspendOwnerRunContinuation(SuspendOwner suspendOwner, ContinuationFrame continuation) {
         super(continuation);
         this.owner = suspendOwner;
     }
